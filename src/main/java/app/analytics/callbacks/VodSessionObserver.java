@@ -1,0 +1,43 @@
+package app.analytics.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import me.belnovo.m4.analytics.VODGemiusSession;
+import me.belnovo.m4.page_video_player.JWPlayerHost;
+import me.belnovo.m4.page_video_player.PlayerHost;
+
+public final class VodSessionObserver implements Observer
+{
+	public final VODGemiusSession session;
+	public final int kind;
+
+	public VodSessionObserver(VODGemiusSession session, int kind)
+	{
+		this.kind = kind;
+		this.session = session;
+	}
+
+	@Override
+	public final void onChanged(Object value)
+	{
+		// Each kind expects the value type of one LiveData. Any kind from 4 up is treated as the
+		// Boolean buffering stream.
+		switch (kind)
+		{
+			case 0:
+				VODGemiusSession.handlePhaseChanged(session, (JWPlayerHost.Phase) value);
+				return;
+			case 1:
+				VODGemiusSession.handlePlaybackStateChanged(session, (PlayerHost.PlaybackState) value);
+				return;
+			case 2:
+				VODGemiusSession.handleSeekEventChanged(session, (Double) value);
+				return;
+			case 3:
+				VODGemiusSession.handleVolumeChanged(session, (Integer) value);
+				return;
+			default:
+				VODGemiusSession.handleBufferingChanged(session, (Boolean) value);
+		}
+	}
+}

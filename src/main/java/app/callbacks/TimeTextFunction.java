@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function1;
+
+import me.belnovo.m4.page_video_player.VideoPlayerFragment;
+
+import org.threeten.bp.LocalDateTime;
+
+// Binds target's time to the given TextView; caseIndex selects the binder.
+public final class TimeTextFunction implements Function1 {
+    /**
+     * 0 to 4 pick a specific label binder. Any other value runs bindRemainingLabel.
+     */
+    public final int caseIndex;
+
+    public final LocalDateTime target;
+
+    public TimeTextFunction(LocalDateTime localDateTime, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = localDateTime;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The same time value feeds every binder; only the chosen label method differs.
+        LocalDateTime localDateTime = this.target;
+        switch (this.caseIndex) {
+            case 0:
+                return VideoPlayerFragment.bindTimeLabel(localDateTime, (TextView) obj);
+            case 1:
+                return VideoPlayerFragment.bindDateLabel(localDateTime, (TextView) obj);
+            case 2:
+                return VideoPlayerFragment.bindDayLabel(localDateTime, (TextView) obj);
+            case 3:
+                return VideoPlayerFragment.bindStartLabel(localDateTime, (TextView) obj);
+            case 4:
+                return VideoPlayerFragment.bindEndLabel(localDateTime, (TextView) obj);
+            default:
+                return VideoPlayerFragment.bindRemainingLabel(localDateTime, (TextView) obj);
+        }
+    }
+}

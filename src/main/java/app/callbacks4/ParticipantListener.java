@@ -1,0 +1,34 @@
+package app.callbacks4;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import me.belnovo.m4.page_country.ParticipantDetailsPageFragment;
+import me.belnovo.m4.utils.Checklist;
+import me.belnovo.m4.utils.CoroutineBridge;
+
+/**
+ * One object acts as refresh, checklist and coroutine-result listener for a single fragment. Each
+ * callback forwards to a static fragment method with the fragment first.
+ */
+public final class ParticipantListener implements SwipeRefreshLayout.OnRefreshListener, Checklist.OnCompleteListener, CoroutineBridge.CoroutineResult {
+    public final ParticipantDetailsPageFragment fragment;
+
+    public ParticipantListener(ParticipantDetailsPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // me.belnovo.m4.utils.CoroutineBridge.CoroutineResult
+    public final void action(Object tag) {
+        ParticipantDetailsPageFragment.handleTagContent(this.fragment, tag);
+    }
+
+    @Override // me.belnovo.m4.utils.Checklist.OnCompleteListener
+    public final void onComplete(Checklist.ChecklistArguments args) {
+        ParticipantDetailsPageFragment.onChecklistArguments(this.fragment, args);
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        ParticipantDetailsPageFragment.refreshPage(this.fragment);
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks5;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import me.belnovo.m4.appearance.AppearanceSetting;
+import me.belnovo.m4.url_composer.BasicAccessibilityUrlComposer;
+
+/**
+ * Kind 0 expects a LifecycleOwner and attaches observers. Any other kind expects an
+ * AppearanceSetting. A mismatched kind fails only when onChanged casts the value.
+ */
+public final class AccessibilityComposerObserver implements Observer {
+    public final int kind;
+    public final BasicAccessibilityUrlComposer composer;
+
+    public AccessibilityComposerObserver(BasicAccessibilityUrlComposer basicAccessibilityUrlComposer, int i) {
+        this.kind = i;
+        this.composer = basicAccessibilityUrlComposer;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BasicAccessibilityUrlComposer.attachObserversFor(this.composer, (LifecycleOwner) obj);
+                return;
+            default:
+                BasicAccessibilityUrlComposer.onAppearanceChanged(this.composer, (AppearanceSetting) obj);
+                return;
+        }
+    }
+}

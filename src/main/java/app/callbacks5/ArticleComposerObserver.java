@@ -1,0 +1,40 @@
+package app.callbacks5;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import me.belnovo.m4.appearance.AppearanceSetting;
+import me.belnovo.m4.models.PublicationModel;
+import me.belnovo.m4.url_composer.ArticleUrlComposer;
+
+/**
+ * Routes one LiveData change to an ArticleUrlComposer handler picked by kind. The value's runtime
+ * type must match that kind, or the cast throws.
+ */
+public final class ArticleComposerObserver implements Observer {
+    public final int kind;
+    public final ArticleUrlComposer composer;
+
+    public ArticleComposerObserver(ArticleUrlComposer articleUrlComposer, int i) {
+        this.kind = i;
+        this.composer = articleUrlComposer;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ArticleUrlComposer.onAppearanceChanged(this.composer, (AppearanceSetting) obj);
+                return;
+            case 1:
+                ArticleUrlComposer.onPublicationChanged(this.composer, (PublicationModel) obj);
+                return;
+            // Every kind other than 0 and 1 lands here, so an unknown kind is treated as a
+            // bookmark list.
+            default:
+                ArticleUrlComposer.onBookmarkListChanged(this.composer, (List) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks5;
+
+import me.belnovo.m4.models.MatchModel;
+import me.belnovo.m4.models.OlympicEvent;
+import me.belnovo.m4.page_schedule.euro_21.GenericSchedulePageFragmentEuro24;
+import me.belnovo.m4.url_composer.ScheduleUrlComposer_TOKYO_21;
+import me.belnovo.m4.utils.Utils;
+
+/**
+ * Appends ids into one builder shared by every call. The index i is passed through unchanged to
+ * the chosen appender.
+ */
+public final class ScheduleIndexedAction implements Utils.IndexedAction {
+    public final int kind;
+    public final StringBuilder builder;
+
+    public ScheduleIndexedAction(StringBuilder sb, int i) {
+        this.kind = i;
+        this.builder = sb;
+    }
+
+    @Override // me.belnovo.m4.utils.Utils.IndexedAction
+    public final void apply(int i, Object obj) {
+        switch (this.kind) {
+            // Kinds 0 and 1 both take an OlympicEvent but use different appenders. The default
+            // expects a MatchModel instead.
+            case 0:
+                ScheduleUrlComposer_TOKYO_21.appendEventId(this.builder, i, (OlympicEvent) obj);
+                return;
+            case 1:
+                GenericSchedulePageFragmentEuro24.appendEventId(this.builder, i, (OlympicEvent) obj);
+                return;
+            default:
+                GenericSchedulePageFragmentEuro24.appendMatchId(this.builder, i, (MatchModel) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.callbacks5;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import me.belnovo.m4.appearance.AppearanceSetting;
+import me.belnovo.m4.url_composer.ScheduleUrlComposer_TOKYO_21;
+
+/**
+ * One observer class serves four streams of the Tokyo schedule composer, picked by kind: 0 is
+ * reminders, 1 is the lifecycle owner, 2 is appearance, and anything else is the base URL.
+ */
+public final class TokyoScheduleObserver implements Observer {
+    public final int kind;
+    public final ScheduleUrlComposer_TOKYO_21 composer;
+
+    public TokyoScheduleObserver(ScheduleUrlComposer_TOKYO_21 scheduleUrlComposer_TOKYO_21, int i) {
+        this.kind = i;
+        this.composer = scheduleUrlComposer_TOKYO_21;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ScheduleUrlComposer_TOKYO_21.onReminderListChanged(this.composer, (List) obj);
+                return;
+            case 1:
+                ScheduleUrlComposer_TOKYO_21.attachObserversFor(this.composer, (LifecycleOwner) obj);
+                return;
+            case 2:
+                ScheduleUrlComposer_TOKYO_21.onAppearanceChanged(this.composer, (AppearanceSetting) obj);
+                return;
+            // Unlisted kinds fall here, so the value must then be a String or null.
+            default:
+                ScheduleUrlComposer_TOKYO_21.onBaseUrlChanged(this.composer, (String) obj);
+                return;
+        }
+    }
+}

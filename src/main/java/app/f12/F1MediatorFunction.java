@@ -1,0 +1,35 @@
+package app.f12;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import me.belnovo.m4.page_f1_schedule.F1SchedulePagerMediator;
+
+/**
+ * Feeds mediator inputs by kind: 0 is a requested circuit string, 1 is the circuit list, and any
+ * other kind is the selected page.
+ */
+public final class F1MediatorFunction implements Function1 {
+    public final int kind;
+    public final F1SchedulePagerMediator mediator;
+
+    public F1MediatorFunction(F1SchedulePagerMediator f1SchedulePagerMediator, int i) {
+        this.kind = i;
+        this.mediator = f1SchedulePagerMediator;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return F1SchedulePagerMediator.onRequestedCircuitChanged(this.mediator, (String) obj);
+            case 1:
+                return F1SchedulePagerMediator.onCircuitsChanged(this.mediator, (List) obj);
+            default:
+                // The Integer stays boxed, so a null page reaches the mediator without an unboxing
+                // error here.
+                return F1SchedulePagerMediator.onSelectedPageChanged(this.mediator, (Integer) obj);
+        }
+    }
+}

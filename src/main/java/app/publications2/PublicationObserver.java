@@ -1,0 +1,35 @@
+package app.publications2;
+
+import androidx.lifecycle.Observer;
+
+import me.belnovo.m4.model_23.BreakingNews;
+import me.belnovo.m4.models.VisitedPublicationModel;
+import me.belnovo.m4.views.adapters.PublicationVH;
+
+public final class PublicationObserver implements Observer{
+	
+	public final int kind;
+	public final PublicationVH viewHolder;
+
+	public PublicationObserver( PublicationVH viewHolder, int kind){
+		this.kind = kind;
+		this.viewHolder = viewHolder;
+	}
+
+	@Override
+	public final void onChanged( Object object ){
+		// Kind fixes the expected value type: 0 Boolean, 1 VisitedPublicationModel, otherwise
+		// BreakingNews; a mismatched value throws ClassCastException.
+		switch( kind ){
+			case 0:
+				PublicationVH.onFlagChanged( this.viewHolder, (Boolean) object );
+				return;
+			case 1:
+				PublicationVH.onVisitedChanged( this.viewHolder, (VisitedPublicationModel) object );
+				return;
+			default:
+				PublicationVH.onBreakingNewsChanged( this.viewHolder, (BreakingNews) object );
+				return;
+		}
+	}
+}

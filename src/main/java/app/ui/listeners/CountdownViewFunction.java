@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function1;
+
+import me.belnovo.m4.views.CountdownView;
+
+import org.threeten.bp.LocalDateTime;
+
+/**
+ * Each instance applies one of four updates to a TextView for a fixed target time: 0 hours, 1
+ * days, 2 days-label visibility, and any other value colon visibility. The argument must be a
+ * TextView.
+ */
+public final class CountdownViewFunction implements Function1 {
+    public final int kind;
+    public final CountdownView view;
+    public final LocalDateTime time;
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            case 0: {
+                return CountdownView.updateHoursText(this.view, this.time, (TextView) object);
+            }
+            case 1: {
+                return CountdownView.updateDaysText(this.view, this.time, (TextView) object);
+            }
+            case 2: {
+                return CountdownView.updateDaysLabelVisibility(this.view, this.time, (TextView) object);
+            }
+            default: {
+                return CountdownView.updateColonVisibility(this.view, this.time, (TextView) object);
+            }
+        }
+    }
+
+    public CountdownViewFunction(CountdownView view, LocalDateTime time, int kind) {
+        this.kind = kind;
+        this.view = view;
+        this.time = time;
+    }
+}

@@ -1,0 +1,37 @@
+package article.observers;
+
+import androidx.lifecycle.Observer;
+
+import me.belnovo.m4.models.PublicationModel;
+import me.belnovo.m4.page_article.ArticlePageFragment;
+
+/**
+ * Represents an observer attached to an instance of [ArticlePageFragment].
+ * The type of observer is determined by the [i] parameter in the primary
+ * constructor and can be one of the following:
+ *   0. PUBLICATION_OBSERVER
+ *   any other value. ARTICLE_URL_OBSERVER
+ */
+public final class ArticleObserver implements Observer {
+   public final ArticlePageFragment fragment;
+   public final int i;
+
+   public ArticleObserver(ArticlePageFragment fragment, int i) {
+      this.fragment = fragment;
+      this.i = i;
+   }
+
+   @Override
+   public void onChanged(Object value) {
+      // The code must match the LiveData this observer watches. Code 0 expects PublicationModel
+      // values and any other code String values; a mismatch throws ClassCastException on the first
+      // change.
+      switch (i) {
+        case 0:
+            ArticlePageFragment.publicationLoaded(fragment, (PublicationModel)value);
+            break;
+         default:
+            ArticlePageFragment.articleUrlComposed(fragment, (String)value);
+      }
+   }
+}

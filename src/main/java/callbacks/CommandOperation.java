@@ -1,0 +1,34 @@
+package callbacks;
+
+import me.belnovo.m4.M4SCommands;
+import me.belnovo.m4.utils.CommandObserver;
+import me.belnovo.m4.utils.Utils;
+
+/**
+ * Runs the commands object against the stored callback. Mode 0 uses executeWithCallback and any
+ * other mode uses dispatchWithCallback, callback first in both.
+ */
+public final class CommandOperation implements CommandObserver.Operation {
+    public final int mode;
+    public final Utils.ValueCallback callback;
+
+    public CommandOperation(Utils.ValueCallback callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void execute(Object obj) {
+        int mode = this.mode;
+        Utils.ValueCallback callback = this.callback;
+        M4SCommands.Commands commands = (M4SCommands.Commands) obj;
+        switch (mode) {
+            case 0:
+                M4SCommands.executeWithCallback(callback, commands);
+                return;
+            default:
+                M4SCommands.dispatchWithCallback(callback, commands);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package callbacks;
+
+import me.belnovo.m4.InitPushActivity;
+import me.belnovo.m4.models.PushSetting;
+import me.belnovo.m4.utils.Utils;
+
+/**
+ * Receives a PushSetting for the stored InitPushActivity. Mode 0 treats it as loaded and any other
+ * mode as saved. A value of another type fails the cast.
+ */
+public final class InitPushCallback implements Utils.ValueCallback {
+    public final int mode;
+    public final InitPushActivity activity;
+
+    public InitPushCallback(InitPushActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void post(Object obj) {
+        int mode = this.mode;
+        InitPushActivity initPushActivity = this.activity;
+        PushSetting pushSetting = (PushSetting) obj;
+        switch (mode) {
+            case 0:
+                InitPushActivity.onPushSettingLoaded(initPushActivity, pushSetting);
+                return;
+            default:
+                InitPushActivity.onPushSettingSaved(initPushActivity, pushSetting);
+                return;
+        }
+    }
+}

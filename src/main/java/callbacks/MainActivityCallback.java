@@ -1,0 +1,69 @@
+package callbacks;
+
+import me.belnovo.m4.MainActivity;
+import me.belnovo.m4.graphql.framework_old.GraphQLQuery;
+import me.belnovo.m4.models.PublicationModel;
+import me.belnovo.m4.utils.Utils;
+import me.belnovo.m4.views.FloatingView;
+import me.belnovo.m4.views.ScrollableTabView;
+import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBarItem;
+
+/**
+ * One holder for several MainActivity listeners. Mode chooses the handler in onFailure and post,
+ * and onTabSelected ignores it.
+ */
+public final class MainActivityCallback implements Utils.ValueCallback, GraphQLQuery.QueryFailureListener, ScrollableTabView.Listener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity mainActivity, int mode) {
+        this.mode = mode;
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Mode 1 goes to handleQueryFailure. Every other mode, 0 included, goes to onQueryFailure.
+     */
+    @Override
+    public void onFailure(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
+        int mode = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch (mode) {
+            case 1:
+                MainActivity.handleQueryFailure(mainActivity, graphQLQueryError);
+                return;
+            default:
+                MainActivity.onQueryFailure(mainActivity, graphQLQueryError);
+                return;
+        }
+    }
+
+    @Override
+    public void onTabSelected(Object obj) {
+        MainActivity.onSecondaryTabSelected(this.activity, (SecondaryNavigationBarItem) obj);
+    }
+
+    /**
+     * The cast depends on mode. Modes 3 and 4 expect a FloatingView, while 0 and any unlisted mode
+     * expect a PublicationModel.
+     */
+    @Override
+    public void post(Object obj) {
+        int mode = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch (mode) {
+            case 0:
+                MainActivity.onPublicationLoaded(mainActivity, (PublicationModel) obj);
+                return;
+            case 3:
+                MainActivity.onFloatingViewResult(mainActivity, (FloatingView) obj);
+                return;
+            case 4:
+                MainActivity.onFloatingViewUpdate(mainActivity, (FloatingView) obj);
+                return;
+            default:
+                MainActivity.onPublicationReceived(mainActivity, (PublicationModel) obj);
+                return;
+        }
+    }
+}

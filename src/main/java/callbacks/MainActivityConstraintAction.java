@@ -1,0 +1,34 @@
+package callbacks;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import me.belnovo.m4.MainActivity;
+import me.belnovo.m4.utils.ViewUtils;
+
+/**
+ * Carries a ratio into MainActivity's constraint code. Mode 0 uses applyRatioConstraints and any
+ * other mode applyAlternateRatioConstraints, with the ratio ahead of the index and set.
+ */
+public final class MainActivityConstraintAction implements ViewUtils.ConstraintSetAction {
+    public final int mode;
+    public final double ratio;
+
+    public MainActivityConstraintAction(int mode, double ratio) {
+        this.mode = mode;
+        this.ratio = ratio;
+    }
+
+    @Override
+    public final void apply(int i, ConstraintSet constraintSet) {
+        int mode = this.mode;
+        double ratio = this.ratio;
+        switch (mode) {
+            case 0:
+                MainActivity.applyRatioConstraints(ratio, i, constraintSet);
+                return;
+            default:
+                MainActivity.applyAlternateRatioConstraints(ratio, i, constraintSet);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package callbacks;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+import me.belnovo.m4.MainActivity;
+
+/**
+ * Kotlin Function1 over a View. Mode 0 returns handleViewClick's result and any other mode returns
+ * handleViewAction's, unchanged.
+ */
+public final class MainActivityViewFunction implements Function1 {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainActivityViewFunction(MainActivity mainActivity, int mode) {
+        this.mode = mode;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        MainActivity mainActivity = this.activity;
+        View view = (View) obj;
+        switch (mode) {
+            case 0:
+                return MainActivity.handleViewClick(mainActivity, view);
+            default:
+                return MainActivity.handleViewAction(mainActivity, view);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package gallerylayout;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import me.belnovo.m4.page_galleries.GalleryPageFragment;
+import me.belnovo.m4.utils.ViewUtils;
+
+/**
+ * Constraint-set action for the gallery page. Mode 0 calls applyConstraints and every other mode
+ * calls applyAlternateConstraints. Both get the two stored arguments ahead of the index and the
+ * set.
+ */
+public final class GalleryConstraintAction implements ViewUtils.ConstraintSetAction {
+    public final int mode;
+    public final int firstArg;
+    public final int secondArg;
+
+    public GalleryConstraintAction(int firstArg, int secondArg, int mode) {
+        this.mode = mode;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final void apply(int i, ConstraintSet constraintSet) {
+        int mode = this.mode;
+        int first = this.firstArg;
+        int second = this.secondArg;
+        switch (mode) {
+            case 0:
+                GalleryPageFragment.applyConstraints(first, second, i, constraintSet);
+                return;
+            default:
+                GalleryPageFragment.applyAlternateConstraints(first, second, i, constraintSet);
+                return;
+        }
+    }
+}

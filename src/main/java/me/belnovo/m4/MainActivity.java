@@ -1,0 +1,1277 @@
+package me.belnovo.m4;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.hardware.display.DisplayManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.arch.core.util.Function;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.view.ViewKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import me.belnovo.m4.analytics.Analytics;
+import me.belnovo.m4.appearance.AppearanceSetting;
+import me.belnovo.m4.appearance.ContrastMode;
+import me.belnovo.m4.appearance.Skin;
+import me.belnovo.m4.box_utca_common.BoxUtcaContext;
+import me.belnovo.m4.data.BookmarkRepository;
+import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.data.ShareOperation;
+import me.belnovo.m4.data.VisitedPublicationHistory;
+import me.belnovo.m4.data_23.ChannelRepository;
+import me.belnovo.m4.data_23.MenuRepository;
+import me.belnovo.m4.dialog_channel_list.ChannelListDialog;
+import me.belnovo.m4.graphql.framework_old.GraphQLQuery;
+import me.belnovo.m4.media.M4SPlayer;
+import me.belnovo.m4.media.M4SPlayerPool;
+import me.belnovo.m4.media.media_session_service.M4SMediaSessionService;
+import me.belnovo.m4.model_23.Channel;
+import me.belnovo.m4.model_23.Menu;
+import me.belnovo.m4.model_23.MenuItem;
+import me.belnovo.m4.models.EventModel;
+import me.belnovo.m4.models.Guid;
+import me.belnovo.m4.models.LiveVideoModel;
+import me.belnovo.m4.models.PublicationModel;
+import me.belnovo.m4.models.PublicationType;
+import me.belnovo.m4.models.RedirectMode;
+import me.belnovo.m4.navigation.DisplaySetup;
+import me.belnovo.m4.navigation.MenuContext;
+import me.belnovo.m4.navigation.NavigationDependencies;
+import me.belnovo.m4.navigation.PageStack;
+import me.belnovo.m4.page_program_guide.ProgramGuidePageSetup;
+import me.belnovo.m4.page_schedule.SchedulePageSetup;
+import me.belnovo.m4.page_settings.SettingsPageSetup;
+import me.belnovo.m4.page_video_player.JWPlayerHost;
+import me.belnovo.m4.page_video_player.MatchPageSetup;
+import me.belnovo.m4.page_video_player.VideoPageSetupContext;
+import me.belnovo.m4.pages_common.BackNavigationInterface;
+import me.belnovo.m4.pages_common.ResettableContentHost;
+import me.belnovo.m4.picture_in_picture.PIP;
+import me.belnovo.m4.picture_in_picture.PIPCommands;
+import me.belnovo.m4.picture_in_picture.PIPOverlayFragment;
+import me.belnovo.m4.styles.NavigationBarStyle;
+import me.belnovo.m4.utils.BandwidthChecker;
+import me.belnovo.m4.utils.ContextUtilsKt;
+import me.belnovo.m4.utils.CoroutineBridge;
+import me.belnovo.m4.utils.EdgeToEdgeHost;
+import me.belnovo.m4.utils.EdgeToEdgeUtility;
+import me.belnovo.m4.utils.InsetUtilsKt;
+import me.belnovo.m4.utils.LiveDataUtilsKt;
+import me.belnovo.m4.utils.PlatformUtilsKt;
+import me.belnovo.m4.utils.Scheduler;
+import me.belnovo.m4.utils.ScreenOrientation;
+import me.belnovo.m4.utils.ScreenSize;
+import me.belnovo.m4.utils.SoftKeyboardTracker;
+import me.belnovo.m4.utils.Utils;
+import me.belnovo.m4.utils.ViewUtils;
+import me.belnovo.m4.views.AccessibilitySegment;
+import me.belnovo.m4.views.BreakingNewsSegment;
+import me.belnovo.m4.views.CustomDrawerLayout;
+import me.belnovo.m4.views.DialogFragment;
+import me.belnovo.m4.views.FloatingView;
+import me.belnovo.m4.views.HeaderSegment;
+import me.belnovo.m4.views.MainBackgroundImageView;
+import me.belnovo.m4.views.ModifiedDrawerLayout;
+import me.belnovo.m4.views.adapters.PublicationVH;
+import me.belnovo.m4.views.inflater.view_extensions.CancelInputOnOutsideTouch;
+import me.belnovo.m4.views.main_drawer.MainDrawer;
+import me.belnovo.m4.views.navigation_bar.NavigationBar;
+import me.belnovo.m4.views.navigation_bar.NavigationBarItem;
+import me.belnovo.m4.views.navigation_bar.NavigationBarListener;
+import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBar;
+import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBarItem;
+
+import functions.MultiActionAdapter;
+
+@SuppressLint({ "NonConstantResourceId", "RtlHardcoded" })
+public class MainActivity extends AppCompatActivity
+        implements NavigationBarListener, DisplaySetup.DisplaySetupHost, EdgeToEdgeHost {
+    AccessibilitySegment accessibilitySegment;
+    private String analyticsTitle;
+    @BindView
+    View bottomBarShadowView;
+    @BindView
+    NavigationBar bottomNavigationBar;
+    @BindView
+    View breakingNewsDrawerAnchor;
+    @BindView
+    CustomDrawerLayout breakingNewsDrawerLayout;
+    @BindView
+    ViewGroup breakingNewsFrame;
+    @BindView
+    View breakingNewsHandle;
+    BreakingNewsSegment breakingNewsSegment;
+    @BindView
+    RelativeLayout contentContainer;
+    @BindView
+    ViewGroup contentGroup;
+    @BindView
+    HeaderSegment headerSegment;
+    @BindView
+    MainBackgroundImageView ivMainBackground;
+    @BindView
+    MainDrawer mainDrawer;
+    @BindView
+    ViewGroup mainLayout;
+    PageStack pageStack;
+    @BindView
+    View pipAnchorView;
+    @BindView
+    ConstraintLayout topNavigationPanel;
+    @BindView
+    SecondaryNavigationBar secondaryNavigationBar;
+    @BindView
+    View topBarShadowView;
+    @BindView
+    NavigationBar topNavigationBar;
+    private AdManagerInterstitialAd mAdManagerInterstitialAd;
+    private final MutableLiveData<ScreenMode> screenMode = new MutableLiveData<>(ScreenMode.DEFAULT);
+    private final MutableLiveData<Boolean> brightSystemBarBackground = new MutableLiveData<>(Boolean.FALSE);
+    private boolean skipFirstDisplayChange = false;
+    private final Observer<Menu> topMenuObserver = this::applyTopMenu;
+    private final Observer<Menu> bottomMenuObserver = this::applyBottomMenu;
+    private final Observer<Menu> secondaryMenuObserver = this::applySecondaryMenu;
+    private final Observer<? super AppearanceSetting> appearanceObserver = this::applyAppearance;
+    private final Observer<? super DisplaySetup> displaySetupObserver = this::applyDisplaySetup;
+    private String mainContentId;
+    private DisplaySetup displaySetup;
+
+    private final View.OnClickListener breakingNewsHandleListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            // Gravity 5 is RIGHT: the breaking news drawer opens from the right edge.
+            breakingNewsDrawerLayout.openDrawer(5);
+        }
+    };
+    private ModifiedDrawerLayout.DrawerListener breakingNewsDrawerListener = new ModifiedDrawerLayout.SimpleDrawerListener() {
+        private void updateTranslation(float f) {
+            breakingNewsHandle.setTranslationX(f);
+            breakingNewsFrame.setTranslationX(f);
+        }
+
+        @Override
+        public void onDrawerClosed(View view) {
+            updateTranslation(0.0f);
+        }
+
+        @Override
+        public void onDrawerOpened(View view) {
+            // The handle and the frame slide left by the anchor width. When the drawer closes they
+            // return to 0.
+            updateTranslation(-((float) breakingNewsDrawerAnchor.getWidth()));
+        }
+
+        @Override
+        public void onDrawerSlide(View view, float f) {
+            // The shift follows the slide offset. For example, a 300 px anchor at offset 0.5 moves
+            // both views by -150 px.
+            updateTranslation(-(((float) breakingNewsDrawerAnchor.getWidth()) * f));
+        }
+    };
+    private final Scheduler analyticsScheduler = new Scheduler(this::hitAnalytics);
+    private final M4SCommands.Commands commandListener = new M4SCommands.Commands() {
+        private void invokeNavigate(DisplaySetup displaySetup, boolean z) {
+            // Root setups replace the whole stack. All others are pushed on top.
+            if (displaySetup.isRootPageSetup()) {
+                pageStack.resetDisplaySetup(displaySetup);
+            } else {
+                pageStack.pushDisplaySetup(displaySetup, z);
+            }
+        }
+
+        private void ignoreOpenContentError(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
+        }
+
+        private void postIndicateActivePage() {
+            Utils.postMain(this::invokeIndicateActivePage);
+        }
+
+        private void showChannelListDialog() {
+            // The channel update calls back later, and a dialog must not be shown on an activity
+            // that is already finishing.
+            if (!MainActivity.this.isFinishing()) {
+                new ChannelListDialog(MainActivity.this, this::postIndicateActivePage).show();
+            }
+        }
+
+        private void invokeIndicateActivePage() {
+            indicateActivePage();
+        }
+
+        @Override
+        public void changeEdition(Skin skin, boolean z) {
+            MainActivity.this.changeEdition(skin, z);
+        }
+
+        @Override
+        public void displayChannelDialog() {
+            DataContext.get().channelStore.updateChannels(this::showChannelListDialog);
+        }
+
+        public void indicateActivePage() {
+            MainActivity.this.indicateActivePage();
+        }
+
+        @Override
+        public void navigate(DisplaySetup displaySetup, boolean z) {
+            // A schedule page that belongs to another skin cannot be pushed here. It restarts the
+            // activity in that skin, carrying the navigationId so the new instance opens it.
+            if (!(displaySetup instanceof SchedulePageSetup) || DataContext.currentSkin() == displaySetup.associatedSkin()) {
+                Runnable navigateRunnable = () -> invokeNavigate(displaySetup, z);
+                // Heavy-traffic pages go through the bandwidth check, which may ask the user
+                // before navigateRunnable runs.
+                if (displaySetup.heavyNetworkTraffic()) {
+                    BandwidthChecker.getInstance(MainActivity.this).runOrAsk(MainActivity.this, navigateRunnable);
+                } else {
+                    navigateRunnable.run();
+                }
+            } else {
+                MainActivity.this.changeEdition(displaySetup.associatedSkin(), true, null, displaySetup.navigationId());
+            }
+        }
+
+        @Override
+        public void navigateBack() {
+            MainActivity.this.navigateBack();
+        }
+
+        @Override
+        public void openContent(PublicationType publicationType, String str, int fs) {
+            DataContext.get().publicationStore.getAsync(str, publicationType, publicationModel -> {
+                if (publicationModel != null) {
+                    // The flag bits of fs decide how the content opens. Redirect-URL publications,
+                    // and any call without bit 2, open in the current skin. Otherwise the skin is
+                    // chosen from the publication first. Bit 1 becomes the replace flag and bit 4
+                    // the push flag passed to pushDisplaySetup.
+                    if (publicationModel.redirectMode() == RedirectMode.REDIRECT_URL || !Utils.test(fs, 2)) {
+                        openPublication(publicationModel, Utils.test(fs, 1), Utils.test(fs, 4));
+                    } else {
+                        selectSkinAndOpenPublication(publicationModel, Utils.test(fs, 1), Utils.test(fs, 4));
+                    }
+                }
+            }, this::ignoreOpenContentError);
+        }
+
+        @Override
+        public void openMainDrawer() {
+            // Gravity 3 is LEFT: the main drawer opens from the left edge.
+            mainDrawer.openDrawer(3);
+        }
+
+        @Override
+        public void search(String str) {
+            M4SCommands.navigate(DisplaySetup.searchPage(str), true);
+        }
+
+        @Override
+        public void searchByTag(String str, String str2) {
+            M4SCommands.navigate(DisplaySetup.searchPage(str, str2), false);
+        }
+
+        @Override
+        public void shareContent(String str) {
+            MainActivity.this.shareContent(str);
+        }
+
+        @Override
+        public void showDialog(DialogFragment<?> dialogFragment) {
+            dialogFragment.show(MainActivity.this);
+        }
+
+        @Override
+        public void toggleAccessibilityPanel() {
+            accessibilitySegment.toggleVisibility();
+        }
+
+        @Override
+        public void updateLayout(DisplaySetup displaySetup) {
+            pageStack.updateLayout(displaySetup);
+        }
+
+        @Override
+        public <T> T usingContext(Function<Context, T> function) {
+            return function.apply(MainActivity.this);
+        }
+
+        @Override
+        public void withContext(Utils.ValueCallback<Context> valueCallback) {
+            valueCallback.post(MainActivity.this);
+        }
+
+        @Override
+        public void withFloatingView(Utils.ValueCallback<FloatingView> valueCallback) {
+            PIPOverlayFragment pIPOverlayFragment = (PIPOverlayFragment) getSupportFragmentManager().findFragmentByTag("PIP_OVERLAY");
+            // The callback runs only while the overlay fragment exists and has a view. Otherwise
+            // it is silently dropped.
+            if (pIPOverlayFragment != null && pIPOverlayFragment.getView() != null) {
+                valueCallback.post(pIPOverlayFragment.getBinding().pipWindow);
+            }
+        }
+    };
+    private final Point displaySize = new Point();
+    private int currentRotation;
+    PublicationVH.Listener breakingDrawerListener = new PublicationVH.Listener() {
+        @Override
+        public void publicationSelected(PublicationModel publicationModel) {
+            // Selecting the publication already shown as main content only closes the drawer.
+            if (!publicationModel.getId().equals(mainContentId)) {
+                selectSkinAndOpenPublication(publicationModel, false, false);
+            } else {
+                breakingNewsDrawerLayout.closeDrawer(5);
+            }
+        }
+
+        @Override
+        public void shareClicked(PublicationModel publicationModel) {
+            shareContent(publicationModel.getId());
+        }
+    };
+    private final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            // An open main drawer takes the back press before page navigation does.
+            if (mainDrawer.isOpen()) {
+                mainDrawer.close();
+            } else {
+                navigateBack();
+            }
+        }
+    };
+
+    public enum DrawerMode {
+        ENABLED,
+        PORTRAIT_OR_TABLET,
+        DISABLED;
+    }
+
+    public enum NavigationBarMode {
+        VISIBLE,
+        VISIBLE_ONLY_TOP,
+        HIDDEN;
+    }
+
+    public enum ScreenMode {
+        DEFAULT,
+        FULLSCREEN_SENSOR,
+        FULLSCREEN_LANDSCAPE;
+    }
+
+    private void changeEdition(Skin skin, boolean z) {
+        changeEdition(skin, z, null, null);
+    }
+
+    private void changeEdition(Skin skin, boolean z, PublicationModel publicationModel, String str) {
+        Runnable actionRunnable = () -> restartWithChangedEdition(z, skin, publicationModel, str);
+        // Only video and live video restarts go through the bandwidth check. Every other restart
+        // runs at once.
+        if (publicationModel == null || !(publicationModel.getType() == PublicationType.VIDEO || publicationModel.getType() == PublicationType.LIVE_VIDEO)) {
+            actionRunnable.run();
+        } else {
+            BandwidthChecker.getInstance(this).runOrAsk(this, actionRunnable);
+        }
+    }
+
+    private String adjustNavigationIdForBoxutcaRules(String str) {
+        // Only the exact string "BOXUTCA/" is rewritten. Any other id, including null, passes
+        // through unchanged.
+        return "BOXUTCA/".equals(str) ? str + "BOXUTCA_NEWS" : str;
+    }
+
+    private void attachAppearanceObserver() {
+        DataContext.get().appearanceSetting.getAppearanceLiveData().observe(this, appearanceObserver);
+    }
+
+    private boolean backNavigateContentFragment() {
+        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.content_container);
+        if (findFragmentById instanceof BackNavigationInterface) {
+            return ((BackNavigationInterface) findFragmentById).navigateBack();
+        }
+        return false;
+    }
+
+    private void changeEditionWithIntent(Skin skin, boolean z, Intent intent) {
+        detachAppearanceObserver();
+        pageStack.detachObservers(this);
+        if (z) {
+            pageStack.clearDisplaySetupStack();
+        }
+        DataContext.get().appearanceSetting.setSkin(skin);
+        restartActivityWithIntent(intent);
+    }
+
+    private void detachAppearanceObserver() {
+        DataContext.get().appearanceSetting.getAppearanceLiveData().removeObserver(appearanceObserver);
+    }
+
+    // Returns the Configuration orientation constants: 1 (portrait) when the real display is
+    // taller than it is wide, otherwise 2 (landscape). A square display therefore counts as
+    // landscape.
+    private int getDisplayOrientation(int i) {
+        PlatformUtilsKt.getDisplayManager().getDisplay(0).getRealSize(displaySize);
+        return displaySize.y > displaySize.x ? 1 : 2;
+    }
+
+    private void restartWithChangedEdition(boolean z, Skin skin, PublicationModel publicationModel, String str) {
+        // Observers are detached before the skin changes, so the finishing activity does not react
+        // to the new appearance or to page stack updates meant for the restarted instance. When z
+        // is true, the display setup stack is cleared too.
+        detachAppearanceObserver();
+        pageStack.detachObservers(this);
+        if (z) {
+            pageStack.clearDisplaySetupStack();
+        }
+        DataContext.get().appearanceSetting.setSkin(skin);
+        restartActivity(publicationModel, str);
+    }
+
+    private static Boolean isDefaultScreenMode(ScreenMode screenMode2) {
+        return screenMode2 == ScreenMode.DEFAULT;
+    }
+
+    private static Integer getItemWeight(NavigationBarItem navigationBarItem) {
+        return navigationBarItem.itemWeight;
+    }
+
+    private void applyTopMenu(Menu menu) {
+        if (menu != null) {
+            menuItemMap().putAll(Utils.toMap(menu.getItems(), new MultiActionAdapter(7)));
+            ArrayList map = Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationItem);
+            topNavigationBar.setItems(map);
+            float sum = Utils.sum(map, MainActivity::getItemWeight) / 100.0f;
+            NavigationBarStyle style = NavigationBarStyle.getStyle(this, Skin.forContext(this), NavigationBarStyle.NavigationBarInstance.MAIN_TOP);
+            // Weights are in hundredths, so a total of 600 gives sum = 6, and 6 / 4 = 1.5 is the
+            // multiplier. A total of 450 gives 1.125, which is raised to the 1.15 floor. Any total
+            // up to 400 keeps a width of 1.0.
+            style.barWidthMultiplier = sum > 4.0f ? Math.max(sum / 4.0f, 1.15f) : 1.0f;
+            topNavigationBar.setNavigationBarStyle(style);
+            topNavigationBar.setListener(this);
+            indicateActivePage();
+        }
+    }
+
+    private void applyBottomMenu(Menu menu) {
+        if (menu != null) {
+            menuItemMap().putAll(Utils.toMap(menu.getItems(), new MultiActionAdapter(7)));
+            bottomNavigationBar.setItems(Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationItem));
+            NavigationBarStyle style = NavigationBarStyle.getStyle(this, Skin.forContext(this), NavigationBarStyle.NavigationBarInstance.MAIN_BOTTOM);
+            bottomNavigationBar.setNavigationBarStyle(style);
+            bottomNavigationBar.setListener(this);
+            indicateActivePage();
+        }
+    }
+
+    private void onSecondaryItemSelected(SecondaryNavigationBarItem secondaryNavigationBarItem) {
+        onPageSelected(secondaryNavigationBarItem.getNavigationId());
+    }
+
+    private void applySecondaryMenu(Menu menu) {
+        if (menu != null) {
+            menuItemMap().putAll(Utils.toMap(menu.getItems(), new MultiActionAdapter(7)));
+            secondaryNavigationBar.setItems(Utils.map(menu.getItems(), new MultiActionAdapter(10)));
+            secondaryNavigationBar.setListener(this::onSecondaryItemSelected);
+            indicateActivePage();
+        }
+    }
+
+    private static Integer getSecondaryItemWeight(NavigationBarItem navigationBarItem) {
+        return navigationBarItem.itemWeight;
+    }
+
+    private void updateSecondaryNavigationStyle() {
+        secondaryNavigationBar.updateStyle(this);
+    }
+
+    private void applyAppearance(AppearanceSetting appearanceSetting) {
+        ContextUtilsKt.applyStyles(this, appearanceSetting.getStyleResId(this), appearanceSetting.getFontSize().styleId);
+        // A control_area_bright_background value in the theme wins. Without one, the bars count as
+        // bright only in ContrastMode.BRIGHT.
+        brightSystemBarBackground.setValue(Utils.defaultIfNull(ViewUtils.nullableBooleanFromAttr(this, R.attr.control_area_bright_background), appearanceSetting.getContrastMode() == ContrastMode.BRIGHT));
+        // Resetting to 0 first makes the ImageView reload even when the theme attribute resolves
+        // to the same resource id as before, because setImageResource ignores a repeated id.
+        ivMainBackground.setImageResource(0);
+        ivMainBackground.setImageResource(ViewUtils.resIdFromAttr(this, R.attr.main_background));
+        ivMainBackground.setColorFilter(ViewUtils.colorFromAttr(this, R.attr.main_background_filter));
+        mainDrawer.recreate();
+        NavigationBarStyle style = NavigationBarStyle.getStyle(this, Skin.forContext(this), NavigationBarStyle.NavigationBarInstance.MAIN_TOP);
+        NavigationBarStyle style2 = NavigationBarStyle.getStyle(this, Skin.forContext(this), NavigationBarStyle.NavigationBarInstance.MAIN_BOTTOM);
+        int size = topNavigationBar.getItems().size();
+        float sum = Utils.sum(topNavigationBar.getItems(), MainActivity::getSecondaryItemWeight) / 100.0f;
+        // Unlike applyTopMenu, the threshold here is the item count, while the multiplier still
+        // comes from the summed weights. For example, 5 items of weight 80 give a sum of 4.0, so
+        // the multiplier is max(1.0, 1.15) = 1.15.
+        style.barWidthMultiplier = size > 4 ? Math.max(sum / 4.0f, 1.15f) : 1.0f;
+        topNavigationBar.setNavigationBarStyle(style);
+        bottomNavigationBar.setNavigationBarStyle(style2);
+        Utils.postMain(this::updateSecondaryNavigationStyle);
+        headerSegment.updateStyle();
+        breakingNewsSegment.update();
+        if (pageStack.getCurrentDisplaySetup() instanceof SettingsPageSetup) {
+            pageStack.getCurrentDisplaySetup().applyTo(this, true);
+        }
+    }
+
+    private void applyDisplaySetup(DisplaySetup displaySetup2) {
+        if (displaySetup2 != null) {
+            DisplaySetup displaySetup3 = this.displaySetup;
+            // A setup with a new key, or one that allows duplicates, is applied. A repeat of the
+            // current key is not re-applied: it only rearranges the layout, or resets the current
+            // content fragment, so reselecting the active page resets it.
+            if (displaySetup3 == null || !displaySetup2.key().equals(displaySetup3.key()) || displaySetup2.allowDuplicates()) {
+                // Setups tied to another skin are not shown in this instance. They restart the
+                // activity under that skin, except for the one mismatch skipped after a
+                // useCurrentSkin restart.
+                if (displaySetup2.associatedSkin() == null || displaySetup2.associatedSkin() == Skin.forContext(this)) {
+                    this.displaySetup = displaySetup2;
+                    headerSegment.setSearchMode(false);
+                    headerSegment.toggleInput(false);
+                    breakingNewsDrawerLayout.closeDrawer(5);
+                    displaySetup2.applyTo(this);
+                    indicateActivePage();
+                    ivMainBackground.updateNavigationId(displaySetup2.navigationId());
+                } else if (skipFirstDisplayChange) {
+                    skipFirstDisplayChange = false;
+                } else {
+                    changeEdition(displaySetup2.associatedSkin(), false);
+                }
+            } else if (displaySetup2.isLayoutUpdateNeeded()) {
+                displaySetup2.rearrange(this);
+            } else {
+                resetContentFragment();
+            }
+        }
+    }
+
+    private void hitAnalytics() {
+        if (analyticsTitle != null) {
+            Analytics.instance().hit(this, analyticsTitle);
+        }
+    }
+
+    private static void onTopNavigationLayoutChanged(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        // i4 - i2 is bottom minus top, the new height of the top bar, given to the scroll tracker
+        // on every layout change.
+        MenuContext.INSTANCE.updateMainContentScrollTracker(i4 - i2);
+    }
+
+    private void processNavigationArgsFromIntent() {
+        processNavigationArgs(getIntent());
+    }
+
+    private void alignFloatingViewOnCreate(FloatingView floatingView) {
+        floatingView.alignToView(pipAnchorView);
+    }
+
+    private Unit invokeWithFloatingViewOnClick(View view) {
+        M4SCommands.withFloatingView(this::alignFloatingViewOnCreate);
+        return Unit.INSTANCE;
+    }
+
+    private void invokePushOrReplaceDisplaySetup(boolean z, DisplaySetup displaySetup2, boolean z2) {
+        if (!z) {
+            pageStack.pushDisplaySetup(displaySetup2, z2);
+        } else {
+            pageStack.replaceDisplaySetup(displaySetup2);
+        }
+    }
+
+    private static Object loadChannelForModel(PublicationModel publicationModel, Continuation continuation) {
+        return ChannelRepository.loadByStreamId(Utils.defaultIfNull(publicationModel.redirectStreamId(), "mtv4live"), continuation);
+    }
+
+    private static Channel channelLoadFallback(Throwable th) {
+        return null;
+    }
+
+    private static void navigateToProgramGuide() {
+        M4SCommands.navigate(new ProgramGuidePageSetup(true));
+    }
+
+    private static void openMatchPage(Intent intent) {
+        M4SCommands.navigate(new MatchPageSetup(intent.getStringExtra("IK_OPEN_MATCH")), true);
+    }
+
+    private void invokeSelectSkinFromArgs(PublicationModel publicationModel) {
+        selectSkinAndOpenPublication(publicationModel, false, true);
+    }
+
+    private void showOpenContentErrorForId(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
+        Toast.makeText(this, R.string.failed_to_open_content, 0).show();
+    }
+
+    private void invokeSelectSkinFromNavigation(PublicationModel publicationModel) {
+        selectSkinAndOpenPublication(publicationModel, false, true);
+    }
+
+    private void showOpenContentErrorForChannel(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
+        Toast.makeText(this, R.string.failed_to_open_content, 0).show();
+    }
+
+    private static void constrainPipWidth(int orientation, int view, ConstraintSet set) {
+        // The PIP anchor takes 60% of the width in portrait and 30% otherwise.
+        set.constrainPercentWidth(view, orientation == Configuration.ORIENTATION_PORTRAIT ? 0.6f : 0.3f);
+    }
+
+    private void alignFloatingViewToPipAnchor(FloatingView floatingView) {
+        floatingView.alignToView(pipAnchorView);
+    }
+
+    private Unit onPipAnchorLayoutWithFloatingView(View view) {
+        M4SCommands.withFloatingView(this::alignFloatingViewToPipAnchor);
+        return Unit.INSTANCE;
+    }
+
+    private void bindMainContentHeader(String str, PublicationModel publicationModel) {
+        HeaderSegment headerSegment2 = headerSegment;
+        headerSegment2.bindContent(this, str, DataContext.get().bookmarkRepository.createOrGetInterest(new Guid(publicationModel), BookmarkRepository.BookmarkInstance.class));
+    }
+
+    private void setTopNavigationPanelVisible(Boolean bool) {
+        ViewKt.setVisible(topNavigationPanel, bool.booleanValue());
+    }
+
+    private void setBottomNavigationVisible(Boolean bool) {
+        ViewKt.setVisible(bottomNavigationBar, bool.booleanValue());
+    }
+
+    private void setSecondaryNavigationVisible(Boolean bool) {
+        ViewKt.setVisible(secondaryNavigationBar, bool.booleanValue());
+    }
+
+    private void setTopNavigationBarVisible(Boolean bool) {
+        ViewKt.setVisible(topNavigationBar, bool.booleanValue());
+    }
+
+    private void invokeSetupTopNavigationBar(Pair<String, String> pair) {
+        setupTopNavigationBar((String) pair.getFirst(), (String) pair.getSecond());
+    }
+
+    private void invokeSetupBottomNavigationBar(Pair<String, String> pair) {
+        setupBottomNavigationBar((String) pair.getFirst(), (String) pair.getSecond());
+    }
+
+    private void invokeSetupSecondaryNavigationBar(Pair<String, String> pair) {
+        setupSecondaryNavigationBar((String) pair.getFirst(), (String) pair.getSecond());
+    }
+
+    private static void applyTopBarRatio(double d, int view, ConstraintSet set) {
+        // "H," makes ConstraintLayout derive the height from the width, so the bar height is the
+        // width divided by d.
+        set.setDimensionRatio(view, "H," + d + ":1");
+    }
+
+    private static void applyBottomBarRatio(double d, int view, ConstraintSet set) {
+        set.setDimensionRatio(view, "H," + d + ":1");
+    }
+
+    private void loadInterstitialAd() {
+        AdManagerAdRequest adManagerAdRequest = new AdManagerAdRequest.Builder().build();
+
+        // Check the current skin and set the ad unit ID accordingly
+        String adUnitId = (DataContext.currentSkin() == Skin.PARIS_24)
+                ? "<INTERSTITIAL_AD_UNIT_ID_PARIS_24>"
+                : "<INTERSTITIAL_AD_UNIT_ID>";
+
+        AdManagerInterstitialAd.load(this, adUnitId, adManagerAdRequest, new AdManagerInterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
+                mAdManagerInterstitialAd = interstitialAd;
+                // The interstitial is shown as soon as it loads. A failed load leaves the
+                // reference null.
+                if (mAdManagerInterstitialAd != null) {
+                    mAdManagerInterstitialAd.show(MainActivity.this);
+                }
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                loadAdError.toString();
+                mAdManagerInterstitialAd = null;
+            }
+        });
+    }
+
+    private HashMap<String, MenuItem> menuItemMap() {
+        return NavigationDependencies.INSTANCE.getMenuItemMap();
+    }
+
+    private void navigateBack() {
+        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        // Back handling goes from the innermost owner outwards: a dialog fragment that is not
+        // being removed, then the content fragment's own back navigation, then the page stack.
+        // Only when all three decline does the activity finish.
+        if ((findFragmentById instanceof DialogFragment) && !findFragmentById.isRemoving()) {
+            ((DialogFragment) findFragmentById).navigateBack();
+        } else if (!backNavigateContentFragment() && !pageStack.popDisplaySetup()) {
+            DataContext.get().startWithSplashScreen = true;
+            finish();
+        }
+    }
+
+    private void openPublication(PublicationModel publicationModel, boolean z, boolean z2) {
+        DisplaySetup displaySetup2;
+        switch (publicationModel.getType()) {
+            case NEWS_ITEM:
+            case ARTICLE:
+                displaySetup2 = DisplaySetup.articlePage(publicationModel);
+                break;
+            case GALLERY:
+                displaySetup2 = DisplaySetup.galleryPage(publicationModel);
+                break;
+            case VIDEO:
+                displaySetup2 = DisplaySetup.vodPage(publicationModel);
+                break;
+            case LIVE_VIDEO:
+                displaySetup2 = DisplaySetup.liveVideoPage(publicationModel);
+                break;
+            case EVENT:
+                // Events always open under the default skin, so the edition is switched first when
+                // needed.
+                if (DataContext.currentSkin() != Skin.DEFAULT) {
+                    changeEdition(Skin.DEFAULT, false);
+                }
+                displaySetup2 = DisplaySetup.eventPage((EventModel) publicationModel);
+                break;
+            default:
+                return;
+        }
+        // z chooses replace over push for the current top setup, and z2 is passed through to
+        // pushDisplaySetup.
+        Runnable pushRunnable = () -> invokePushOrReplaceDisplaySetup(z, displaySetup2, z2);
+        // 0: open in the app, 1: open the redirect URL externally, 2: open the redirected live stream
+        switch (publicationModel.redirectMode().ordinal()) {
+            case 0:
+                if (publicationModel.getType() != PublicationType.VIDEO && publicationModel.getType() != PublicationType.LIVE_VIDEO) {
+                    pushRunnable.run();
+                } else {
+                    BandwidthChecker.getInstance(this).runOrAsk(this, pushRunnable);
+                }
+                break;
+            // The visit is recorded before leaving the app. No display setup is pushed for an
+            // external redirect.
+            case 1:
+                ((VisitedPublicationHistory.HistoryInterest) DataContext.get().visitedPublicationHistory
+                        .createOrGetInterest(publicationModel.getGuid(), VisitedPublicationHistory.HistoryInterest.class))
+                        .registerVisit();
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(publicationModel.redirectUrl())));
+                return;
+            case 2:
+                ((VisitedPublicationHistory.HistoryInterest) DataContext.get().visitedPublicationHistory
+                        .createOrGetInterest(publicationModel.getGuid(), VisitedPublicationHistory.HistoryInterest.class))
+                        .registerVisit();
+                // The redirected stream is loaded as a channel and opened again as a live video
+                // model. If redirectStreamId is null, a fixed stream id is used instead.
+                CoroutineBridge.suspend(continuation -> loadChannelForModel(publicationModel, continuation),
+                        channel -> openPublication(LiveVideoModel.fromChannel(channel), z, z2),
+                        MainActivity::channelLoadFallback);
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void processNavigationArgs(Intent intent) {
+        // Outside the default skin, the activity restarts in the default skin with a start-tab
+        // extra. In the default skin, the program guide opens after 500 ms.
+        if ("viewGuideAction".equals(intent.getAction())) {
+            if (DataContext.get().appearanceSetting.getSkin() != Skin.DEFAULT) {
+                Intent intent2 = new Intent(this, MainActivity.class);
+                intent2.putExtra("IK_START_TAB", 8);
+                changeEditionWithIntent(Skin.DEFAULT, true, intent2);
+            } else {
+                Utils.postMainDelayed(500L, MainActivity::navigateToProgramGuide);
+            }
+        }
+        if (intent.hasExtra("IK_OPEN_MATCH")) {
+            Utils.postMain(() -> openMatchPage(intent));
+        }
+        if (intent.hasExtra("channelId")) {
+            String stringExtra = intent.getStringExtra("channelId");
+            DataContext.get().publicationStore.getAsync(stringExtra, PublicationType.LIVE_VIDEO, this::invokeSelectSkinFromArgs, this::showOpenContentErrorForChannel);
+        }
+        if (intent.hasExtra("id")) {
+            String stringExtra2 = intent.getStringExtra("id");
+            PublicationType fromContentTypeString = PublicationType.fromContentTypeString(intent.getStringExtra("schema"));
+            DataContext.get().publicationStore.getAsync(stringExtra2, fromContentTypeString, this::invokeSelectSkinFromNavigation, this::showOpenContentErrorForId);
+        }
+        // A navigationId is honoured only if the menu item map already holds it. Otherwise it is
+        // ignored.
+        if (getIntent().hasExtra("navigationId")) {
+            String stringExtra3 = getIntent().getStringExtra("navigationId");
+            if (menuItemMap().containsKey(stringExtra3)) {
+                MenuItem menuItem = menuItemMap().get(stringExtra3);
+                M4SCommands.navigate(NavigationDependencies.INSTANCE.provideNavigationItem(menuItem).displaySetup());
+            }
+        }
+    }
+
+    private void redirectToSplash() {
+        Intent intent = new Intent(this, SplashActivity.class);
+        // Extras, action and data are copied, so SplashActivity receives the original launch
+        // request. The transition is disabled so the hand-off is not animated.
+        if (getIntent().getExtras() != null) {
+            intent.putExtras(getIntent().getExtras());
+        }
+        intent.setAction(getIntent().getAction());
+        intent.setData(getIntent().getData());
+        finish();
+        startActivity(intent);
+        overridePendingTransition(0, 0);
+    }
+
+    private void repositionPIPAnchor(int i) {
+        ViewUtils.withConstraintSet(pipAnchorView, (viewId, set) -> constrainPipWidth(i, viewId, set));
+        View view = pipAnchorView;
+        if (view != null) {
+            // The floating view is realigned after the anchor's next layout, when its new size is
+            // known.
+            ViewKt.doOnLayout(view, this::onPipAnchorLayoutWithFloatingView);
+        }
+    }
+
+    private void resetContentFragment() {
+        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.content_container);
+        if (findFragmentById instanceof ResettableContentHost) {
+            ((ResettableContentHost) findFragmentById).resetContent();
+        }
+    }
+
+    // The new instance reads id, schema and navigationId in processNavigationArgs. useCurrentSkin
+    // triggers skipFirstDisplayChange.
+    private void restartActivity(PublicationModel publicationModel, String str) {
+        Intent intent = new Intent(this, MainActivity.class);
+        if (publicationModel != null) {
+            intent.putExtra("id", publicationModel.getId());
+            intent.putExtra("schema", publicationModel.getType().apiId);
+            intent.putExtra("useCurrentSkin", true);
+        }
+        if (str != null) {
+            intent.putExtra("navigationId", str);
+        }
+        restartActivityWithIntent(intent);
+    }
+
+    private void restartActivityWithIntent(Intent intent) {
+        // Finishing before starting replaces this instance. The fade hides the switch of skin.
+        finish();
+        startActivity(intent);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    // Live video always uses the default skin, events keep the current skin, and everything else
+    // follows its branding. A skin change restarts the activity with the publication id in the
+    // intent instead of opening it here.
+    private void selectSkinAndOpenPublication(PublicationModel publicationModel, boolean z, boolean z2) {
+        Skin skin;
+        if (publicationModel instanceof LiveVideoModel) {
+            skin = Skin.DEFAULT;
+        } else {
+            skin = Skin.forBranding(publicationModel.getBranding());
+        }
+        if (publicationModel instanceof EventModel) {
+            skin = DataContext.currentSkin();
+        }
+        if (skin != DataContext.get().appearanceSetting.getSkin()) {
+            changeEdition(skin, false, publicationModel, null);
+        } else {
+            openPublication(publicationModel, z, z2);
+        }
+    }
+
+    // Both drawers and the breaking news handle are enabled together. PORTRAIT_OR_TABLET enables
+    // them in portrait, or on a tablet in DEFAULT screen mode. Lock mode 0 unlocks the drawers and
+    // 1 locks them closed. Visibility 0 shows the handle and 8 removes it.
+    private void setDrawerMode(DrawerMode drawerMode, ScreenMode screenMode2) {
+        boolean z;
+        boolean z2 = true;
+        int i = getResources().getConfiguration().orientation;
+        switch (drawerMode) {
+            case ENABLED:
+                z = true;
+                break;
+            case PORTRAIT_OR_TABLET:
+                if (i != 1 && (!ScreenSize.get(this).isTablet() || screenMode2 != ScreenMode.DEFAULT)) {
+                    z = false;
+                    break;
+                } else {
+                    z = true;
+                    break;
+                }
+            default:
+                z = false;
+                break;
+        }
+        if (!z) {
+            z2 = false;
+        }
+        mainDrawer.setDrawerLockMode(z2 ? 0 : 1);
+        breakingNewsDrawerLayout.setDrawerLockMode(z2 ? 0 : 1);
+        breakingNewsSegment.setEnabled(z2);
+        breakingNewsHandle.setVisibility(z2 ? 0 : 8);
+    }
+
+    private void setupBottomNavigationBar(String str, String str2) {
+        // The observer is moved from the previous menu id to the new one, so only one menu ever
+        // feeds this bar. A null id on either side skips that step.
+        if (str != null) {
+            MenuRepository.INSTANCE.get(str).removeObserver(bottomMenuObserver);
+        }
+        if (str2 != null) {
+            MenuRepository.INSTANCE.get(str2).observe(this, bottomMenuObserver);
+        }
+    }
+
+    private void setupMenuContextListener() {
+        MenuContext menuContext = MenuContext.INSTANCE;
+        menuContext.getTopMenuPanelVisibility().observe(this, this::setTopNavigationPanelVisible);
+        menuContext.getBottomMenuVisibility().observe(this, this::setBottomNavigationVisible);
+        menuContext.getSecondaryMenuVisibility().observe(this, this::setSecondaryNavigationVisible);
+        menuContext.getTopMenuVisibility().observe(this, this::setTopNavigationBarVisible);
+        menuContext.initMainContentScrollTracker(getSupportFragmentManager(), R.id.content_container, topNavigationBar.getHeight());
+        // observeChanges passes (previous, current) id pairs to the setup methods, which move the
+        // menu observers.
+        LiveDataUtilsKt.observeChanges(menuContext.getTopMenuId(), this, false, true, this::invokeSetupTopNavigationBar);
+        LiveDataUtilsKt.observeChanges(menuContext.getBottomMenuId(), this, false, true, this::invokeSetupBottomNavigationBar);
+        LiveDataUtilsKt.observeChanges(menuContext.getSecondaryMenuId(), this, false, true, this::invokeSetupSecondaryNavigationBar);
+    }
+
+    private void setupSecondaryNavigationBar(String str, String str2) {
+        if (str != null) {
+            MenuRepository.INSTANCE.get(str).removeObserver(secondaryMenuObserver);
+        }
+        if (str2 != null) {
+            MenuRepository.INSTANCE.get(str2).observe(this, secondaryMenuObserver);
+        }
+    }
+
+    private void setupTopNavigationBar(String str, String str2) {
+        if (str != null) {
+            MenuRepository.INSTANCE.get(str).removeObserver(topMenuObserver);
+        }
+        if (str2 != null) {
+            MenuRepository.INSTANCE.get(str2).observe(this, topMenuObserver);
+        }
+    }
+
+    private void shareContent(String str) {
+        new ShareOperation(this, DataContext.get().publicationStore.get(str));
+    }
+
+    private void updateNavigationBarRatios() {
+        // d is 1.0 in portrait (orientation 1) and 1.5 otherwise. Tablets multiply it by 1.3, or
+        // by 1.5 for BEIJING_22. A landscape tablet on the default skin gets d ≈ 1.95, so the top
+        // ratio is about 19.5:1 and the bottom about 12.7:1. A portrait phone gets 10:1 and 6.5:1.
+        double d = 1.5d;
+        switch (getResources().getConfiguration().orientation) {
+            case 1:
+                d = 1.0d;
+                break;
+        }
+        if (ScreenSize.get(this).isTablet()) {
+            d *= DataContext.currentSkin() != Skin.BEIJING_22 ? 1.3d : 1.5d;
+        }
+        double topRatio = 10.0d * d;
+        double bottomRatio = d * 6.5d;
+        ViewUtils.withConstraintSet(topNavigationBar, (viewId, set) -> applyTopBarRatio(topRatio, viewId, set));
+        ViewUtils.withConstraintSet(bottomNavigationBar, (viewId, set) -> applyBottomBarRatio(bottomRatio, viewId, set));
+    }
+
+    @Override
+    public void applyLayoutSetup(ScreenMode screenMode2, DrawerMode drawerMode, HeaderSegment.HeaderMode headerMode, NavigationBarMode navigationBarMode, boolean z) {
+        setScreenMode(screenMode2);
+        setDrawerMode(drawerMode, screenMode2);
+        headerSegment.setMode(headerMode, screenMode2);
+        // The accessibility panel stays open only under the ARTICLE and SETTINGS headers.
+        if (!(headerMode == HeaderSegment.HeaderMode.ARTICLE || headerMode == HeaderSegment.HeaderMode.SETTINGS)) {
+            accessibilitySegment.setVisibility(false);
+        }
+        indicateActivePage();
+        MenuContext.INSTANCE.setNavigationBarMode(navigationBarMode, ScreenOrientation.get(this), ScreenSize.get(this));
+        updateNavigationBarRatios();
+        // The shadows disappear when the header is hidden or the theme turns control_area_shadow
+        // off.
+        int i = (headerMode == HeaderSegment.HeaderMode.HIDDEN || !ViewUtils.booleanFromAttr(this, R.attr.control_area_shadow)) ? 8 : 0;
+        topBarShadowView.setVisibility(i);
+        bottomBarShadowView.setVisibility(i);
+        // Flag 128 is FLAG_KEEP_SCREEN_ON, set only while the setup asks for it.
+        if (z) {
+            getWindow().addFlags(128);
+        } else {
+            getWindow().clearFlags(128);
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        // Wrapping the base context with ViewPump lets its interceptors act on every view this
+        // activity inflates.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        Rect rect = new Rect();
+        boolean handled = false;
+        // Hide the soft keyboard when touching outside of a tracked input
+        for (View view : CancelInputOnOutsideTouch.getViews().keySet()) {
+            try {
+                view.getGlobalVisibleRect(rect);
+                // Only ACTION_DOWN (0) counts. A failure while measuring one tracked view must not
+                // stop the others from being checked.
+                if (motionEvent.getAction() == 0 && view.isAttachedToWindow()
+                        && !rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())
+                        && SoftKeyboardTracker.isOpen()) {
+                    ViewUtils.hideSoftInput(view);
+                    handled = true;
+                }
+            } catch (Exception e) {
+            }
+        }
+        // Close the accessibility panel when touching outside of it
+        if (accessibilitySegment.isVisible()) {
+            findViewById(R.id.panel_accessibility).getGlobalVisibleRect(rect);
+            if (motionEvent.getAction() == 0 && !rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
+                accessibilitySegment.setVisibility(false);
+                handled = true;
+            }
+        }
+        return handled || super.dispatchTouchEvent(motionEvent);
+    }
+
+    @Override
+    public LiveData<Boolean> getSystemBarBackgroundIsBright() {
+        return brightSystemBarBackground;
+    }
+
+    @Override
+    public LiveData<Boolean> getSystemBarVisibility() {
+        // System bars are visible only in DEFAULT screen mode.
+        return LiveDataUtilsKt.transform(screenMode, MainActivity::isDefaultScreenMode);
+    }
+
+    public void indicateActivePage() {
+        if (displaySetup != null) {
+            // A null group parent becomes "", and "BOXUTCA/" becomes "BOXUTCA/BOXUTCA_NEWS". The
+            // id is then split on "/": "A/B" highlights "A" in both bars and selects "B" in the
+            // secondary bar only if "A/B" is in the menu item map. An id with no slash or more
+            // than one slash clears the secondary selection.
+            String navigationId = adjustNavigationIdForBoxutcaRules(Utils.defaultIfNull((String) Utils.using(PageStack.groupParent(), new MultiActionAdapter(5)), ""));
+            String[] parts = navigationId.split("/");
+            String topId = parts[0];
+
+            String subId = null;
+            if (parts.length == 2) {
+                subId = parts[1];
+            }
+
+            topNavigationBar.setPositionByNavigationId(topId);
+            bottomNavigationBar.setPositionByNavigationId(topId);
+
+            if (subId != null) {
+                if (menuItemMap().get(navigationId) != null) {
+                    secondaryNavigationBar.selectItem(SecondaryNavigationBarItem.of(menuItemMap().get(navigationId)));
+                    return;
+                }
+            }
+
+            secondaryNavigationBar.selectItem(null);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        if (displaySetup != null) {
+            displaySetup.rearrange(this);
+        }
+        int rotation = ((DisplayManager) getSystemService("display")).getDisplay(0).getRotation();
+        // The PIP anchor is repositioned only when the rotation really changes. Other
+        // configuration changes just rearrange the current setup.
+        if (currentRotation != rotation) {
+            currentRotation = rotation;
+            repositionPIPAnchor(getDisplayOrientation(rotation));
+        }
+        ScreenOrientation.update(this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // A navigateBack that empties the page stack sets startWithSplashScreen before finishing,
+        // so the next launch bounces through SplashActivity. super.onCreate must still run before
+        // finishing, because Activity requires it.
+        if (DataContext.get().startWithSplashScreen) {
+            super.onCreate(bundle);
+            redirectToSplash();
+            return;
+        }
+        // The appearance styles are applied before super.onCreate and setContentView, so the views
+        // inflated from activity_main pick up the current skin and font size. The skin is also
+        // read here, before anything can change it.
+        DataContext.get().createNewAppearanceSetting();
+        ContextUtilsKt.applyStyles(this, DataContext.get().appearanceSetting.getStyleResId(this), DataContext.get().appearanceSetting.getFontSize().styleId);
+        Skin skin = DataContext.get().appearanceSetting.getSkin();
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        getOnBackPressedDispatcher().addCallback(onBackPressedCallback);
+        // The interstitial is loaded only outside the default skin.
+        if (skin != Skin.DEFAULT) {
+            loadInterstitialAd();
+        }
+        new EdgeToEdgeUtility(this);
+        InsetUtilsKt.observeWindowInsets(contentGroup, this, true, true);
+        InsetUtilsKt.observeWindowInsets(mainDrawer, this);
+
+        ivMainBackground.attachControllerBarriers(findViewById(R.id.top_barrier), bottomNavigationBar);
+        pageStack = PageStack.get();
+        pageStack.addInterceptor(BoxUtcaContext.getPageBrandingInterceptor());
+        pageStack.initializeIfNeeded(NavigationDependencies.INSTANCE.startPage(skin).displaySetup);
+        headerSegment.setup(HeaderSegment.HeaderMode.MAIN_PAGE, ViewUtils.booleanFromAttr(this, R.attr.has_main_drawer), ScreenMode.DEFAULT, findViewById(R.id.transparent_overlay));
+        breakingNewsSegment = new BreakingNewsSegment(this, this, breakingNewsDrawerLayout, breakingDrawerListener);
+        accessibilitySegment = new AccessibilitySegment(this, findViewById(R.id.panel_accessibility), DataContext.get().appearanceSetting);
+        attachAppearanceObserver();
+        breakingNewsHandle.setOnClickListener(breakingNewsHandleListener);
+        breakingNewsDrawerLayout.addDrawerListener(breakingNewsDrawerListener);
+        breakingNewsDrawerLayout.setDrawerId(R.id.breaking_news_drawer_anchor);
+        breakingNewsDrawerLayout.setDrawerFrameId(R.id.frame_breaking_news);
+        // useCurrentSkin is set only by restartActivity when a publication was passed.
+        // applyDisplaySetup then ignores the first display setup whose skin does not match once,
+        // instead of restarting the activity again for the start page.
+        if (getIntent().hasExtra("useCurrentSkin")) {
+            skipFirstDisplayChange = true;
+        }
+        pageStack.observeDisplaySetup(this, displaySetupObserver);
+        // Video and menu contexts observe the same display setup stream as this activity.
+        pageStack.observeDisplaySetup(this, VideoPageSetupContext.INSTANCE);
+        pageStack.observeDisplaySetup(this, MenuContext.INSTANCE);
+        setupMenuContextListener();
+        currentRotation = PlatformUtilsKt.getDisplayManager().getDisplay(0).getRotation();
+        repositionPIPAnchor(getDisplayOrientation(currentRotation));
+        M4SCommands.getInstance().addObserver(this, commandListener);
+        // Intent arguments are handled one second after creation, so the menu observers may have
+        // filled the menu item map that navigationId lookups depend on.
+        Utils.postMainDelayed(1000L, this::processNavigationArgsFromIntent);
+        M4SMediaSessionService.start(this);
+        ViewKt.doOnLayout(pipAnchorView, this::invokeWithFloatingViewOnClick);
+        topNavigationBar.addOnLayoutChangeListener(MainActivity::onTopNavigationLayoutChanged);
+        // A channel refresh runs at startup with no completion callback.
+        DataContext.get().channelStore.updateChannels(null);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Pooled players are released before the activity is torn down.
+        M4SPlayerPool.removePlayers();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        processNavigationArgs(intent);
+    }
+
+    @Override
+    public void onPageScrolled(String str) {
+    }
+
+    @Override
+    public void onPageSelected(String str) {
+        indicateActivePage();
+        Utils.with(NavigationDependencies.INSTANCE.provideNavigationItem(menuItemMap().get(str)), new MultiActionAdapter(11));
+    }
+
+    @Override
+    public void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        M4SPlayer current = M4SPlayerPool.getCurrent();
+        // System picture-in-picture is entered only for a non-widget player whose playback setting
+        // is TRUE, outside the ad phase, and with the PIP permission granted.
+        if (current != null && !current.getPlayerKey().getWidget() && current.getPlaybackSetting().getValue() == Boolean.TRUE && current.getPlayerHost().getPhase() != JWPlayerHost.Phase.AD && PIP.checkSystemPIPPermission()) {
+            PIPCommands.moveToPIPWindow(current.getPlayerKey());
+            enterPictureInPictureMode(PIP.getSystemPIPParams());
+        }
+    }
+
+    @Override
+    public void setContentFragment(Fragment fragment, String str, Utils.ValueCallback<Skin> valueCallback) {
+        // commitNow attaches the fragment synchronously, so the header can read its
+        // back-navigation LiveData right away. A fragment without BackNavigationInterface clears
+        // that LiveData.
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_container, fragment).commitNow();
+        if (fragment instanceof BackNavigationInterface) {
+            headerSegment.setBackNavigationLiveData(((BackNavigationInterface) fragment).getBackNavigationLiveData());
+        } else {
+            headerSegment.setBackNavigationLiveData(null);
+        }
+        analyticsTitle = str;
+        // The analytics hit fires at once with the new title. A null title skips the hit.
+        analyticsScheduler.executeNow();
+        valueCallback.post(Skin.forContext(this));
+    }
+
+    @Override
+    public void setMainContent(String str, PublicationType publicationType) {
+        mainContentId = str;
+        // A null id releases the header binding instead of loading a publication.
+        if (str != null) {
+            DataContext.get().publicationStore.getAsync(str, publicationType, publicationModel -> bindMainContentHeader(str, publicationModel));
+        } else {
+            headerSegment.releaseContent(this);
+        }
+    }
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    public void setScreenMode(ScreenMode screenMode2) {
+        // screenMode feeds getSystemBarVisibility, so it is set before the orientation request.
+        screenMode.setValue(screenMode2);
+        switch (screenMode2) {
+            case DEFAULT:
+                // In DEFAULT mode, phones are locked to portrait (1) and other devices follow the
+                // sensor (4). FULLSCREEN_LANDSCAPE uses sensor landscape (6).
+                setRequestedOrientation(ScreenSize.get(this).isPhone() ? 1 : 4);
+                return;
+            case FULLSCREEN_SENSOR:
+                setRequestedOrientation(4);
+                return;
+            case FULLSCREEN_LANDSCAPE:
+                setRequestedOrientation(6);
+                return;
+            default:
+                return;
+        }
+    }
+}

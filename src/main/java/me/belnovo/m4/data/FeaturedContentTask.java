@@ -1,0 +1,26 @@
+package me.belnovo.m4.data;
+
+public final class FeaturedContentTask implements Runnable {
+    public final FeaturedContentLoader loader;
+    public final String key;
+    public final int kind;
+
+    public FeaturedContentTask(FeaturedContentLoader featuredContentLoader, String key, int i) {
+        this.kind = i;
+        this.loader = featuredContentLoader;
+        this.key = key;
+    }
+
+    /**
+     * Kind 0 removes the active interest for the key. Any other kind removes the parked interest.
+     */
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                FeaturedContentLoader.removeInterest(this.loader, this.key);
+                return;
+            default:
+                FeaturedContentLoader.removeParkedInterest(this.loader, this.key);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package me.belnovo.m4.data;
+
+import me.belnovo.m4.utils.Utils;
+
+/**
+ * apply finalizes the given list interest. post hands the object to runAbandonListInterest on the
+ * same store.
+ */
+public final class FixedListStoreCallback implements Utils.Action, Utils.ValueCallback {
+  public final AbstractFixedListStore store;
+
+  public FixedListStoreCallback(AbstractFixedListStore abstractFixedListStore) {
+    this.store = abstractFixedListStore;
+  }
+
+  public final void apply(Object obj) {
+    this.store.finalizeListInterest((AbstractInterest) obj);
+  }
+
+  public final void post(Object obj) {
+    AbstractFixedListStore.runAbandonListInterest(this.store, obj);
+  }
+}

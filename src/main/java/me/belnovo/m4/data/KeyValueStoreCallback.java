@@ -1,0 +1,23 @@
+package me.belnovo.m4.data;
+
+import me.belnovo.m4.utils.Utils;
+
+/**
+ * apply finalizes the given item interest. post hands the object to runAbandonItemInterest on the
+ * same store.
+ */
+public final class KeyValueStoreCallback implements Utils.Action, Utils.ValueCallback {
+  public final AbstractKeyValueStore store;
+
+  public KeyValueStoreCallback(AbstractKeyValueStore abstractKeyValueStore) {
+    this.store = abstractKeyValueStore;
+  }
+
+  public final void apply(Object obj) {
+    this.store.finalizeItemInterest((AbstractInterest) obj);
+  }
+
+  public final void post(Object obj) {
+    AbstractKeyValueStore.runAbandonItemInterest(this.store, obj);
+  }
+}

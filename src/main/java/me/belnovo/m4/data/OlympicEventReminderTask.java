@@ -1,0 +1,25 @@
+package me.belnovo.m4.data;
+
+import me.belnovo.m4.models.OlympicEvent;
+
+public final class OlympicEventReminderTask implements Runnable {
+    public final OlympicEventReminderRepository repository;
+    public final OlympicEvent miscValue;
+
+    public final int selector;
+
+    public OlympicEventReminderTask(OlympicEventReminderRepository repository, OlympicEvent miscValue, int selector) {
+        this.selector  = selector;
+        this.repository= repository;
+        this.miscValue = miscValue;
+    }
+    @Override
+    public final void run() {
+        // Here selector 0 sets the reminder and any other value clears it, the reverse of
+        // MatchReminderTask.
+        switch(selector) {
+            case 0:  OlympicEventReminderRepository.callSetReminder  (repository, miscValue); return;
+            default: OlympicEventReminderRepository.callClearReminder(repository, miscValue); return;
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package me.belnovo.m4.data;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import me.belnovo.m4.models.PublicationModel;
+import me.belnovo.m4.utils.AwareObserverSet;
+import me.belnovo.m4.utils.Console;
+import me.belnovo.m4.utils.PublicationListDiffUtil;
+import me.belnovo.m4.utils.Utils;
+
+/**
+ * Keeps one list interest per key. When its last observer leaves, the interest is parked for five
+ * seconds before release, so a quick re-subscribe reuses it.
+ */
+public abstract class PublicationListLoader<T_Key, T_Publication extends PublicationModel>
+        implements LifecycleObserver {
+
+    protected PublicationStore publicationStore;
+    /**
+     * A single thread runs the delayed releases. It is shut down on process ON_STOP and replaced
+     * on ON_START.
+     */
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+
+    public PublicationListLoader(PublicationStore publicationStore) {
+        this.publicationStore = publicationStore;
+        // Follows the process lifecycle, so parking tracks the app going to and from the
+        // background rather than any one screen.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
+
+    private void abandonInterest(T_Key key) {
+
+        Runnable abandoner = () -> releaseParkedInterestNow(key);
+
+        // Once the executor has terminated nothing can be scheduled, so the release runs
+        // immediately on this thread.
+        if (! executor.isTerminated()) {
+
+            // The parked interest stays in interestMap meanwhile; createOrGetInterest can still
+            // revive it by cancelling this future.
+            ScheduledFuture parkFuture = executor.schedule(abandoner, 5, TimeUnit.SECONDS);
+
+            parkedInterestMap.put(key, parkFuture);
+
+            Console.log(() -> String.valueOf(key));
+        } else {
+            abandoner.run();
+        }
+    }
+
+    private void finalizeParkedInterestNow(PublicationListInterest interest) {
+        finalizeInterest(interest);
+    }
+
+    private void releaseParkedInterestNow(T_Key key) {
+
+        Console.log(() -> String.valueOf(key));
+
+        parkedInterestMap.remove(key);
+        PublicationListInterest parkedInterest = interestMap.remove(key);
+        // finalizeInterest runs on the main thread, while the scheduled release runs on the
+        // executor thread.
+        Utils.postMain(() -> finalizeParkedInterestNow(parkedInterest));
+    }
+
+    public abstract PublicationListInterest createNewInterest(T_Key key);
+
+    public final PublicationListInterest createOrGetInterest(T_Key key) {
+        ScheduledFuture parkedInterestFuture = parkedInterestMap.get(key);
+        PublicationListInterest interest = interestMap.get(key);
+
+        // True means the existing interest is reused: either it is not parked, or its pending
+        // release was cancelled in time. If cancel fails, the release has started, so a new
+        // interest is built.
+        boolean fail = (interest != null) && ((parkedInterestFuture == null) || parkedInterestFuture.cancel(
+                false));
+
+        if (fail) {
+
+            Console.log(() -> String.valueOf(key));
+
+        } else {
+            interest = createNewInterest(key);
+            interestMap.put(key, interest);
+            Console.log(() -> String.valueOf(key));
+
+        }
+        // In both branches the key is no longer parked afterwards.
+        parkedInterestMap.remove(key);
+        return interest;
+    }
+
+    private Map<T_Key, PublicationListInterest> interestMap = new ConcurrentHashMap<>();
+    private Map<T_Key, ScheduledFuture> parkedInterestMap = new
+            ConcurrentHashMap<>();
+
+    /**
+     * Subclass hook that does nothing by default. It is called on the main thread after a delayed
+     * release, or directly during ON_STOP.
+     */
+    public void finalizeInterest(PublicationListInterest interest) { }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+    public void onLifecycleEvent(LifecycleOwner owner, Lifecycle.Event event){
+
+        switch (event) {
+            case ON_STOP:
+                // shutdownNow drops pending releases, so every parked interest is finalized here
+                // instead.
+                executor.shutdownNow();
+                for (final T_Key key : parkedInterestMap.keySet()) {
+                    PublicationListInterest parkedInterest = interestMap.remove(key);
+                    Utils.with(parkedInterest, this::finalizeInterest);
+                    Console.log(() -> String.valueOf(key));
+                }
+                parkedInterestMap.clear();
+                break;
+            case ON_START:
+                executor = Executors.newSingleThreadScheduledExecutor();
+                break;
+        }
+
+        Console.log(() -> "");
+
+    }
+
+    public void storePublication(T_Publication publication){
+        publicationStore.add(publication);
+    }
+
+    public interface ListInterestObserver {
+
+        void newElementsAtEnd(int totalAvailableItems, boolean wasEmpty);
+
+        void onNoMoreElements();
+
+    }
+
+    public abstract
+    class PublicationListInterest implements AwareObserverSet.EmptySetListener {
+
+        protected final T_Key key;
+        public final ArrayList<T_Publication> publications = new ArrayList<>();
+        protected int requestedMinimumItemCount = 0;
+        protected boolean isComplete = false;
+        private boolean isRefreshing = false;
+
+        private AwareObserverSet<ListInterestObserver> listInterestEvents = new AwareObserverSet<>();
+
+        public PublicationListInterest(T_Key key) {
+            this.key = key;
+            listInterestEvents.setOnEmptySetListener(PublicationListInterest.this);
+        }
+
+        private void notifyAppended(ArrayList<T_Publication> items,
+                                    final ListInterestObserver observer) {
+
+            // The count passed is the size of the batch, not of the whole list. wasEmpty is true
+            // only when the batch is everything held, e.g. 0 held + 10 appended gives 10 == 10.
+            observer.newElementsAtEnd(items.size(), publications.size() == items.size());
+        }
+
+        private void notifyCurrentElements(ListInterestObserver observer) {
+            // Reports the whole list with wasEmpty true, so observers rebuild from scratch.
+            observer.newElementsAtEnd(publications.size(), true);
+        }
+
+        private void notifyReplaced(ArrayList<T_Publication> items,
+                                    final ListInterestObserver observer) {
+            observer.newElementsAtEnd(items.size(), true);
+        }
+
+        private void notifyEmptyElements(ListInterestObserver observer) {
+            // Reports no new elements; this is posted after a refresh when the first item
+            // survived.
+            observer.newElementsAtEnd(0, false);
+        }
+
+        /**
+         * A late observer immediately gets the current contents and the completion state, without
+         * waiting for the next post.
+         */
+        public void addObserver(LifecycleOwner owner, ListInterestObserver observer) {
+
+            listInterestEvents.addObserver(owner, observer);
+
+            if (!publications.isEmpty()) {
+                observer.newElementsAtEnd(publications.size(), true);
+            }
+
+            if (isComplete) {
+                observer.onNoMoreElements();
+            }
+        }
+
+        public void loadMore(int minimumItemCount) {
+            // override and implement me (transparently)
+        }
+
+        public void expand(ArrayList<T_Publication> publications,
+                           final boolean complete) {
+
+            // Each item is also put into the shared PublicationStore, which never replaces a
+            // cached non-bookmark entry.
+            Utils.forEach(publications, PublicationListLoader.this::storePublication);
+
+            this.isComplete = complete;
+
+            // After a refresh the batch replaces the list instead of being appended.
+            if (isRefreshing) {
+                isRefreshing = false;
+                this.publications.clear();
+                this.publications.addAll(publications);
+
+                final DiffUtil.Callback diffCallback = new PublicationListDiffUtil(
+                        this.publications,
+                        publications);
+
+                final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
+
+                if (!this.publications.isEmpty()
+                        && diffResult.convertOldPositionToNew(0) == 0) {
+
+                    // first item on list is still present
+
+                    listInterestEvents.post(observer
+                            -> PublicationListInterest.this.notifyEmptyElements(observer));
+
+                } else {
+
+                    // first item on list is not present; replace entire list
+
+                    listInterestEvents.post(observer
+                            -> PublicationListInterest.this.notifyCurrentElements(observer));
+
+                }
+            } else {
+                this.publications.addAll(publications);
+
+                listInterestEvents.post(observer
+                        -> PublicationListInterest.this.notifyAppended(publications, observer));
+
+            }
+            // Posted after the element notice, so observers see the last items before
+            // onNoMoreElements.
+            if (complete) {
+
+                listInterestEvents.post(observer -> observer.onNoMoreElements());
+
+            }
+        }
+
+        /**
+         * Replaces the list wholesale and cancels a pending refresh. Observers get the new count
+         * with wasEmpty true.
+         */
+        public void replaceContent(ArrayList<T_Publication> publications,
+                                   boolean complete) {
+
+            Utils.forEach(publications, PublicationListLoader.this::storePublication);
+
+            this.isComplete = complete;
+            this.isRefreshing = false;
+
+            this.publications.clear();
+            this.publications.addAll(publications);
+
+            listInterestEvents.post(observer
+                    -> PublicationListInterest.this.notifyReplaced(publications, observer));
+        }
+
+        @Override
+        public void onObserverSetEmpty() {
+            // The last observer is gone. The interest is parked rather than dropped, so re-adding
+            // within five seconds gets the same one.
+            abandonInterest(key);
+        }
+
+    }
+
+
+
+
+}

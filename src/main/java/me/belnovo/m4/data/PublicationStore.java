@@ -1,0 +1,226 @@
+package me.belnovo.m4.data;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import me.belnovo.m4.appearance.AppearanceSetting;
+import me.belnovo.m4.data_23.ChannelRepository;
+import me.belnovo.m4.graphql.framework_old.GraphQLQuery;
+import me.belnovo.m4.graphql.queries.FindContentTask;
+import me.belnovo.m4.model_23.Channel;
+import me.belnovo.m4.model_23.Content;
+import me.belnovo.m4.model_23.ContentType;
+import me.belnovo.m4.models.BookmarkModel;
+import me.belnovo.m4.models.ContentModelMapperKt;
+import me.belnovo.m4.models.Guid;
+import me.belnovo.m4.models.LiveVideoModel;
+import me.belnovo.m4.models.PublicationModel;
+import me.belnovo.m4.models.PublicationType;
+import me.belnovo.m4.utils.CoroutineBridge;
+import me.belnovo.m4.utils.Utils;
+
+/**
+ * Caches publications by id and by guid. add never replaces a full model, only a missing entry or
+ * a BookmarkModel.
+ */
+public class PublicationStore {
+    private final AppearanceSetting appearanceSetting;
+    // FIXME runtime memory may get huge; need a culling policy for these
+    private final ConcurrentHashMap<String, PublicationModel> publicationMapById = new ConcurrentHashMap<>();
+    /**
+     * Keyed by selectGuid(); getByGuid looks entries up by Guid.value.
+     */
+    private final ConcurrentHashMap<String, PublicationModel> publicationMapByGuid = new ConcurrentHashMap<>();
+
+    public PublicationStore(AppearanceSetting appearanceSetting) {
+        this.appearanceSetting = appearanceSetting;
+    }
+
+    /**
+     * Uses the default failure listener, which ignores failures.
+     */
+    public void getAsync(String id, PublicationType honestType, Utils.ValueCallback<PublicationModel> callback) {
+        getAsync(id, honestType, callback, PublicationStore::handleQueryFailure);
+    }
+
+    /**
+     * A cached non-bookmark is posted straight away. A BookmarkModel is refetched with the type it
+     * reports. honestType is used only when nothing is cached.
+     */
+    public void getAsync(String id, PublicationType honestType, Utils.ValueCallback<PublicationModel> callback, GraphQLQuery.QueryFailureListener queryFailureListener) {
+
+        PublicationModel item = get(id);
+
+        if (item != null) {
+            if (!(item instanceof BookmarkModel)) {
+
+                callback.post(item);
+            } else {
+
+                getFromApi(id, item.getType(), publicationModel ->
+                        storeAndPostFetched(callback, publicationModel), queryFailureListener);
+            }
+            return;
+        } else {
+
+            getFromApi(id, honestType, publicationModel ->
+                    storeAndPostFetched(callback, publicationModel), queryFailureListener);
+        }
+    }
+
+    private static void handleQueryFailure(final GraphQLQuery.GraphQLQueryError error) {
+        // failures are ignored by default
+    }
+
+    private void getFromApi(String id, PublicationType publicationType,
+                            final Utils.ValueCallback<PublicationModel> callback,
+                            GraphQLQuery.QueryFailureListener queryFailureListener) {
+
+        // Any other PublicationType yields a null contentType for the query. LIVE_VIDEO maps to
+        // CHANNEL but is loaded through ChannelRepository below.
+        ContentType contentType;
+        switch (publicationType) {
+            case ARTICLE:
+                contentType = ContentType.ARTICLE;
+                break;
+            case GALLERY:
+                contentType = ContentType.GALLERY;
+                break;
+            case VIDEO:
+                contentType = ContentType.VIDEO;
+                break;
+            case NEWS_ITEM:
+                contentType = ContentType.NEWSFEED;
+                break;
+            case LIVE_VIDEO:
+                contentType = ContentType.CHANNEL;
+                break;
+            default:
+                contentType = null;
+                break;
+        }
+
+        if (publicationType != PublicationType.LIVE_VIDEO) {
+
+            // Errors go to ignoreContentError and are dropped.
+            CoroutineBridge.suspend(
+                    continuation -> FindContentTask.invoke(id, contentType, continuation),
+                    (Content content) -> postContentModel(callback, content),
+                    PublicationStore::ignoreContentError);
+
+        } else {
+
+            CoroutineBridge.suspend(
+                    continuation -> ChannelRepository.loadByChannelId(id, true, continuation),
+                    (Channel channel) -> postLiveVideo(callback, channel),
+                    PublicationStore::ignoreChannelError);
+        }
+
+    }
+
+    private static Content ignoreContentError(Throwable ignored) { return null; }
+
+    private static void postContentModel(Utils.ValueCallback<PublicationModel> callback, Content article) {
+        // Both extra mapper arguments are passed as null.
+        callback.post(ContentModelMapperKt.convertToApi21Model(article, null, null));
+    }
+
+    private static Channel ignoreChannelError(Throwable ignored) { return null; }
+
+    private static void postLiveVideo(Utils.ValueCallback<PublicationModel> callback, Channel value) {
+        callback.post(LiveVideoModel.fromChannel(value));
+    }
+
+
+    private void storeAndPostFetched(final Utils.ValueCallback<PublicationModel> callback,
+                                     final PublicationModel publicationModel) {
+        // Stored before posting so that later lookups by id or guid find it. An existing full
+        // model is kept, but this one is still posted.
+        add(publicationModel);
+
+        callback.post(publicationModel);
+    }
+
+
+    public MutableLiveData<PublicationModel> getLiveData(String id, PublicationType theoreticalType) {
+
+        return getLiveData(id, theoreticalType, new MutableLiveData<>());
+    }
+
+    public MutableLiveData<PublicationModel> getLiveData(String channelId,
+                                                         PublicationType theoreticalType,
+                                                         MutableLiveData<PublicationModel> liveData) {
+
+        // The value arrives through postValue, so it can land after this method returns.
+        getAsync(channelId, theoreticalType, liveData::postValue);
+        return liveData;
+    }
+
+    private void supplementBranding(PublicationModel publicationModel) {
+        // Filled from the current skin only when empty. This changes the passed model even when
+        // add then declines to store it.
+        if (Utils.empty(publicationModel.getBranding())) {
+            publicationModel.setBranding(appearanceSetting.getSkin().brandingId);
+        }
+    }
+
+    public void add(PublicationModel publicationModel) {
+        supplementBranding(publicationModel);
+
+        PublicationModel current = publicationMapById.get(publicationModel.getId());
+        // A full model already cached wins: newer data for the same id is not stored, while a
+        // bookmark placeholder is overwritten.
+        if (current == null || current instanceof BookmarkModel) {
+
+                publicationMapById.put(publicationModel.getId(), publicationModel);
+                publicationMapByGuid.put(publicationModel.selectGuid(), publicationModel);
+
+        }
+    }
+
+    public void addAll(List<? extends PublicationModel> publicationModels) {
+        for (PublicationModel it: publicationModels) {
+            add(it);
+        }
+    }
+
+    public PublicationModel get(String id) {
+        PublicationModel article = publicationMapById.get(id);
+        if (article instanceof BookmarkModel) {
+
+            // The extracted model replaces the bookmark in both maps, so later lookups skip
+            // extraction.
+            article = ((BookmarkModel) article).extract();
+            add(article);
+
+        }
+        return article;
+    }
+
+    public PublicationModel getByGuid(Guid guid) {
+        // guid must be non-null, since its value is read directly.
+        PublicationModel article = publicationMapByGuid.get(guid.value);
+        if (article instanceof BookmarkModel) {
+
+            article = ((BookmarkModel) article).extract();
+            add(article);
+
+        }
+        return article;
+    }
+
+    /**
+     * Returns null for an unknown id. As a side effect, a cached bookmark is replaced by its
+     * extracted model.
+     */
+    public PublicationType getType(String id) {
+        PublicationModel article = get(id);
+        if (article != null) {
+            return article.getType();
+        } else {
+            return null;
+        }
+    }
+}

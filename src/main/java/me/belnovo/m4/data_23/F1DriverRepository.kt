@@ -1,0 +1,65 @@
+package me.belnovo.m4.data_23
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import me.belnovo.m4.graphql.queries.GetF1DriversTask
+import me.belnovo.m4.model_23.F1Driver
+import me.belnovo.m4.model_23.F1Team
+import me.belnovo.m4.utils.Mediator
+import me.belnovo.m4.utils.listSize
+import me.belnovo.m4.utils.mediate
+import me.belnovo.m4.utils.transform
+
+object F1DriverRepository : ItemStore<List<F1Driver>>(
+    arrayListOf(),
+    staleTtlMs = 60_000L,
+    loadData = {
+        // An empty result counts as no data
+        GetF1DriversTask.invoke().takeIf { it.listSize() > 0 }
+    },
+    refreshOnStart = true
+) {
+    val activeDrivers: Mediator<List<F1Driver>> = transform(F1DriverRepository) { drivers ->
+        drivers?.let { DriverFilter.ACTIVE.filter(it) }
+    }
+
+    // Derived directly from the driver and team repositories rather than from activeDrivers
+    val activeDriversWithTeam: Mediator<List<F1Driver>> = mediate(
+        F1DriverRepository,
+        F1TeamRepository
+    ) { drivers, teams ->
+        mergeTeamsIntoDrivers(drivers, teams)
+    }
+
+    private fun mergeTeamsIntoDrivers(
+        drivers: List<F1Driver>?,
+        teams: List<F1Team>?,
+        filter: DriverFilter = DriverFilter.ACTIVE
+    ) : List<F1Driver> {
+        val filteredDrivers = drivers?.let { filter.filter(it) } ?: emptyList()
+        // Key sorts by team order, then driver order: team 2, driver 3 gives 2003. Driver orders
+        // of 1000 or more would cross into the next team; missing orders count as 0.
+        return filteredDrivers
+            .map { driver ->
+                driver.apply {
+                    // Sets team on each driver object in place; no matching id, or no teams,
+                    // leaves it null.
+                    team = teams?.firstOrNull { it.id == driver.teamId }
+                }
+            }.sortedBy { driver ->
+                (driver.team?.order ?: 0) * 1000 + (driver.order ?: 0)
+            }
+    }
+
+    // Convenience method returning a combined result (async), not reactive
+    suspend fun getOrLoadWithTeams(driverFilter: DriverFilter): List<F1Driver>? = coroutineScope {
+        // Both loads start before either await, so they run concurrently.
+        val driversDiff = async { getOrLoad() }
+        val teamsDiff = async { F1TeamRepository.getOrLoad() }
+
+        val drivers = driversDiff.await()
+        val teams = teamsDiff.await()
+
+        mergeTeamsIntoDrivers(drivers, teams, driverFilter)
+    }
+}

@@ -1,0 +1,103 @@
+package me.belnovo.m4.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import me.belnovo.m4.R;
+
+/**
+ * Uses the same slot numbers and view types as SectionF1TeamImagesBindingImpl, so the layout it
+ * binds must provide these ids with these view classes, or a cast fails.
+ */
+public class SectionF1TeamImagesBindingLandImpl extends SectionF1TeamImagesBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_driver_1, 3);
+    sViewsWithIds.put(R.id.iv_driver_1_placeholder, 4);
+    sViewsWithIds.put(R.id.tv_start_number_1, 5);
+    sViewsWithIds.put(R.id.iv_driver_2, 6);
+    sViewsWithIds.put(R.id.iv_driver_2_placeholder, 7);
+    sViewsWithIds.put(R.id.tv_start_number_2, 8);
+    sViewsWithIds.put(R.id.tv_driver_1_name, 9);
+    sViewsWithIds.put(R.id.tv_driver_2_name, 10);
+  }
+
+  /**
+   * Any nonzero value counts as pending. -1L sets all bits until invalidateAll in the constructor
+   * narrows it to 0x1.
+   */
+  private long mDirtyFlags = -1L;
+
+  public SectionF1TeamImagesBindingLandImpl(DataBindingComponent bindingComponent,
+      View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 11, sIncludes, sViewsWithIds));
+  }
+  /**
+   * roots holds every top-level view of the inflated layout. roots[0] becomes the binding root,
+   * and setRootTag tags all of them.
+   */
+  private SectionF1TeamImagesBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0
+        , (me.belnovo.m4.views.TopCropImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (me.belnovo.m4.views.TopCropImageView) bindings[6]
+        , (android.widget.ImageView) bindings[7]
+        , (android.widget.ImageView) bindings[0]
+        , (android.widget.ImageView) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[8]
+        );
+    this.ivTeam.setTag(null);
+    this.ivTeamPlaceholder.setTag(null);
+    this.teamDriversPanel.setTag(null);
+    setRootTag(roots);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    // Guarded by the same lock as hasPendingBindings and executeBindings, since the rebind
+    // requested next may run later.
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package me.belnovo.m4.fragment;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
+
+/**
+ * Writes one Results event with the field indexes of TTokyo21Sport.Event.
+ */
+public class TTokyo21SportEventMarshaller implements ResponseFieldMarshaller {
+    public final TTokyo21Sport.Event event;
+
+    public TTokyo21SportEventMarshaller(TTokyo21Sport.Event event) {
+        this.event = event;
+    }
+
+    @Override
+    public void marshal(ResponseWriter writer) {
+        // Only works with a CacheResponseWriter; any other writer makes the cast fail.
+        CacheResponseWriter cacheWriter = (CacheResponseWriter) writer;
+        final ResponseField[] responseFields = TTokyo21Sport.Event.$responseFields;
+        cacheWriter.writeString(responseFields[0], event.__typename);
+        cacheWriter.writeCustom((ResponseField.CustomTypeField) responseFields[1], event.eventId);
+        cacheWriter.writeString(responseFields[2], event.name);
+    }
+}

@@ -1,0 +1,7 @@
+package me.belnovo.m4.graphql.queries;
+
+/**
+ * Marker interface with no members.
+ */
+public interface StreamUrlArgs {
+}

@@ -1,0 +1,21 @@
+package me.belnovo.m4.model_23
+
+import me.belnovo.m4.api_23.type.CoverTitleType
+
+interface ICoverItemDisplayOptions {
+    val coverTitleType: CoverTitleType?
+    val showListImage: Boolean
+    val highlightingLayerType: String
+    val showEmbedMediaType: Boolean
+
+    /**
+     * NONE hides the title with ""; null and every other type fall back to content.title.
+     */
+    fun coverTitle(content: Content) =
+        when (coverTitleType) {
+            null -> content.title
+            CoverTitleType.COVER_TITLE -> content.title
+            CoverTitleType.TITLE -> content.title
+            CoverTitleType.NONE -> ""
+        }
+}

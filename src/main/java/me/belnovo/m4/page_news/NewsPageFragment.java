@@ -1,0 +1,43 @@
+package me.belnovo.m4.page_news;
+
+import android.os.Bundle;
+import android.view.View;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.appearance.Skin;
+import me.belnovo.m4.models.PublicationType;
+import me.belnovo.m4.pages_common.PublicationListFragment;
+
+public class NewsPageFragment extends PublicationListFragment {
+
+    public NewsPageFragment() {
+        super(
+                R.string.page_news_title,
+                PublicationType.ARTICLE,
+                null
+        );
+    }
+
+    /**
+     * Any skin other than the one at ordinal 2 gets the plain fragment, so reordering Skin's
+     * constants changes which skin gets TOKYO_21.
+     */
+    public static NewsPageFragment createFor(Skin skin) {
+        // Only the skin at ordinal 2 gets its own variant
+        if (skin.ordinal() != 2) {
+            return new NewsPageFragment();
+        }
+        return new TOKYO_21();
+    }
+
+    public static class TOKYO_21 extends NewsPageFragment {
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            super.onViewCreated(view, savedInstanceState);
+
+            // Only TOKYO_21 changes the load-more label, and it does so after the base view setup
+            // has run.
+            publicationListAdapter.loadMoreButtonLabel = "Még több hír";
+        }
+    }
+}

@@ -1,0 +1,477 @@
+package me.belnovo.m4.page_settings;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import me.belnovo.m4.M4SCommands;
+import me.belnovo.m4.R;
+import me.belnovo.m4.appearance.Skin;
+import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.data.M4SportPreferences;
+import me.belnovo.m4.dialog_setting_captions.SettingCaptionsColorDialog;
+import me.belnovo.m4.dialog_setting_captions.SettingCaptionsFontDialog;
+import me.belnovo.m4.dialog_setting_captions.SettingCaptionsTextSizeDialog;
+import me.belnovo.m4.models.PushSetting;
+import me.belnovo.m4.pages_common.ScrollableContentHost;
+import me.belnovo.m4.push_service.SNSSubscription;
+import me.belnovo.m4.utils.BandwidthChecker;
+import me.belnovo.m4.utils.PermissionRequest;
+import me.belnovo.m4.utils.PermissionRequestKt;
+import me.belnovo.m4.utils.PlatformUtilsKt;
+import me.belnovo.m4.utils.TextUtilsKt;
+import me.belnovo.m4.utils.Utils;
+import me.belnovo.m4.utils.ViewUtils;
+
+import app.schedule.observers.TaskCallback;
+
+import settings.handlers.SettingsClickListener;
+import settings.handlers.SettingsRunnable;
+
+@SuppressLint({"NonConstantResourceId"})
+public class SettingsPageFragment extends Fragment implements ScrollableContentHost {
+    @BindView
+    View arnSeparator;
+    @BindView
+    ImageView ivContactEmail;
+    @BindView
+    ImageView ivContactPhone;
+    @BindView
+    ImageView ivSettingsColor;
+    @BindView
+    ImageView ivSettingsFont;
+    @BindView
+    ImageView ivSettingsTextSize;
+    @BindView
+    ProgressBar pbPushSetting;
+    @BindView
+    NestedScrollView rootLayout;
+    @BindView
+    Switch switchData;
+    @BindView
+    Switch switchPushGeneral;
+    @BindView
+    Switch switchPushWeekdays;
+    @BindView
+    Switch switchPushWeekend;
+    @BindView
+    TextView tvAccessibilitySwitch;
+    @BindView
+    TextView tvArn;
+    @BindView
+    TextView tvArnLabel;
+    @BindView
+    TextView tvCaptionsTitle;
+    @BindView
+    TextView tvContactEmail;
+    @BindView
+    TextView tvContactPhone;
+    @BindView
+    TextView tvPermissionWarning;
+    @BindView
+    TextView tvPushDescription;
+    @BindView
+    TextView tvPushWeekdaysDescription;
+    @BindView
+    TextView tvPushWeekendDescription;
+    @BindView
+    TextView tvSettingsColor;
+    @BindView
+    TextView tvSettingsFont;
+    @BindView
+    TextView tvSettingsTextSize;
+    @BindView
+    TextView tvVersionName;
+    Unbinder unbinder;
+    private M4SportPreferences.DataPreferences dataPreferences;
+    private PermissionRequest permissionRequest;
+    private M4SportPreferences.PushPreferences pushPreferences;
+    private boolean registrationInProgress = false;
+    private final Utils.ValueCallback<PushSetting> pushSettingValueCallback = new TaskCallback(this, 1);
+
+    // These static methods give helper classes such as SettingsRunnable, SettingsClickListener and
+    // TaskCallback access to private members.
+    public static void openFontDialog(SettingsPageFragment fragment, View view) {
+        fragment.showFontDialog(view);
+    }
+
+    public static void finishPushRegistration(SettingsPageFragment fragment) {
+        fragment.onPushRegistrationFinished();
+    }
+
+    public static void refreshPushPreferences(SettingsPageFragment fragment) {
+        fragment.displayPushPreferences();
+    }
+
+    public static void openColorDialog(SettingsPageFragment fragment, View view) {
+        fragment.showColorDialog(view);
+    }
+
+    public static void startMail(SettingsPageFragment fragment) {
+        fragment.openMail();
+    }
+
+    public static void requestSubscription(SettingsPageFragment fragment) {
+        fragment.registerSubscription();
+    }
+
+    public static void startDialer(SettingsPageFragment fragment) {
+        fragment.openDialer();
+    }
+
+    public static void handlePushSetting(SettingsPageFragment fragment, PushSetting setting) {
+        fragment.onPushSettingSaved(setting);
+    }
+
+    public static void openTextSizeDialog(SettingsPageFragment fragment, View view) {
+        fragment.showTextSizeDialog(view);
+    }
+
+    public static void refusePushSettingChanges(SettingsPageFragment fragment) {
+        fragment.refuseSettingChanges();
+    }
+
+    private void addPermissionWarningLabel() {
+        // The span opens this app's notification settings. The flag is FLAG_ACTIVITY_NEW_TASK, and
+        // the package extra tells the system which app's page to show.
+        ClickableSpan settingsLink = new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                intent.addFlags(268435456);
+                intent.putExtra("android.provider.extra.APP_PACKAGE", SettingsPageFragment.this.requireContext().getPackageName());
+                SettingsPageFragment.this.startActivity(intent);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint textPaint) {
+                super.updateDrawState(textPaint);
+                // The color is read here, at draw time, so it follows the current context.
+                textPaint.setColor(SettingsPageFragment.this.requireContext().getColor(R.color.m4s_red));
+                textPaint.setUnderlineText(true);
+            }
+        };
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        spannableStringBuilder.append("Az értesítések fogadása a készüléken blokkolva van! ");
+        SpannableString spannableString = new SpannableString("A készülék alkalmazásbeállításainál");
+        // Only the middle fragment is clickable; the text before and after stays plain.
+        spannableString.setSpan(settingsLink, 0, spannableString.length(), 0);
+        spannableStringBuilder.append(spannableString);
+        spannableStringBuilder.append(" is szükséges az engedély megadása.");
+        this.tvPermissionWarning.setText(spannableStringBuilder);
+        // Without LinkMovementMethod the ClickableSpan would not receive taps.
+        this.tvPermissionWarning.setMovementMethod(LinkMovementMethod.getInstance());
+        // A transparent highlight keeps the tapped link from being tinted.
+        this.tvPermissionWarning.setHighlightColor(0);
+    }
+
+    // Mapping: general off gives OFF; both day switches give ALWAYS; one switch gives WEEKEND or
+    // WEEKDAYS. General on with neither day switch on also gives OFF.
+    private PushSetting getRequestedPushSetting() {
+        if (!this.switchPushGeneral.isChecked()) {
+            return PushSetting.OFF;
+        }
+        if (this.switchPushWeekend.isChecked()) {
+            return this.switchPushWeekdays.isChecked() ? PushSetting.ALWAYS : PushSetting.WEEKEND;
+        }
+        return this.switchPushWeekdays.isChecked() ? PushSetting.WEEKDAYS : PushSetting.OFF;
+    }
+
+    // Clears the in-progress flag before the view check, so the flag resets even when the view is
+    // gone.
+    private void onPushRegistrationFinished() {
+        this.registrationInProgress = false;
+        Switch generalSwitch = this.switchPushGeneral;
+        // This can run after onDestroyView, when ButterKnife has already nulled the bound views.
+        if (generalSwitch != null) {
+            generalSwitch.setEnabled(true);
+            // Day switches and their labels become usable only while the general switch is on.
+            this.switchPushWeekdays.setEnabled(this.switchPushGeneral.isChecked());
+            this.switchPushWeekend.setEnabled(this.switchPushGeneral.isChecked());
+            this.tvPushDescription.setEnabled(true);
+            this.tvPushWeekdaysDescription.setEnabled(this.switchPushGeneral.isChecked());
+            this.tvPushWeekendDescription.setEnabled(this.switchPushGeneral.isChecked());
+            this.pbPushSetting.setVisibility(8);
+        }
+    }
+
+    private void onPushSettingSaved(PushSetting pushSetting) {
+        // The finish step always goes through the main thread, whatever the result.
+        Utils.postMain(new SettingsRunnable(this, 2));
+        // A null result leaves the stored preference untouched and schedules a follow-up 200 ms
+        // later.
+        if (pushSetting != null) {
+            this.pushPreferences.setPushSetting(pushSetting).save();
+        } else {
+            Utils.postMainDelayed(200L, new SettingsRunnable(this, 3));
+        }
+    }
+
+    private void showTextSizeDialog(View view) {
+        new SettingCaptionsTextSizeDialog(getString(R.string.settings_captions_textsize)).show(getActivity());
+    }
+
+    private void showFontDialog(View view) {
+        new SettingCaptionsFontDialog(getString(R.string.settings_captions_font)).show(getActivity());
+    }
+
+    private void showColorDialog(View view) {
+        new SettingCaptionsColorDialog(getString(R.string.settings_captions_color)).show(getActivity());
+    }
+
+    // Stored preferences may say push is on while the system blocks notifications. In that case
+    // the controls are shown off and locked.
+    private void setupPushControls() {
+        if (this.pushPreferences.isPushEnabled() && !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
+            disablePushControls();
+        } else {
+            setPushControlAvailability(true);
+            displayPushPreferences();
+        }
+    }
+
+    private void refuseSettingChanges() {
+        refuseFurtherPushSettingChanges();
+    }
+
+    // POST_NOTIFICATIONS exists as a runtime permission only from API 33. Below that, an empty
+    // array is passed.
+    private String[] notificationPermission() {
+        String[] strArr = new String[0];
+        return Build.VERSION.SDK_INT < 33 ? strArr : new String[]{"android.permission.POST_NOTIFICATIONS"};
+    }
+
+    private void openDialer() {
+        PlatformUtilsKt.dial(requireContext(), "+36 1 555 0100");
+    }
+
+    private void openMail() {
+        PlatformUtilsKt.sendMail(requireContext(), "support@mail.example", null, null, null);
+    }
+
+    // Only the switches are unchecked here; the saved push preference is not changed.
+    private void disablePushControls() {
+        this.switchPushGeneral.setChecked(false);
+        this.switchPushWeekdays.setChecked(false);
+        this.switchPushWeekend.setChecked(false);
+        setPushControlAvailability(false);
+        // 0 is View.VISIBLE; the warning stays until displayPushPreferences hides it.
+        this.tvPermissionWarning.setVisibility(0);
+        addPermissionWarningLabel();
+    }
+
+    private void refuseFurtherPushSettingChanges() {
+        this.registrationInProgress = false;
+        // 8 is View.GONE.
+        this.pbPushSetting.setVisibility(8);
+        disablePushControls();
+    }
+
+    private void registerSubscriptionState() {
+        // Taps during a pending registration are ignored. The flag is cleared only by
+        // onPushRegistrationFinished or refuseFurtherPushSettingChanges.
+        if (!this.registrationInProgress) {
+            this.registrationInProgress = true;
+            // Controls stay locked until one of those methods runs, so the switches cannot change
+            // mid-request.
+            setPushControlAvailability(false);
+            this.pbPushSetting.setVisibility(0);
+            // Turning push off needs no permission and registers directly. Any other setting asks
+            // for notification permission first.
+            if (getRequestedPushSetting() != PushSetting.OFF) {
+                this.permissionRequest.invoke(notificationPermission()).onGranted(new SettingsRunnable(this, 0)).onRefused(new SettingsRunnable(this, 1)).request();
+                return;
+            }
+            SNSSubscription.getInstance(getContext()).registerSubscriptionState(getRequestedPushSetting(), this.pushSettingValueCallback);
+        }
+    }
+
+    private void setPushControlAvailability(boolean z) {
+        this.switchPushGeneral.setEnabled(z);
+        this.switchPushWeekdays.setEnabled(z);
+        this.switchPushWeekend.setEnabled(z);
+        this.tvPushDescription.setEnabled(z);
+        this.tvPushWeekdaysDescription.setEnabled(z);
+        this.tvPushWeekendDescription.setEnabled(z);
+    }
+
+    private void registerSubscription() {
+        // Unlike registerSubscriptionState, this skips the in-progress guard and the permission
+        // request.
+        SNSSubscription.getInstance(getContext()).registerSubscriptionState(getRequestedPushSetting(), this.pushSettingValueCallback);
+    }
+
+    private void setupContactSection() {
+        this.tvContactPhone.setMovementMethod(LinkMovementMethod.getInstance());
+        this.tvContactPhone.setText(TextUtilsKt.plus(TextUtilsKt.span(getText(R.string.settings_contact_phone)), TextUtilsKt.clickableSpan("+36 1 555 0100", true, new SettingsRunnable(this, 4))));
+        this.tvContactEmail.setMovementMethod(LinkMovementMethod.getInstance());
+        this.tvContactEmail.setText(TextUtilsKt.plus(TextUtilsKt.span(getText(R.string.settings_contact_email)), TextUtilsKt.clickableSpan("support@mail.example", true, new SettingsRunnable(this, 5))));
+    }
+
+    private void displayVersionName() {
+        if ("prod".equals("staging") || "prod".equals("tst")) {
+            this.tvVersionName.setText(getString(R.string.version_name_with_build, "8.1.1", 125));
+        } else {
+            this.tvVersionName.setText(getString(R.string.version_name, "8.1.1"));
+        }
+    }
+
+    // Skipped once the view is unbound.
+    private void displayPushPreferences() {
+        Switch generalSwitch = this.switchPushGeneral;
+        if (generalSwitch != null) {
+            generalSwitch.setChecked(this.pushPreferences.isPushEnabled());
+            // ALWAYS turns on both day switches; OFF turns on neither.
+            this.switchPushWeekdays.setChecked(this.pushPreferences.getPushSetting() == PushSetting.WEEKDAYS || this.pushPreferences.getPushSetting() == PushSetting.ALWAYS);
+            this.switchPushWeekend.setChecked(this.pushPreferences.getPushSetting() == PushSetting.WEEKEND || this.pushPreferences.getPushSetting() == PushSetting.ALWAYS);
+            this.switchPushWeekdays.setEnabled(this.pushPreferences.isPushEnabled());
+            this.switchPushWeekend.setEnabled(this.pushPreferences.isPushEnabled());
+            // 8 is View.GONE; showing stored preferences implies no permission warning.
+            this.tvPermissionWarning.setVisibility(8);
+        }
+    }
+
+    private void displayDataPreferences() {
+        this.switchData.setChecked(this.dataPreferences.isDataPlanWarningEnabled());
+    }
+
+    @OnClick
+    public void accessibilitySwitchClick(View view) {
+        M4SCommands.toggleAccessibilityPanel();
+    }
+
+    public Context getContextThemeWrapper() {
+        // Always uses the DEFAULT skin, whatever skin the app currently has.
+        return DataContext.get().appearanceSetting.cloneWithSkin(Skin.DEFAULT).getContextWrapper(requireContext());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        M4SportPreferences instance = M4SportPreferences.get(getActivity());
+        this.pushPreferences = instance.getPushPreferences();
+        this.dataPreferences = instance.getDataPreferences();
+        this.permissionRequest = PermissionRequestKt.createPermissionRequest(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate;
+        // A missing attribute counts as true, so the page uses the default-skin theme unless a
+        // theme sets it to false.
+        if (Utils.defaultIfNull(ViewUtils.nullableBooleanFromAttr(requireContext(), R.attr.default_skin_for_settings_page), Boolean.TRUE).booleanValue()) {
+            inflate = layoutInflater.cloneInContext(getContextThemeWrapper()).inflate(R.layout.fragment_settings_page, viewGroup, false);
+            // The background is set explicitly to the default skin's color, because the host's
+            // theme may differ.
+            inflate.setBackgroundColor(ViewUtils.colorFromAttr(getContextThemeWrapper(), R.attr.theme_background));
+        } else {
+            inflate = layoutInflater.inflate(R.layout.fragment_settings_page, viewGroup, false);
+        }
+        this.unbinder = ButterKnife.bind(this, inflate);
+        return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Unbinding nulls the bound views; the methods that check switchPushGeneral for null
+        // depend on this.
+        this.unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs again on every start, so returning from system notification settings re-checks
+        // whether notifications are blocked.
+        setupPushControls();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        setupPushControls();
+        setupContactSection();
+        displayDataPreferences();
+        displayVersionName();
+        this.tvSettingsTextSize.setOnClickListener(new SettingsClickListener(this, 0));
+        this.tvSettingsFont.setOnClickListener(new SettingsClickListener(this, 1));
+        this.tvSettingsColor.setOnClickListener(new SettingsClickListener(this, 2));
+    }
+
+    @Override // me.belnovo.m4.pages_common.ScrollableContentHost
+    public View scrollableView() {
+        return this.rootLayout;
+    }
+
+    @OnClick
+    public void switchDataSetting(View view) {
+        // The same handler serves the switch and its label. A label tap must flip the switch by
+        // hand; a switch tap has already flipped it.
+        if (view.getId() == R.id.tv_data_description) {
+            Switch dataSwitch = this.switchData;
+            dataSwitch.setChecked(!dataSwitch.isChecked());
+        }
+        this.dataPreferences.setDataPlanWarning(this.switchData.isChecked()).save();
+        // The checker is reset after every change, so it picks up the new preference.
+        BandwidthChecker.getInstance(requireContext()).reset();
+    }
+
+    @OnClick
+    public void switchPushSetting(View view) {
+        if (view.getId() == R.id.tv_push_description) {
+            Switch generalSwitch = this.switchPushGeneral;
+            generalSwitch.setChecked(!generalSwitch.isChecked());
+        }
+        // The day switches follow the general switch: turning it on selects both days.
+        this.switchPushWeekdays.setChecked(this.switchPushGeneral.isChecked());
+        this.switchPushWeekend.setChecked(this.switchPushGeneral.isChecked());
+        this.switchPushWeekdays.setEnabled(this.switchPushGeneral.isChecked());
+        this.switchPushWeekend.setEnabled(this.switchPushGeneral.isChecked());
+        registerSubscriptionState();
+    }
+
+    @OnClick
+    public void switchPushWeekdaysSetting(View view) {
+        if (view.getId() == R.id.tv_push_weekdays_description) {
+            Switch weekdaysSwitch = this.switchPushWeekdays;
+            weekdaysSwitch.setChecked(!weekdaysSwitch.isChecked());
+        }
+        // General is on exactly when at least one day switch is on.
+        this.switchPushGeneral.setChecked(this.switchPushWeekdays.isChecked() || this.switchPushWeekend.isChecked());
+        registerSubscriptionState();
+    }
+
+    @OnClick
+    public void switchPushWeekendSetting(View view) {
+        if (view.getId() == R.id.tv_push_weekend_description) {
+            Switch weekendSwitch = this.switchPushWeekend;
+            weekendSwitch.setChecked(!weekendSwitch.isChecked());
+        }
+        this.switchPushGeneral.setChecked(this.switchPushWeekdays.isChecked() || this.switchPushWeekend.isChecked());
+        registerSubscriptionState();
+    }
+}

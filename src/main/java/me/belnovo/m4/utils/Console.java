@@ -1,0 +1,14 @@
+package me.belnovo.m4.utils;
+
+public abstract class Console {
+
+    public interface LogContent {
+    }
+
+    /**
+     * Intentionally empty; content is discarded.
+     */
+    public static void log(LogContent content) {
+    }
+
+}

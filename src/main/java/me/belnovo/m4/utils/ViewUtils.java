@@ -1,0 +1,335 @@
+package me.belnovo.m4.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Static helpers for reading theme attributes, walking view trees, driving the soft keyboard and
+ * editing ConstraintLayout constraints.
+ */
+public abstract class ViewUtils {
+
+    public interface ConstraintSetAction {
+        void apply(int i, ConstraintSet constraintSet);
+    }
+
+    public static boolean hideSoftInput(Activity activity) {
+        return ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+    }
+
+    public static boolean hideSoftInput(View view) {
+        return ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Returns false when the attribute does not resolve; otherwise any nonzero data counts as
+     * true.
+     */
+    public static boolean booleanFromAttr(Context context, int i) {
+        TypedValue typedValue = new TypedValue();
+        if (context.getTheme().resolveAttribute(i, typedValue, true)) {
+            return typedValue.data != 0;
+        }
+        return false;
+    }
+
+    /**
+     * Each call to iterator() starts a fresh pass, so the result can be iterated more than once.
+     * The child count is read live, so adding or removing children mid-loop shifts which views are
+     * visited.
+     */
+    public static Iterable<View> children(final ViewGroup viewGroup) {
+        return new Iterable<View>() {
+            @Override
+            public Iterator<View> iterator() {
+                return childIterator(viewGroup);
+            }
+        };
+    }
+
+    /**
+     * Returns 0 (fully transparent) when nullableColorFromAttr gives null. That happens for an
+     * unresolved attribute and also for an inline color, which has no resourceId.
+     */
+    public static int colorFromAttr(Context context, int i) {
+        return Utils.defaultIfNull(nullableColorFromAttr(context, i), 0).intValue();
+    }
+
+    public static float dimen(Context context, int i) {
+        return context.getResources().getDimension(i);
+    }
+
+    /**
+     * Returns 0 when the attribute does not resolve. Dimensions are converted with the display
+     * metrics; for example, 8dp at density 2.0 gives 16.0.
+     */
+    public static float dimenFromAttr(Context context, int i) {
+        TypedValue typedValue = new TypedValue();
+        if (context.getTheme().resolveAttribute(i, typedValue, true)) {
+            return typedValue.getDimension(context.getResources().getDisplayMetrics());
+        }
+        return 0.0f;
+    }
+
+    /**
+     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates; for example, 1.5dp at density 1.5
+     * is 2.25 and becomes 2.
+     */
+    public static int dpToPx(Context context, float f) {
+        return (int) TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Returns null when the asset cannot be opened or read. try-with-resources closes the stream
+     * on both paths.
+     */
+    public static Drawable drawableFromAsset(Context context, String str) {
+        try {
+            try (InputStream open = context.getAssets().open(str)) {
+                return Drawable.createFromStream(open, null);
+            }
+        } catch (IOException unused) {
+            return null;
+        }
+    }
+
+    /**
+     * Whitespace is stripped before matching, so "H, 16:9" gives 16/9 ≈ 1.778. Without an H or W
+     * prefix, as in "16:9", the result is 1.0. An empty number, as in "H,:9", still matches, and
+     * parseFloat then throws NumberFormatException.
+     */
+    public static float extractDimensionRatio(String str) {
+        Matcher matcher = Pattern.compile("^([HW]),([0-9]*(?:\\.[0-9]+)?):([0-9]*(?:\\.[0-9]+)?)$").matcher(str.replaceAll("\\s", ""));
+        if (matcher.find()) {
+            return Float.parseFloat(matcher.group(2)) / Float.parseFloat(matcher.group(3));
+        }
+        return 1.0f;
+    }
+
+    /**
+     * The search starts at the parent, never the view itself. It needs the exact class, so
+     * subclasses are skipped. It returns null once the parent is no longer a View.
+     */
+    public static <T_Parent extends View> T_Parent findParentWithClass(View view, Class<T_Parent> cls) {
+        if (view.getParent() instanceof View) {
+            View view2 = (View) view.getParent();
+            return view2.getClass().equals(cls) ? cls.cast(view2) : findParentWithClass(view2, cls);
+        }
+        return null;
+    }
+
+    /**
+     * The search starts at the parent and returns the nearest ancestor with this id, or null when
+     * it leaves the view hierarchy.
+     */
+    public static View findParentWithId(View view, int i) {
+        if (view.getParent() instanceof View) {
+            View view2 = (View) view.getParent();
+            return view2.getId() == i ? view2 : findParentWithId(view2, i);
+        }
+        return null;
+    }
+
+    /**
+     * The resolve result is ignored. An unresolved attribute keeps type 0 and data 0, so the
+     * result is 0.0. Other types return the raw data as a float.
+     */
+    public static float floatFromAttr(Context context, int i) {
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(i, typedValue, true);
+        int i2 = typedValue.type;
+        // 4: TYPE_FLOAT
+        if (i2 == 4) {
+            return typedValue.getFloat();
+        }
+        // 6: TYPE_FRACTION
+        if (i2 == 6) {
+            // With base 1 the fraction comes back as is; for example, 50% gives 0.5.
+            return typedValue.getFraction(1.0f, 1.0f);
+        }
+        return typedValue.data;
+    }
+
+    public static void focusAndInput(View view) {
+        // The keyboard is shown only if the view accepted focus. Flag 1 is
+        // InputMethodManager.SHOW_IMPLICIT.
+        if (view.requestFocus()) {
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 1);
+        }
+    }
+
+    public static void forChildren(ViewGroup viewGroup, Utils.IndexedAction<View> indexedAction) {
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            indexedAction.apply(i, viewGroup.getChildAt(i));
+        }
+    }
+
+    /**
+     * z decides only whether the root itself gets the action. Descendants are always visited,
+     * depth-first in pre-order.
+     */
+    public static void forViewTree(View view, boolean z, Utils.Action<View> action) {
+        if (z) {
+            action.apply(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                forViewTree(viewGroup.getChildAt(i), true, action);
+            }
+        }
+    }
+
+    /**
+     * Returns the raw data of whatever type resolved, and 0 when nothing resolves.
+     */
+    public static int intFromAttr(Context context, int i) {
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(i, typedValue, true);
+        return typedValue.data;
+    }
+
+    /**
+     * The index is checked against the live child count on every hasNext call.
+     */
+    private static Iterator<View> childIterator(final ViewGroup viewGroup) {
+        return new Iterator<View>() {
+            int index = 0;
+
+            @Override
+            public View next() {
+                int i = index++;
+                return viewGroup.getChildAt(i);
+            }
+
+            @Override
+            public boolean hasNext() {
+                return index < viewGroup.getChildCount();
+            }
+        };
+    }
+
+    /**
+     * Returns null for an unresolved attribute or type 0 (TYPE_NULL). This lets callers tell
+     * "unset" apart from false.
+     */
+    public static Boolean nullableBooleanFromAttr(Context context, int i) {
+        TypedValue typedValue = new TypedValue();
+        if (!context.getTheme().resolveAttribute(i, typedValue, true) || typedValue.type == 0) {
+            return null;
+        }
+        return Boolean.valueOf(typedValue.data != 0);
+    }
+
+    /**
+     * The color is read only through a resource reference. A color written inline in the theme has
+     * resourceId 0 and gives null.
+     */
+    public static Integer nullableColorFromAttr(Context context, int i) {
+        int i2;
+        TypedValue typedValue = new TypedValue();
+        if (context.getTheme().resolveAttribute(i, typedValue, true) && (i2 = typedValue.resourceId) != 0) {
+            return Integer.valueOf(ContextCompat.getColor(context, i2));
+        }
+        return null;
+    }
+
+    public static Integer nullableResIdFromAttr(Context context, int i) {
+        int i2;
+        TypedValue typedValue = new TypedValue();
+        if (context.getTheme().resolveAttribute(i, typedValue, true) && (i2 = typedValue.resourceId) != 0) {
+            return Integer.valueOf(i2);
+        }
+        return null;
+    }
+
+    /**
+     * The observer is registered only while the view is attached to a window. Registration starts
+     * immediately if the view is already attached, because the listener reports only later attach
+     * events.
+     */
+    public static <T> Utils.Cancelable observeWhileAttached(final View view, final LiveData<T> liveData, final Observer<T> observer) {
+        final View.OnAttachStateChangeListener onAttachStateChangeListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view2) {
+                liveData.observeForever(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view2) {
+                liveData.removeObserver(observer);
+            }
+        };
+        if (view.isAttachedToWindow()) {
+            liveData.observeForever(observer);
+        }
+        view.addOnAttachStateChangeListener(onAttachStateChangeListener);
+        return new Utils.Cancelable() {
+            // The view is held weakly so the Cancelable does not keep it alive. If the view has
+            // already been collected, cancel removes only the observer.
+            private final WeakReference<View> viewReference;
+
+            {
+                this.viewReference = new WeakReference<>(view);
+            }
+
+            @Override
+            public void cancelInternal() {
+                liveData.removeObserver(observer);
+                Utils.with(this.viewReference.get(), view2 -> view2.removeOnAttachStateChangeListener(onAttachStateChangeListener));
+            }
+        };
+    }
+
+    /**
+     * Returns 0 when the attribute does not resolve or is not a reference.
+     */
+    public static int resIdFromAttr(Context context, int i) {
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(i, typedValue, true);
+        return typedValue.resourceId;
+    }
+
+    /**
+     * The attribute must resolve to a string value. Otherwise string is null and toString throws
+     * NullPointerException.
+     */
+    public static String stringFromAttr(Context context, int i) {
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(i, typedValue, true);
+        return typedValue.string.toString();
+    }
+
+    /**
+     * A null view does nothing. The parent must be a ConstraintLayout or the cast throws
+     * ClassCastException. The current constraints are cloned first, so the action edits a copy
+     * that applyTo then writes back.
+     */
+    public static void withConstraintSet(View view, ConstraintSetAction constraintSetAction) {
+        if (view != null) {
+            ConstraintSet constraintSet = new ConstraintSet();
+            ConstraintLayout constraintLayout = (ConstraintLayout) view.getParent();
+            constraintSet.clone(constraintLayout);
+            constraintSetAction.apply(view.getId(), constraintSet);
+            constraintSet.applyTo(constraintLayout);
+        }
+    }
+}

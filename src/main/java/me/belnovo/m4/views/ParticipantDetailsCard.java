@@ -1,0 +1,253 @@
+package me.belnovo.m4.views;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import app.ui.listeners.ParticipantDetailsClickListener;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.model_23.Medals;
+import me.belnovo.m4.model_23.Participant;
+import me.belnovo.m4.model_23.ParticipantSportType;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Period;
+import org.threeten.bp.format.DateTimeFormatter;
+
+@SuppressLint("NonConstantResourceId")
+public class ParticipantDetailsCard extends RecyclerView.ViewHolder {
+    /**
+     * Formats dates as four-digit year, the full Hungarian month name and a two-digit day, each
+     * followed by a dot.
+     */
+    private final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy. MMMM dd.", new Locale("hu", "HU"));
+    @BindView
+    ImageView profileImage;
+    @BindView
+    TextView name;
+    @BindView
+    ImageView facebook;
+    @BindView
+    ImageView instagram;
+    @BindView
+    ImageView twitter;
+    @BindView
+    TextView dateOfBirth;
+    @BindView
+    TextView age;
+    @BindView
+    TextView bodyWeight;
+    @BindView
+    TextView height;
+    @BindView
+    TextView tvSport;
+    @BindView
+    TextView tvSportType;
+    @BindView
+    TextView goldMedals;
+    @BindView
+    TextView silverMedals;
+    @BindView
+    TextView bronzeMedals;
+    @BindView
+    TextView fourthCount;
+    @BindView
+    TextView fifthCount;
+    @BindView
+    TextView sixthCount;
+    @BindView
+    TextView seventhCount;
+    @BindView
+    TextView eightCount;
+
+    public ParticipantDetailsCard(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+
+    public static void openFacebook(ParticipantDetailsCard card, Participant participant, View view) {
+        card.facebookClicked(participant, view);
+    }
+
+    public static void openInstagram(ParticipantDetailsCard card, Participant participant, View view) {
+        card.instagramClicked(participant, view);
+    }
+
+    public static void openTwitter(ParticipantDetailsCard card, Participant participant, View view) {
+        card.twitterClicked(participant, view);
+    }
+
+    /**
+     * Placeholders are written first so that a reused holder never shows the previous
+     * participant's values when a field is null.
+     */
+    private void assignBiometrics(Participant participant) {
+        age.setText("- év");
+        dateOfBirth.setText("-");
+        height.setText("- cm");
+        bodyWeight.setText("- kg");
+        if (participant.getBirthDate() != null) {
+            dateOfBirth.setText(dateFormatter.format(participant.getBirthDate()));
+            int ageAtDate = calculateAge(participant.getBirthDate());
+            age.setText(ageAtDate + " év");
+        }
+
+        if (participant.getHeight() != null) {
+            height.setText(participant.getHeight() + " cm");
+        }
+        if (participant.getWeight() != null) {
+            bodyWeight.setText(participant.getWeight() + " kg");
+        }
+    }
+
+    /**
+     * Only whole years are counted. Someone one day short of 30 years shows 29.
+     */
+    private int calculateAge(LocalDate birthDate) {
+        return Period.between(birthDate, LocalDate.now()).getYears();
+    }
+
+    /**
+     * The profile image is always circle-cropped, and the load is tied to the item view's context.
+     */
+    private void assignImage(String imageUrl) {
+        var ctx = itemView.getContext();
+        Glide.with(ctx).load(imageUrl).apply(RequestOptions.circleCropTransform()).into(profileImage);
+    }
+
+    /**
+     * Every count is shown as-is, including zero. This is only called with non-null medals.
+     */
+    private void assignMedals(Medals medals) {
+        goldMedals.setText(String.valueOf(medals.getGold()));
+        silverMedals.setText(String.valueOf(medals.getSilver()));
+        bronzeMedals.setText(String.valueOf(medals.getBronze()));
+        fourthCount.setText(String.valueOf(medals.getFourth()));
+        fifthCount.setText(String.valueOf(medals.getFifth()));
+        sixthCount.setText(String.valueOf(medals.getSixth()));
+        seventhCount.setText(String.valueOf(medals.getSeventh()));
+        eightCount.setText(String.valueOf(medals.getEight()));
+    }
+
+
+    /**
+     * This only makes icons visible. It never hides an icon whose link is null. Each listener also
+     * gets a distinct integer: 0, 1 or 2.
+     */
+    private void assignSocialMedia(Participant participant) {
+        if (participant.getFacebook() != null) {
+            facebook.setVisibility(View.VISIBLE);
+            facebook.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 0));
+        }
+        if (participant.getTwitter() != null) {
+            twitter.setVisibility(View.VISIBLE);
+            twitter.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 1));
+        }
+        if (participant.getInstagram() != null) {
+            instagram.setVisibility(View.VISIBLE);
+            instagram.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 2));
+        }
+    }
+
+    /**
+     * Any type name that appears under two sports keeps only the title that was put last. HashMap
+     * order is unspecified, so the lines come out in no fixed order. Both text views get the same
+     * line count, so line n of one pairs with line n of the other.
+     */
+    private void assignSports(List<ParticipantSportType> sportTypes) {
+        tvSport.setText("");
+        tvSportType.setText("");
+
+        // Maps each type name to the title of its sport
+        final HashMap<String, String> data = new HashMap<>();
+        sportTypes.forEach(sportType -> {
+            if (sportType.getTypes() != null) {
+                sportType.getTypes().forEach(t -> {
+                    data.put(t, sportType.getTitle());
+                });
+            }
+        });
+
+        // The key list is copied from the same unmodified map, so its last key is the last entry
+        // the loop below visits.
+        var sortedKeys = new ArrayList<>(data.keySet());
+        for (HashMap.Entry<String, String> e : data.entrySet()) {
+            // Despite the local names, tvSportType receives the key (the type name) and tvSport
+            // receives the value (the sport title).
+            String type = e.getValue();
+            String sport = e.getKey();
+            tvSportType.setText(tvSportType.getText() + sport);
+            tvSport.setText(tvSport.getText() + type);
+            // A newline goes after every entry except the last, so neither view ends with a
+            // trailing blank line.
+            if (sortedKeys.contains(sport)) {
+                if (sortedKeys.indexOf(sport) != sortedKeys.size() - 1) {
+                    tvSport.setText(tvSport.getText() + "\n");
+                    tvSportType.setText(tvSportType.getText() + "\n");
+                }
+            }
+        }
+    }
+
+    private void facebookClicked(Participant participant, View view) {
+        navigateToBrowser(participant.getFacebook());
+    }
+
+    private void instagramClicked(Participant participant, View view) {
+        navigateToBrowser(participant.getInstagram());
+    }
+
+    /**
+     * attachToRoot is false because RecyclerView adds the item view itself.
+     */
+    public static ParticipantDetailsCard create(LayoutInflater inflater, ViewGroup parent) {
+        var ctx = inflater.inflate(R.layout.segment_participant_details, parent, false);
+        return new ParticipantDetailsCard(ctx);
+    }
+
+    /**
+     * Uri.parse throws on null. This is only reached through listeners that are set when the link
+     * is non-null.
+     */
+    private void navigateToBrowser(String uri) {
+        var intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        itemView.getContext().startActivity(intent);
+    }
+
+    private void twitterClicked(Participant participant, View view) {
+        navigateToBrowser(participant.getTwitter());
+    }
+
+    /**
+     * If medals is null, the medal texts are left as they were.
+     */
+    public void attach(Participant participant) {
+        assignImage(participant.getImage());
+        name.setText(participant.getName());
+        assignSocialMedia(participant);
+        assignBiometrics(participant);
+        assignSports(participant.getSportTypes());
+        if (participant.getMedals() != null) {
+            assignMedals(participant.getMedals());
+        }
+    }
+}

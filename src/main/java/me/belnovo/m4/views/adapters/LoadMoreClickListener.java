@@ -1,0 +1,34 @@
+package me.belnovo.m4.views.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Routes a load-more click by kind. 0 goes to PublicationListAdapter and every other value to
+ * PublicationListAdapter23. The holder must be the matching LoadMoreButtonVH or the click throws
+ * ClassCastException.
+ */
+public final class LoadMoreClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.ViewHolder holder;
+
+    public LoadMoreClickListener(RecyclerView.ViewHolder viewHolder, int kind) {
+        this.kind = kind;
+        this.holder = viewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        switch (kind) {
+            case 0:
+                PublicationListAdapter.LoadMoreButtonVH.onLoadMoreClick((PublicationListAdapter.LoadMoreButtonVH) viewHolder, view);
+                return;
+            default:
+                PublicationListAdapter23.LoadMoreButtonVH.onLoadMoreClick((PublicationListAdapter23.LoadMoreButtonVH) viewHolder, view);
+                return;
+        }
+    }
+}

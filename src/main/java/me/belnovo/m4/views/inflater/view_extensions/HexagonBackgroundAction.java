@@ -1,0 +1,36 @@
+package me.belnovo.m4.views.inflater.view_extensions;
+
+import me.belnovo.m4.utils.Utils;
+
+/**
+ * Routes a value to one setter chosen by kind. The argument type must match that setter.
+ */
+public final class HexagonBackgroundAction implements Utils.Action {
+    public final int kind;
+    public final Fifa22HexagonBackground background;
+
+    public HexagonBackgroundAction(Fifa22HexagonBackground background, int kind) {
+        this.kind = kind;
+        this.background = background;
+    }
+
+    @Override
+    public final void apply(Object obj) {
+        switch (kind) {
+            // Kinds 0 and 1 need an Integer and any other kind needs a Float. A null argument
+            // throws when unboxed.
+            case 0:
+                int fillColor = (Integer)obj;
+                this.background.setFillColor(fillColor);
+                return;
+            case 1:
+                int strokeColor = (Integer)obj;
+                this.background.setStrokeColor(strokeColor);
+                return;
+            default:
+                float strokeWidth = (Float)obj;
+                this.background.setStrokeWidth(strokeWidth);
+                return;
+        }
+    }
+}

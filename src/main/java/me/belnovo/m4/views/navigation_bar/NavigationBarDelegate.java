@@ -1,0 +1,33 @@
+package me.belnovo.m4.views.navigation_bar;
+
+import android.view.View;
+
+import me.belnovo.m4.utils.Utils;
+
+/**
+ * Binds a target and an index to one callback. create() needs a NavigationBarAdapter target and
+ * apply() a NavigationBarDecoration; the wrong kind throws ClassCastException.
+ */
+public final class NavigationBarDelegate implements Utils.Creator, Utils.Action {
+    public final Object target;
+    public final int index;
+
+    public NavigationBarDelegate(Object target, int index) {
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public final Object create() {
+        int position = this.index;
+        NavigationBar.NavigationBarAdapter navigationBarAdapter = (NavigationBar.NavigationBarAdapter) this.target;
+        return NavigationBar.NavigationBarAdapter.getItemWidth(navigationBarAdapter, position);
+    }
+
+    @Override
+    public final void apply(final Object ext) {
+        NavigationBar.NavigationBarDecoration decoration = (NavigationBar.NavigationBarDecoration) this.target;
+        View view = (View) ext;
+        NavigationBar.NavigationBarDecoration.applyTint(decoration, this.index, view);
+    }
+}

@@ -1,0 +1,48 @@
+package page.related;
+
+import me.belnovo.m4.models.RelatedContentHost;
+import me.belnovo.m4.page_video_player.content_webview.RelatedContentWebView;
+import me.belnovo.m4.utils.Checklist;
+import me.belnovo.m4.utils.Utils;
+
+/**
+ * Callback into [RelatedContentWebView]'s methods.
+ *
+ * A completed checklist is always forwarded the same way; a posted
+ * [RelatedContentHost] is handled according to the [i] parameter in the
+ * constructor: 1, or any other value.
+ */
+public final class RelatedContentCallback implements Checklist.OnCompleteListener, Utils.ValueCallback {
+   public final RelatedContentWebView view;
+   public final int i;
+
+   public RelatedContentCallback(RelatedContentWebView view, int i) {
+      this.view = view;
+      this.i = i;
+   }
+
+   /**
+    * Completion ignores the code and is always forwarded to the view.
+    */
+   @Override
+   public void onComplete(Checklist.ChecklistArguments arguments) {
+      RelatedContentWebView.forwardReadyToLoad(view, arguments);
+   }
+
+   @Override
+   public void post(Object value) {
+      // Anything other than a RelatedContentHost throws ClassCastException here, before the code
+      // is checked.
+      RelatedContentHost host = (RelatedContentHost)value;
+
+      switch (i) {
+         // Only code 1 takes this branch; 0 and every other code go to updateBaseUrl.
+         case 1:
+            RelatedContentWebView.setBaseUrlFromHost(view, host);
+            break;
+
+         default:
+            RelatedContentWebView.updateBaseUrl(view, host);
+      }
+   }
+}

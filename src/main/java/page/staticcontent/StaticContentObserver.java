@@ -1,0 +1,37 @@
+package page.staticcontent;
+
+import androidx.lifecycle.Observer;
+
+import me.belnovo.m4.appearance.AppearanceSetting;
+import me.belnovo.m4.pages_common.StaticContentFragment;
+
+/**
+ * Represents an observer attached to an instance of [StaticContentFragment].
+ * The type of observer is determined by the [i] parameter in the primary
+ * constructor and can be one of the following:
+ *   0. APPEARANCE_SETTING_OBSERVER
+ *   any other value. URL_OBSERVER
+ */
+public final class StaticContentObserver implements Observer {
+   public final StaticContentFragment fragment;
+   public final int i;
+
+   public StaticContentObserver(StaticContentFragment fragment, int i) {
+      this.fragment = fragment;
+      this.i = i;
+   }
+
+   @Override
+   public void onChanged(Object value) {
+      // Code 0 expects AppearanceSetting values and every other code String URLs. Pairing the
+      // wrong code with a LiveData throws ClassCastException on the first emitted value.
+      switch (i) {
+         case 0:
+            StaticContentFragment.applyAccessibilitySetting(fragment, (AppearanceSetting)value);
+            break;
+
+         default:
+            StaticContentFragment.submitUrl(fragment, (String)value);
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package page.staticcontent;
+
+import me.belnovo.m4.pages_common.StaticContentFragment;
+
+/**
+ * Represents a task that takes action upon an instance of the
+ * [StaticContentWebViewClient].
+ * The type of action is determined by the [i] parameter in the primary
+ * constructor and can be one of the following:
+ *   0. HIDE_PROGRESS_BAR
+ *   any other value. REQUEST_PAGE_HEIGHT
+ */
+public final class WebViewClientTask implements Runnable {
+   public final StaticContentFragment.StaticContentWebViewClient client;
+   public final int i;
+
+   public WebViewClientTask(StaticContentFragment.StaticContentWebViewClient client, int i) {
+      this.client = client;
+      this.i = i;
+   }
+
+   @Override
+   public void run() {
+      // Only code 0 hides the progress bar. No code is rejected, so any other value, including an
+      // unexpected one, requests the page height.
+      switch (i) {
+        case 0:
+           StaticContentFragment.StaticContentWebViewClient.hideProgressBar(client);
+           break;
+        default:
+            StaticContentFragment.StaticContentWebViewClient.requestPageHeight(client);
+      }
+   }
+}
