@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -97,7 +96,7 @@ public final class CheckDrmQuery implements Query<CheckDrmQuery.Data, CheckDrmQu
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     writer.writeString("streamId", streamId);
                 }
             };
@@ -130,7 +129,7 @@ public final class CheckDrmQuery implements Query<CheckDrmQuery.Data, CheckDrmQu
          */
         static final ResponseField[] $responseFields = {
                 ResponseField.forBoolean("checkDrm", "checkDrm", new UnmodifiableMapBuilder<String, Object>(1)
-                        .put("streamId", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "streamId")).build(), true, Collections.<ResponseField.Condition>emptyList())
+                        .put("streamId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "streamId").build()).build(), true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final Boolean checkDrm;

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -395,7 +394,7 @@ public final class FindArticleQuery implements Query<FindArticleQuery.Data, Find
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // The name "id" must match the $id variable in queryDocument() and the key put
                     // into valueMap.
                     writer.writeString("id", id);
@@ -434,7 +433,7 @@ public final class FindArticleQuery implements Query<FindArticleQuery.Data, Find
          */
         static final ResponseField[] $responseFields = {
                 ResponseField.forObject("findArticle", "findArticle", new UnmodifiableMapBuilder<String, Object>(1)
-                        .put("id", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "id")).build(), true, Collections.<ResponseField.Condition>emptyList())
+                        .put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).build(), true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final FindArticle findArticle;

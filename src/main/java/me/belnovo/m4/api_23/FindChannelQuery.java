@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -573,7 +572,7 @@ public final class FindChannelQuery implements Query<FindChannelQuery.Data, Find
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // The value is written from the field, not from valueMap, so the two must hold
                     // the same value. The constructor sets both together.
                     writer.writeString("channelId", channelId);
@@ -590,7 +589,7 @@ public final class FindChannelQuery implements Query<FindChannelQuery.Data, Find
          */
         static final ResponseField[] $responseFields = {
                 ResponseField.forObject("findChannel", "findChannel", new UnmodifiableMapBuilder<String, Object>(1)
-                        .put("id", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "channelId"))
+                        .put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "channelId").build())
                         .build(), true, Collections.<ResponseField.Condition>emptyList())
         };
 

@@ -438,7 +438,7 @@ public final class FindNewsFeedQuery implements Query<FindNewsFeedQuery.Data, Fi
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // The key "id" binds to $id in QUERY_DOCUMENT. A different key would leave the
                     // required ID! variable unset.
                     writer.writeString("id", id);

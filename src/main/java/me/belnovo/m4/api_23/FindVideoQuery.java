@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -538,7 +537,7 @@ public final class FindVideoQuery implements Query<FindVideoQuery.Data, FindVide
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // id is written as a plain string even though the schema type is ID!. The key must stay
           // "id" to bind to $id.
           writer.writeString("id", id);
@@ -555,8 +554,7 @@ public final class FindVideoQuery implements Query<FindVideoQuery.Data, FindVide
      */
     static final ResponseField[] $responseFields = {
       ResponseField.forObject("findVideo", "findVideo", new UnmodifiableMapBuilder<String, Object>(1)
-        .put("id", Helpers.buildUnmodifiableMap("kind", 2, "Variable",
-                "variableName", "id")
+        .put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()
           )
         .build(), true, Collections.<ResponseField.Condition>emptyList())
     };

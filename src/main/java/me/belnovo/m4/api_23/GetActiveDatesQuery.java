@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -103,7 +102,7 @@ public final class GetActiveDatesQuery implements Query<GetActiveDatesQuery.Data
         @Override
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // The key written here must match the variable name in queryDocument and
                     // valueMap.
                     writer.writeString("event", event);
@@ -141,7 +140,7 @@ public final class GetActiveDatesQuery implements Query<GetActiveDatesQuery.Data
          */
         static final ResponseField[] $responseFields = {
             ResponseField.forObject("getActiveDates", "getActiveDates", new UnmodifiableMapBuilder<String, Object>(1)
-            .put("event", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "event"))
+            .put("event", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "event").build())
             .build(), true, Collections.emptyList())
         };
         

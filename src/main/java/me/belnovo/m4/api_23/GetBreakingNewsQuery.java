@@ -495,7 +495,7 @@ public final class GetBreakingNewsQuery implements Query<GetBreakingNewsQuery.Da
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // The value is written as its name() string. A null application would throw here, which
           // is why it is checked earlier.
           writer.writeString("application", application.name());

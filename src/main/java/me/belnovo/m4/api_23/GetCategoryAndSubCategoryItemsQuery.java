@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -509,7 +508,7 @@ public final class GetCategoryAndSubCategoryItemsQuery implements Query<GetCateg
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           writer.writeString("categoryId", categoryId);
           // The enum is sent as its Java constant name, so CategorizableType constants must be
           // spelled exactly like the schema's enum values. A null contentType is written as an
@@ -532,22 +531,10 @@ public final class GetCategoryAndSubCategoryItemsQuery implements Query<GetCateg
      */
     static final ResponseField[] $responseFields = {
       ResponseField.forObject("getCategoryAndSubCategoryItems", "getCategoryAndSubCategoryItems", new UnmodifiableMapBuilder<String, Object>(4)
-        .put("limit", Helpers.buildUnmodifiableMap(
-          "kind", 2,
-          "Variable",
-           "variableName", "limit"))
-        .put("page", Helpers.buildUnmodifiableMap(
-          "kind", 2,
-          "Variable",
-           "variableName", "page"))
-        .put("contentType", Helpers.buildUnmodifiableMap(
-          "kind", 2,
-          "Variable",
-           "variableName", "contentType"))
-        .put("categoryId", Helpers.buildUnmodifiableMap(
-          "kind", 2,
-          "Variable",
-           "variableName", "categoryId"))
+        .put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "limit").build())
+        .put("page", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "page").build())
+        .put("contentType", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "contentType").build())
+        .put("categoryId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "categoryId").build())
       .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -166,8 +165,14 @@ public final class GetF1CircuitsQuery implements Query<GetF1CircuitsQuery.Data, 
         public void marshal(ResponseWriter writer) {
           writer.writeList($responseFields[0], getF1Circuits, new ResponseWriter.ListWriter() {
             @Override
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.writeObject(((GetF1Circuit) value).marshaller());
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object value : items) {
+                  if (value == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                listItemWriter.writeObject(((GetF1Circuit) value).marshaller());
+                }
             }
           });
         }
@@ -180,7 +185,7 @@ public final class GetF1CircuitsQuery implements Query<GetF1CircuitsQuery.Data, 
       // list's contents do not show.
       if ($toString == null) {
         StringBuilder builder = new StringBuilder("Data{getF1Circuits=");
-        $toString = Helpers.appendListString(builder, getF1Circuits, "}");
+        $toString = builder.append(getF1Circuits).append("}").toString();
       }
       return $toString;
     }

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -154,8 +153,14 @@ public final class GetF1DriversQuery implements Query<GetF1DriversQuery.Data, Ge
         public void marshal(ResponseWriter writer) {
           writer.writeList($responseFields[0], getF1Drivers, new ResponseWriter.ListWriter() {
             @Override
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.writeObject(((GetF1Driver) value).marshaller());
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object value : items) {
+                  if (value == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                listItemWriter.writeObject(((GetF1Driver) value).marshaller());
+                }
             }
           });
         }
@@ -167,7 +172,7 @@ public final class GetF1DriversQuery implements Query<GetF1DriversQuery.Data, Ge
       // The string is cached on the first call. Later changes to the list's contents do not show.
       if ($toString == null) {
         StringBuilder builder = new StringBuilder("Data{getF1Drivers=");
-        $toString = Helpers.appendListString(builder, getF1Drivers, "}");
+        $toString = builder.append(getF1Drivers).append("}").toString();
       }
       return $toString;
     }

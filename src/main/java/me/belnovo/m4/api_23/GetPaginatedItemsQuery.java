@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -153,8 +152,8 @@ public final class GetPaginatedItemsQuery implements Query<GetPaginatedItemsQuer
      */
     static final ResponseField[] $responseFields = {
       ResponseField.forObject("getPaginatedItems", "getPaginatedItems", new UnmodifiableMapBuilder<String, Object>(2)
-        .put("page", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "page"))
-        .put("menuItemIdentifier", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "menuItemIdentifier"))
+        .put("page", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "page").build())
+        .put("menuItemIdentifier", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "menuItemIdentifier").build())
         .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 

@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -535,10 +534,10 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.Data, Sear
      */
     static final ResponseField[] $responseFields = {
       ResponseField.forObject("searchByTag", "searchByTag", new UnmodifiableMapBuilder<String, Object>(4)
-        .put("application", Helpers.buildUnmodifiableMap("kind",2,"Variable","variableName", "application"))
-        .put("tagId", Helpers.buildUnmodifiableMap("kind",2,"Variable","variableName", "tagId"))
-        .put("branding", Helpers.buildUnmodifiableMap("kind",2,"Variable","variableName", "branding"))
-        .put("page", Helpers.buildUnmodifiableMap("kind",2,"Variable","variableName", "page"))
+        .put("application", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "application").build())
+        .put("tagId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "tagId").build())
+        .put("branding", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "branding").build())
+        .put("page", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "page").build())
       .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 

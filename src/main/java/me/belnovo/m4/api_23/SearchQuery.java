@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -513,7 +512,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // The enum is sent by its Java constant name, so constant names must match the GraphQL
           // enum values exactly.
           writer.writeString("application", application.name());
@@ -535,11 +534,11 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
      */
     static final ResponseField[] $responseFields = {
         ResponseField.forObject("search", "search", new UnmodifiableMapBuilder<String, Object>(5)
-          .put("application", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "application"))
-          .put("query", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "query"))
-          .put("from", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "from"))
-          .put("page", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "page"))
-          .put("to", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "to"))
+          .put("application", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "application").build())
+          .put("query", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "query").build())
+          .put("from", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "from").build())
+          .put("page", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "page").build())
+          .put("to", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "to").build())
         .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 

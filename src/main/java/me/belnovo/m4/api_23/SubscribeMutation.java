@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -170,7 +169,7 @@ public final class SubscribeMutation implements Mutation<SubscribeMutation.Data,
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // Each value is sent as the string from name(), so that name has to match the schema's
           // spelling of the value exactly.
           writer.writeString("application", application.name());
@@ -189,10 +188,10 @@ public final class SubscribeMutation implements Mutation<SubscribeMutation.Data,
      */
     static final ResponseField[] $responseFields = {
       ResponseField.forObject("subscribe", "subscribe", new UnmodifiableMapBuilder<String, Object>(4)
-        .put("application", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "application"))
-        .put("topic", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "topic"))
-        .put("platform", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "platform"))
-        .put("token", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "token"))
+        .put("application", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "application").build())
+        .put("topic", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "topic").build())
+        .put("platform", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "platform").build())
+        .put("token", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "token").build())
       .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 

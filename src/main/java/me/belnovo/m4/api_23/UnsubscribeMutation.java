@@ -13,7 +13,6 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -129,7 +128,7 @@ public final class UnsubscribeMutation implements Mutation<UnsubscribeMutation.D
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           writer.writeString("subscriptionIdentifier", subscriptionIdentifier);
           // A missing application is written as an explicit null instead of calling name() on it.
           writer.writeString("application", application != null ? application.name() : null);
@@ -145,8 +144,8 @@ public final class UnsubscribeMutation implements Mutation<UnsubscribeMutation.D
      */
     static final ResponseField[] $responseFields = {
       ResponseField.forObject("unsubscribe", "unsubscribe", new UnmodifiableMapBuilder<String, Object>(2)
-        .put("application", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "application"))
-        .put("subscriptionIdentifier", Helpers.buildUnmodifiableMap("kind", 2, "Variable", "variableName", "subscriptionIdentifier"))
+        .put("application", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "application").build())
+        .put("subscriptionIdentifier", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "subscriptionIdentifier").build())
       .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 

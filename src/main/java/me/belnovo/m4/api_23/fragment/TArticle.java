@@ -465,10 +465,16 @@ public class TArticle {
             }
 
             @Override
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                // The cast assumes the list holds only Category instances; any other element
-                // throws ClassCastException here.
-                listItemWriter.writeObject(((Category) value).marshaller());
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object value : items) {
+                  if (value == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                  // The cast assumes the list holds only Category instances; any other element
+                  // throws ClassCastException here.
+                  listItemWriter.writeObject(((Category) value).marshaller());
+                }
             }
         }
 
@@ -477,10 +483,16 @@ public class TArticle {
             }
 
             @Override
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                // The cast assumes the list holds only Tag instances; any other element throws
-                // ClassCastException here.
-                listItemWriter.writeObject(((Tag) value).marshaller());
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object value : items) {
+                  if (value == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                  // The cast assumes the list holds only Tag instances; any other element throws
+                  // ClassCastException here.
+                  listItemWriter.writeObject(((Tag) value).marshaller());
+                }
             }
         }
 

@@ -192,9 +192,15 @@ public class TCircuit {
         // Each item is written as an object through its own Event marshaller, so Event's fragment
         // flattening applies per item.
         writer.writeList($responseFields[13], TCircuit.this.events, new ResponseWriter.ListWriter() {
-          public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-            // Every list item must be a TCircuit.Event, or this cast throws ClassCastException.
-            listItemWriter.writeObject(((TCircuit.Event) value).marshaller());
+          public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object value : items) {
+                if (value == null) {
+                  listItemWriter.writeObject(null);
+                  continue;
+                }
+              // Every list item must be a TCircuit.Event, or this cast throws ClassCastException.
+              listItemWriter.writeObject(((TCircuit.Event) value).marshaller());
+              }
           }
         });
         // A null lapRecord is written as a null object, the same as image.

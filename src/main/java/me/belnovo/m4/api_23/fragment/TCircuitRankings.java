@@ -389,8 +389,14 @@ public class TCircuitRankings {
                 // marshaller. The list must hold only Ranking instances.
                 responseWriter.writeList(fields[1], Result.this.rankings, new ResponseWriter.ListWriter() {
                     @Override // com.apollographql.apollo.api.ResponseWriter.ListWriter
-                    public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
-                        listItemWriter.writeObject(((Ranking) obj).marshaller());
+                    public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                        for (Object obj : items) {
+                          if (obj == null) {
+                            listItemWriter.writeObject(null);
+                            continue;
+                          }
+                          listItemWriter.writeObject(((Ranking) obj).marshaller());
+                        }
                     }
                 });
             }
@@ -545,10 +551,16 @@ public class TCircuitRankings {
             responseWriter.writeString(fields[0], TCircuitRankings.this.__typename);
             responseWriter.writeList(fields[1], TCircuitRankings.this.events, new ResponseWriter.ListWriter() {
                 @Override // com.apollographql.apollo.api.ResponseWriter.ListWriter
-                public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
-                    // Every element is cast to Event, so the events list must hold only Event
-                    // instances.
-                    listItemWriter.writeObject(((Event) obj).marshaller());
+                public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                    for (Object obj : items) {
+                      if (obj == null) {
+                        listItemWriter.writeObject(null);
+                        continue;
+                      }
+                      // Every element is cast to Event, so the events list must hold only Event
+                      // instances.
+                      listItemWriter.writeObject(((Event) obj).marshaller());
+                    }
                 }
             });
         }

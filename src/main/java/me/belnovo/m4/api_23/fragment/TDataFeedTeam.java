@@ -289,8 +289,14 @@ public class TDataFeedTeam {
                 // __typename and then its fragment fields.
                 writer.writeList(fields[5], TDataFeedTeam.this.scores, new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
-                        listItemWriter.writeObject(((Score) obj).marshaller());
+                    public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                        for (Object obj : items) {
+                          if (obj == null) {
+                            listItemWriter.writeObject(null);
+                            continue;
+                          }
+                          listItemWriter.writeObject(((Score) obj).marshaller());
+                        }
                     }
                 });
             }

@@ -197,18 +197,36 @@ public class TGallery {
           // Every element is cast to Category. A list holding any other type fails here with
           // ClassCastException.
           writer.writeList($responseFields[9], TGallery.this.categories, new ResponseWriter.ListWriter() {
-                public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                  listItemWriter.writeObject(((TGallery.Category)value).marshaller());
+                public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                    for (Object value : items) {
+                      if (value == null) {
+                        listItemWriter.writeObject(null);
+                        continue;
+                      }
+                    listItemWriter.writeObject(((TGallery.Category)value).marshaller());
+                    }
                 }
               });
           writer.writeList($responseFields[10], TGallery.this.tags, new ResponseWriter.ListWriter() {
-                public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                  listItemWriter.writeObject(((TGallery.Tag)value).marshaller());
+                public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                    for (Object value : items) {
+                      if (value == null) {
+                        listItemWriter.writeObject(null);
+                        continue;
+                      }
+                    listItemWriter.writeObject(((TGallery.Tag)value).marshaller());
+                    }
                 }
               });
           writer.writeList($responseFields[11], TGallery.this.items, new ResponseWriter.ListWriter() {
-                public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                  listItemWriter.writeObject(((TGallery.Item)value).marshaller());
+                public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                    for (Object value : items) {
+                      if (value == null) {
+                        listItemWriter.writeObject(null);
+                        continue;
+                      }
+                    listItemWriter.writeObject(((TGallery.Item)value).marshaller());
+                    }
                 }
               });
           writer.writeBoolean($responseFields[12], TGallery.this.ageRestriction);

@@ -236,15 +236,27 @@ public class TParticipant {
         // Each list item is cast to Rival, so rivals must hold only Rival values. The same holds
         // for sportTypes and SportType further down.
         writer.writeList($responseFields[15], TParticipant.this.rivals, new ResponseWriter.ListWriter() {
-          public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-            listItemWriter.writeObject(((TParticipant.Rival) value).marshaller());
+          public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object value : items) {
+                if (value == null) {
+                  listItemWriter.writeObject(null);
+                  continue;
+                }
+              listItemWriter.writeObject(((TParticipant.Rival) value).marshaller());
+              }
           }
         });
         writer.writeCustom((ResponseField.CustomTypeField) $responseFields[16], TParticipant.this.relatedCoverId);
         writer.writeCustom((ResponseField.CustomTypeField) $responseFields[17], TParticipant.this.relatedTagId);
         writer.writeList($responseFields[18], TParticipant.this.sportTypes, new ResponseWriter.ListWriter() {
-          public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-            listItemWriter.writeObject(((TParticipant.SportType) value).marshaller());
+          public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object value : items) {
+                if (value == null) {
+                  listItemWriter.writeObject(null);
+                  continue;
+                }
+              listItemWriter.writeObject(((TParticipant.SportType) value).marshaller());
+              }
           }
         });
       }
@@ -1023,8 +1035,14 @@ public class TParticipant {
           writer.writeObject($responseFields[1], TParticipant.SportType.this.sport != null ? TParticipant.SportType.this.sport.marshaller() : null);
           // Each item is cast to String, so types must hold only strings.
           writer.writeList($responseFields[2], TParticipant.SportType.this.types, new ResponseWriter.ListWriter() {
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.writeString((String) value);
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object value : items) {
+                  if (value == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                listItemWriter.writeString((String) value);
+                }
             }
           });
         }

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 
-import app.util.Helpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -434,10 +433,16 @@ public class TSection {
                 writer.writeObject(TSection.$responseFields[2], TSection.this.displayOptions != null ? TSection.this.displayOptions.marshaller() : null);
                 writer.writeList(TSection.$responseFields[3], TSection.this.widgets, new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                        // Each element is cast to Widget, so the list must hold only Widget
-                        // instances.
-                        listItemWriter.writeObject(((Widget) value).marshaller());
+                    public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                        for (Object value : items) {
+                          if (value == null) {
+                            listItemWriter.writeObject(null);
+                            continue;
+                          }
+                          // Each element is cast to Widget, so the list must hold only Widget
+                          // instances.
+                          listItemWriter.writeObject(((Widget) value).marshaller());
+                        }
                     }
                 });
             }
@@ -448,7 +453,7 @@ public class TSection {
     public String toString() {
         // The string is built once, on the first call, and reused afterwards.
         if (this.$toString == null) {
-            this.$toString = Helpers.appendListString(new StringBuilder().append("TSection{__typename=").append(this.__typename).append(", title=").append(this.title).append(", displayOptions=").append(this.displayOptions).append(", widgets="), this.widgets, "}");
+            this.$toString = new StringBuilder().append("TSection{__typename=").append(this.__typename).append(", title=").append(this.title).append(", displayOptions=").append(this.displayOptions).append(", widgets=").append(this.widgets).append("}").toString();
         }
         return this.$toString;
     }

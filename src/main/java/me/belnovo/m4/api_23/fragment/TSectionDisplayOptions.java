@@ -1,6 +1,5 @@
 package me.belnovo.m4.api_23.fragment;
 
-import format.CountFormatter;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
@@ -74,7 +73,7 @@ public class TSectionDisplayOptions {
     @Override
     public String toString() {
         if (this.$toString == null) {
-            this.$toString = CountFormatter.appendStringWithSuffix(new StringBuilder().append("TSectionDisplayOptions{__typename=").append(this.__typename).append(", inverted=").append(this.inverted).append(", viewMode="), this.viewMode, "}");
+            this.$toString = new StringBuilder().append("TSectionDisplayOptions{__typename=").append(this.__typename).append(", inverted=").append(this.inverted).append(", viewMode=").append(this.viewMode).append("}").toString();
         }
         return this.$toString;
     }

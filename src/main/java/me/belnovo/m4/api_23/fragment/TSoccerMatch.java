@@ -96,8 +96,14 @@ public class TSoccerMatch {
           // Each element is cast to Team, so a list holding anything else fails here with a
           // ClassCastException.
           writer.writeList(TSoccerMatch.$responseFields[5], TSoccerMatch.this.teams, new ResponseWriter.ListWriter() {
-                public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                  listItemWriter.writeObject(((TSoccerMatch.Team)value).marshaller());
+                public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                    for (Object value : items) {
+                      if (value == null) {
+                        listItemWriter.writeObject(null);
+                        continue;
+                      }
+                    listItemWriter.writeObject(((TSoccerMatch.Team)value).marshaller());
+                    }
                 }
               });
         }

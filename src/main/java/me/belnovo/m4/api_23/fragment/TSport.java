@@ -97,8 +97,14 @@ public class TSport {
           // Each date is written as the AWSDATE custom scalar. The Mapper reads it back with the
           // same type and casts the result to String.
           writer.writeList($responseFields[4], TSport.this.dates, new ResponseWriter.ListWriter() {
-                public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                  listItemWriter.writeCustom(CustomType.AWSDATE, value);
+                public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                    for (Object value : items) {
+                      if (value == null) {
+                        listItemWriter.writeObject(null);
+                        continue;
+                      }
+                    listItemWriter.writeCustom(CustomType.AWSDATE, value);
+                    }
                 }
               });
           writer.writeCustom((ResponseField.CustomTypeField)$responseFields[5], TSport.this.relatedCoverId);

@@ -303,8 +303,14 @@ public class TVideoWithDataFeed {
         // Each list element is cast to Category. A list holding any other type fails with
         // ClassCastException when it is written.
         writer.writeList($responseFields[9], TVideoWithDataFeed.this.categories, new ResponseWriter.ListWriter() {
-          public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-            listItemWriter.writeObject(((TVideoWithDataFeed.Category)value).marshaller());
+          public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object value : items) {
+                if (value == null) {
+                  listItemWriter.writeObject(null);
+                  continue;
+                }
+              listItemWriter.writeObject(((TVideoWithDataFeed.Category)value).marshaller());
+              }
           }
         });
         writer.writeBoolean($responseFields[10], TVideoWithDataFeed.this.ageRestriction);
@@ -317,8 +323,14 @@ public class TVideoWithDataFeed {
         writer.writeObject($responseFields[17], TVideoWithDataFeed.this.gemius != null ? TVideoWithDataFeed.this.gemius.marshaller() : null);
         writer.writeString($responseFields[18], TVideoWithDataFeed.this.redirectorGuid);
         writer.writeList($responseFields[19], TVideoWithDataFeed.this.tags, new ResponseWriter.ListWriter() {
-          public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-            listItemWriter.writeObject(((TVideoWithDataFeed.Tag)value).marshaller());
+          public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object value : items) {
+                if (value == null) {
+                  listItemWriter.writeObject(null);
+                  continue;
+                }
+              listItemWriter.writeObject(((TVideoWithDataFeed.Tag)value).marshaller());
+              }
           }
         });
         writer.writeString($responseFields[20], TVideoWithDataFeed.this.token);
@@ -326,8 +338,14 @@ public class TVideoWithDataFeed {
         writer.writeString($responseFields[22], TVideoWithDataFeed.this.url);
         writer.writeObject($responseFields[23], TVideoWithDataFeed.this.relatedNewsfeed != null ? TVideoWithDataFeed.this.relatedNewsfeed.marshaller() : null);
         writer.writeList($responseFields[24], TVideoWithDataFeed.this.subtitles, new ResponseWriter.ListWriter() {
-          public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-            listItemWriter.writeObject(((TVideoWithDataFeed.Subtitle)value).marshaller());
+          public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object value : items) {
+                if (value == null) {
+                  listItemWriter.writeObject(null);
+                  continue;
+                }
+              listItemWriter.writeObject(((TVideoWithDataFeed.Subtitle)value).marshaller());
+              }
           }
         });
         writer.writeObject($responseFields[25], TVideoWithDataFeed.this.dataFeed != null ? TVideoWithDataFeed.this.dataFeed.marshaller() : null);

@@ -178,8 +178,14 @@ public class TWidgetDisplayOptions {
         // element would throw NullPointerException on the marshaller() call.
         writer.writeList($responseFields[11], TWidgetDisplayOptions.this.blogs, new ResponseWriter.ListWriter() {
           @Override
-          public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-            listItemWriter.writeObject(((Blog) value).marshaller());
+          public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object value : items) {
+                if (value == null) {
+                  listItemWriter.writeObject(null);
+                  continue;
+                }
+              listItemWriter.writeObject(((Blog) value).marshaller());
+              }
           }
         });
         // A null autoplayVideo is passed to the writer as a null marshaller rather than being
