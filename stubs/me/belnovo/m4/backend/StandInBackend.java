@@ -30,6 +30,9 @@ import graphql.ExecutionInput;
 import graphql.ExecutionResult;
 import graphql.GraphQL;
 import graphql.GraphQLContext;
+import graphql.GraphQLError;
+import graphql.ParseAndValidate;
+import graphql.ParseAndValidateResult;
 import graphql.GraphqlErrorBuilder;
 import graphql.execution.CoercedVariables;
 import graphql.execution.DataFetcherResult;
@@ -60,7 +63,8 @@ import graphql.schema.idl.WiringFactory;
 
 /**
  * Stands in for the app's AWS AppSync GraphQL backend (not reachable from here): graphql-java executes
- * the app's own documents against schema.graphqls (written from them) and a JSON data file, so that
+ * the app's own documents against the schema that they are written against
+ * (src/main/graphql/schema.graphql, plus old-generation.graphqls here) and a JSON data file, so that
  * every answer is computed from the data and the variables.
  *
  * <p>The data file is one JSON object of collections. Each collection holds objects of one schema
@@ -76,7 +80,8 @@ import graphql.schema.idl.WiringFactory;
  *
  * <p>Resolvers: a field reads the same-named key of its JSON object. Where the schema expects an
  * object and the data holds a string or number (or {"id": x} alone), that is a reference to the
- * object of that id in the collections ("item": "a1", "categories": ["foci"], "team": 3).
+ * object of that id in the collections ("item": "a1", "categories": ["foci"], "team": 3), of the
+ * field's type if there is one, else of any type ("relatedVideo": "v1" on a programme).
  * Interfaces and unions take their type from "__typename", else from the referenced object. The
  * query fields: find*(id) by id; list fields return their collection, filtered by the arguments
  * that the objects carry as keys (application); the rest compute: getPaginatedItems (the menu item's
@@ -115,8 +120,10 @@ public final class StandInBackend {
   static final Set<String> LISTED_CONTENT =
       Set.of("Article", "NewsFeed", "Gallery", "Video", "Event", "Post");
 
-  static final String SCHEMA_RESOURCE = "/me/belnovo/m4/backend/schema.graphqls";
-  static final String SAMPLE_RESOURCE = "/me/belnovo/m4/backend/sample-data.json";
+  /** The app's schema (src/main/graphql/schema.graphql, which the build copies here). */
+  static final String SCHEMA_RESOURCE = "/me/belnovo/m4/backend/schema.graphql";
+  static final String SCHEMA_FILE = "src/main/graphql/schema.graphql";
+  static final String RESOURCES = "/me/belnovo/m4/backend/";
   static final String STUBS_DIR = "stubs/me/belnovo/m4/backend/";
 
   static final Gson GSON = new GsonBuilder().serializeNulls()
@@ -126,6 +133,8 @@ public final class StandInBackend {
   private final Map<String, Object> data;
   /** typename -> id -> object, in data order. */
   private final Map<String, Map<String, Map<String, Object>>> byType = new LinkedHashMap<>();
+  /** id -> the first object of any type with that id. */
+  private final Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
   private final Map<String, Map<String, Object>> subscriptions =
       Collections.synchronizedMap(new LinkedHashMap<>());
   private final AtomicInteger subscriptionCounter = new AtomicInteger();
@@ -136,9 +145,10 @@ public final class StandInBackend {
   public StandInBackend(String dataOrPath) {
     this.data = parseData(readData(dataOrPath));
     index();
-    GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(
-        new SchemaParser().parse(readText(SCHEMA_RESOURCE, STUBS_DIR + "schema.graphqls")),
-        wiring());
+    TypeDefinitionRegistry types = new SchemaParser().parse(readText(SCHEMA_RESOURCE, SCHEMA_FILE));
+    types.merge(new SchemaParser().parse(
+        readText(RESOURCES + "old-generation.graphqls", STUBS_DIR + "old-generation.graphqls")));
+    GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(types, wiring());
     this.graphQL = GraphQL.newGraphQL(schema).build();
   }
 
@@ -151,6 +161,17 @@ public final class StandInBackend {
     }
     ExecutionResult result = graphQL.execute(input.build());
     return result.toSpecification();
+  }
+
+  /** What is wrong with a document against the schema (empty when it can be executed). */
+  public List<String> validate(String query) {
+    List<String> out = new ArrayList<>();
+    ParseAndValidateResult result = ParseAndValidate.parseAndValidate(
+        graphQL.getGraphQLSchema(), ExecutionInput.newExecutionInput().query(query).build());
+    for (GraphQLError error : result.getErrors()) {
+      out.add(error.getMessage());
+    }
+    return out;
   }
 
   /** The data's "failures" entry for this operation, or null. */
@@ -177,7 +198,7 @@ public final class StandInBackend {
 
   static String readData(String dataOrPath) {
     if (dataOrPath == null) {
-      return readText(SAMPLE_RESOURCE, STUBS_DIR + "sample-data.json");
+      return readText(RESOURCES + "sample-data.json", STUBS_DIR + "sample-data.json");
     }
     String trimmed = dataOrPath.trim();
     if (trimmed.startsWith("{")) {
@@ -190,7 +211,10 @@ public final class StandInBackend {
     }
   }
 
-  /** A class-path resource (stubs/ is on the class path of the build), else the file under stubs/. */
+  /**
+   * A class-path resource (the build puts them there), else the file of the project (looked for from
+   * the working directory upwards).
+   */
   static String readText(String resource, String file) {
     try (InputStream in = StandInBackend.class.getResourceAsStream(resource)) {
       if (in != null) {
@@ -199,15 +223,17 @@ public final class StandInBackend {
     } catch (IOException ignored) {
       // fall back to the file
     }
-    Path path = Paths.get(file);
-    for (Path dir = Paths.get("").toAbsolutePath(); dir != null && !Files.exists(path); dir = dir.getParent()) {
-      path = dir.resolve(file);
+    for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
+      Path path = dir.resolve(file);
+      if (Files.isRegularFile(path)) {
+        try {
+          return new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+          throw new IllegalStateException("cannot read " + path, e);
+        }
+      }
     }
-    try {
-      return new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
-    } catch (IOException e) {
-      throw new IllegalStateException("cannot find " + resource + " on the class path nor " + file, e);
-    }
+    throw new IllegalStateException("cannot find " + resource + " on the class path nor " + file);
   }
 
   private static final Pattern TODAY = Pattern.compile("\\{\\{today(?:([+-])(\\d+))?}}");
@@ -260,6 +286,9 @@ public final class StandInBackend {
         String id = idOf(obj);
         byType.computeIfAbsent(type, t -> new LinkedHashMap<>())
             .put(id != null ? id : "#" + System.identityHashCode(obj), obj);
+        if (id != null) {
+          byId.putIfAbsent(id, obj);
+        }
       }
     }
   }
@@ -437,19 +466,27 @@ public final class StandInBackend {
     return deref(value, types);
   }
 
+  /**
+   * The object that a reference names: one of the field's types, else one of any type (a
+   * programme's "channel" or "relatedVideo", a video's "bumperVideo"), else just {id}.
+   */
   @SuppressWarnings("unchecked")
   private Object deref(Object value, Set<String> types) {
-    if (value instanceof String || value instanceof Number) {
-      return find(types, value);
-    }
+    Object id = value;
     if (value instanceof Map) {
       Map<String, Object> obj = (Map<String, Object>) value;
-      if (obj.size() == 1 && obj.containsKey("id")) {
-        Map<String, Object> target = find(types, obj.get("id"));
-        return target != null ? target : obj;
+      if (obj.size() != 1 || !obj.containsKey("id")) {
+        return value;
       }
+      id = obj.get("id");
+    } else if (!(value instanceof String || value instanceof Number)) {
+      return value;
     }
-    return value;
+    Map<String, Object> target = find(types, id);
+    if (target == null) {
+      target = byId.get(idString(id));
+    }
+    return target != null ? target : types.size() == 1 ? map("id", id) : null;
   }
 
   private final TypeResolver typeResolver = env -> {
