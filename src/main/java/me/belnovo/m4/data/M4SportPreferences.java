@@ -52,9 +52,18 @@ public class M4SportPreferences {
 
     public static M4SportPreferences get(Context context) {
         if (instance == null) {
-            instance = new M4SportPreferences(context);
+            Context appContext = context.getApplicationContext();
+            instance = new M4SportPreferences(appContext != null ? appContext : context);
         }
         return instance;
+    }
+
+    /**
+     * Drops the process-wide instance, so the next get() reads SharedPreferences afresh. Tests use
+     * it, since each test runs with a new application.
+     */
+    public static void resetInstance() {
+        instance = null;
     }
 
     private SharedPreferences.Editor createOrGetEditor() {

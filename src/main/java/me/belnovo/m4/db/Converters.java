@@ -1,17 +1,24 @@
 package me.belnovo.m4.db;
 
+import com.google.gson.Gson;
+
 import me.belnovo.m4.models.VideoModel;
 import me.belnovo.m4.utils.DateUtils;
 
 import org.threeten.bp.LocalDateTime;
 
 public abstract class Converters {
+    private static final Gson GSON = new Gson();
+
+    /**
+     * The bumper video of an EPG reminder is kept as Gson JSON; null stays null.
+     */
     public static VideoModel toVideoModel(String str) {
-        return null;
+        return str == null ? null : GSON.fromJson(str, VideoModel.class);
     }
 
     public static String fromVideoModel(VideoModel videoModel) {
-        return null;
+        return videoModel == null ? null : GSON.toJson(videoModel);
     }
 
     /**

@@ -10,6 +10,11 @@ import me.belnovo.m4.model_23.ICoverItemDisplayOptions
 import me.belnovo.m4.model_23.NewsFeed
 import me.belnovo.m4.model_23.Video
 
+/**
+ * Cover items are keyed by the id of the content they show.
+ */
+typealias CoverItemId = String
+
 // Maps to store display options and related contents per content id.
 val coverItemDisplayOptionsStore = mutableMapOf<CoverItemId, ICoverItemDisplayOptions?>()
 val coverRelatedContentStore = mutableMapOf<CoverItemId, List<CoverItem>?>()
@@ -22,6 +27,12 @@ fun contentToApi21Models(content: List<Content>?): List<PublicationModel?> {
         ?.fold(mutableListOf()) { acc, value -> acc.also { it.add(convertToApi21Model(value, null, null)) } }
         ?: emptyList<PublicationModel>()
 }
+
+/**
+ * Extension form of [contentToApi21Models] for Kotlin callers.
+ */
+@JvmName("toApi21Models")
+fun List<Content>?.contentToApi21Models(): List<PublicationModel?> = contentToApi21Models(this)
 
 fun convertRelatedCategory(content: Content?, publicationModel: PublicationModel) {
     // Only the first category is used; with none, the model's category fields are left as they
@@ -61,6 +72,15 @@ fun convertToApi21Model(
         else -> null
     }
 }
+
+/**
+ * Extension form of [convertToApi21Model] for Kotlin callers.
+ */
+@JvmName("toApi21Model")
+fun Content?.convertToApi21Model(
+    coverItemDisplayOptions: ICoverItemDisplayOptions?,
+    relatedContents: List<CoverItem>?
+): PublicationModel? = convertToApi21Model(this, coverItemDisplayOptions, relatedContents)
 
 fun coverItemsToApi21Models(coverItems: List<CoverItem>?): List<PublicationModel?> {
     return coverItems
