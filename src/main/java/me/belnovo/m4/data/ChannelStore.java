@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Unit;
+import me.belnovo.m4.model_23.Channel;
 import me.belnovo.m4.data_23.ChannelRepository;
 import me.belnovo.m4.models.LiveVideoModel;
 import me.belnovo.m4.utils.Console;
@@ -62,22 +62,21 @@ public class ChannelStore {
     }
 
     public void updateChannels(Runnable completionListener) {
-        Console.log(v -> Unit.INSTANCE);
-        CoroutineBridge.suspend(ChannelRepository.ChannelList.INSTANCE::getChannelList,
-                x -> onChannelsUpdated(completionListener, x),
+        Console.log(() -> "Updating channels");
+        CoroutineBridge.suspend(
+                continuation -> ChannelRepository.ChannelList.INSTANCE.getOrLoad(continuation),
+                (List<Channel> channels) -> onChannelsUpdated(completionListener, channels),
                 ChannelStore::ignoreChannelError);
     }
 
-    private void onChannelsUpdated(Runnable onFinished, List<LiveVideo.Channel> channels) {
-        List<LiveVideoModel> liveVideoModels = Utils.map(channels, x -> new LiveVideoModel(x));
-        // This cast holds only if Utils.map returns an ArrayList.
-        addChannels((ArrayList<LiveVideoModel>) liveVideoModels);
+    private void onChannelsUpdated(Runnable onFinished, List<Channel> channels) {
+        addChannels(Utils.map(channels, LiveVideoModel::fromChannel));
         if (onFinished != null) {
             onFinished.run();
         }
     }
 
-    private static List<LiveVideoModel> ignoreChannelError(Throwable throwable) {
+    private static List<Channel> ignoreChannelError(Throwable throwable) {
         return null;
     }
 

@@ -20,20 +20,13 @@ class MainScheduleStore : AbstractKeyValueStore<Skin, Schedule>() {
 
     override fun createNewItemInterest(key: Skin): AbstractInterest<Skin, Schedule> {
 
-        val map = scheduleMap
-
-        // Stores the schedule of a skin in the shared map
-        fun put(skin: Skin, schedule: Schedule) {
-            map[skin] = schedule
-        }
-
-        // The same put serves as activation and cleanup handler, so both write the interest's
-        // schedule into scheduleMap under its skin.
-        val interest = AbstractInterest(
+        // The interest starts from the schedule already loaded for this skin, if any, and writes
+        // each schedule it posts back into scheduleMap.
+        val interest = AbstractInterest<Skin, Schedule>(
             key,
             null,
-            activationHandler = ::put,
-            cleanupAction = ::put
+            { skin -> scheduleMap[skin] },
+            { skin, schedule -> if (schedule != null) scheduleMap[skin] = schedule }
         )
 
         // Only these two skins load a schedule. Every other skin keeps the initial null value.

@@ -142,9 +142,24 @@ public abstract class PublicationListLoader<T_Key, T_Publication extends Publica
         publicationStore.add(publication);
     }
 
+    /**
+     * Whether an item pushed to a list of this key (newElement) belongs to it. Keeps every item
+     * unless a loader overrides it.
+     */
+    public boolean filterItem(T_Key key, T_Publication publication) {
+        return true;
+    }
+
     public interface ListInterestObserver {
 
         void newElementsAtEnd(int totalAvailableItems, boolean wasEmpty);
+
+        /**
+         * Items were put before the first one, as a pushed new element is. Observers that only
+         * append may ignore it.
+         */
+        default void newElementsAtStart(int count) {
+        }
 
         void onNoMoreElements();
 
@@ -155,11 +170,15 @@ public abstract class PublicationListLoader<T_Key, T_Publication extends Publica
 
         protected final T_Key key;
         public final ArrayList<T_Publication> publications = new ArrayList<>();
-        protected int requestedMinimumItemCount = 0;
+        /**
+         * Items shown or asked for so far; a refresh reloads this many. Read by list pages to
+         * decide between asking for a page and refreshing.
+         */
+        public int requestedMinimumItemCount = 0;
         protected boolean isComplete = false;
-        private boolean isRefreshing = false;
+        protected boolean isRefreshing = false;
 
-        private AwareObserverSet<ListInterestObserver> listInterestEvents = new AwareObserverSet<>();
+        protected final AwareObserverSet<ListInterestObserver> listInterestEvents = new AwareObserverSet<>();
 
         public PublicationListInterest(T_Key key) {
             this.key = key;
@@ -211,9 +230,66 @@ public abstract class PublicationListLoader<T_Key, T_Publication extends Publica
             // override and implement me (transparently)
         }
 
+        /**
+         * Loads the first itemCount items again; refresh() calls it with isRefreshing set, so the
+         * answer replaces the list. A loader that cannot page loads what it has (loadMore).
+         */
+        public void loadFromStart(int itemCount) {
+            loadMore(itemCount);
+        }
+
+        /**
+         * Counts items requested but not yet arrived: with 10 loaded and 30 requested,
+         * hasAtLeast(25) is true.
+         */
+        public boolean hasAtLeast(int itemCount) {
+            return Math.max(publications.size(), requestedMinimumItemCount) >= itemCount;
+        }
+
+        /**
+         * Asks only for the shortfall: with 10 loaded and itemCount 30 this calls loadMore(20).
+         * Nothing is asked for when that many are loaded or already requested.
+         */
+        public void loadAtLeast(int itemCount) {
+            int totalRequested = Math.max(publications.size(), requestedMinimumItemCount);
+            if (totalRequested < itemCount) {
+                requestedMinimumItemCount = itemCount;
+                loadMore(itemCount - publications.size());
+            }
+        }
+
+        /**
+         * Reloads as many items as were shown or requested. Completion is cleared first, because
+         * loaders request nothing while the list is complete.
+         */
+        public void refresh() {
+            int loadEventSize = Math.max(publications.size(), requestedMinimumItemCount);
+            isComplete = false;
+            isRefreshing = true;
+            loadFromStart(loadEventSize);
+        }
+
+        /**
+         * Puts a pushed item before the others, if the loader's filterItem accepts it for this
+         * key, and tells observers newElementsAtStart(1).
+         */
+        public void newElement(T_Publication publication) {
+            if (publication == null || !filterItem(key, publication)) {
+                return;
+            }
+            storePublication(publication);
+            publications.add(0, publication);
+            listInterestEvents.post(observer -> observer.newElementsAtStart(1));
+        }
+
         public void expand(ArrayList<T_Publication> publications,
                            final boolean complete) {
 
+            if (publications == null) {
+                // A query that answered nothing still ends the request (and may complete the list).
+                expand(new ArrayList<>(), complete);
+                return;
+            }
             // Each item is also put into the shared PublicationStore, which never replaces a
             // cached non-bookmark entry.
             Utils.forEach(publications, PublicationListLoader.this::storePublication);
@@ -223,12 +299,15 @@ public abstract class PublicationListLoader<T_Key, T_Publication extends Publica
             // After a refresh the batch replaces the list instead of being appended.
             if (isRefreshing) {
                 isRefreshing = false;
+                // The old list is compared with the answer, to tell whether its first item is
+                // still first.
+                final ArrayList<T_Publication> previous = new ArrayList<>(this.publications);
                 this.publications.clear();
                 this.publications.addAll(publications);
 
                 final DiffUtil.Callback diffCallback = new PublicationListDiffUtil(
-                        this.publications,
-                        publications);
+                        new ArrayList<PublicationModel>(previous),
+                        new ArrayList<PublicationModel>(publications));
 
                 final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
 

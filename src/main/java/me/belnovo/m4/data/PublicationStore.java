@@ -180,6 +180,16 @@ public class PublicationStore {
         }
     }
 
+    /**
+     * Stores the model whatever is cached for its id, so fresher data (a reloaded cover section)
+     * replaces an older full model. add, by contrast, keeps a full model already cached.
+     */
+    public void put(PublicationModel publicationModel) {
+        supplementBranding(publicationModel);
+        publicationMapById.put(publicationModel.getId(), publicationModel);
+        publicationMapByGuid.put(publicationModel.selectGuid(), publicationModel);
+    }
+
     public void addAll(List<? extends PublicationModel> publicationModels) {
         for (PublicationModel it: publicationModels) {
             add(it);

@@ -19,10 +19,11 @@ public class VisitedPublicationHistory extends KeyValueRepository<String, Visite
     public VisitedPublicationHistory(Context context, boolean async) {
         this.context = context;
         if(!async){
-            // With kind 6, StoreTaskRunnable calls loadHistory with this context.
-            new Thread(new  StoreTaskRunnable(this,context,6)).start();
+            // The stored visits are read on a background thread and posted to the interests.
+            new Thread(() -> loadHistory(context)).start();
         }else {
-            new Thread(new DispatchRunnable(context, 7)).start();
+            // The other mode starts with an empty history: the stored rows are deleted.
+            new Thread(() -> clearHistory(context)).start();
         }
     }
 
@@ -103,11 +104,17 @@ public class VisitedPublicationHistory extends KeyValueRepository<String, Visite
     }
 
     /**
-     * The map is updated before the write, so later reads see the visit at once. Kind 7 falls to
-     * StoreTaskRunnable's default branch, which calls registerVisitInDb.
+     * The map is updated before the write, so later reads see the visit at once.
      */
     private void notifyVisit(VisitedPublicationModel model) {
         visitedPublicationMap.put(model.getId(), model);
-        new Thread(new StoreTaskRunnable(this, model, 7)).start();
+        new Thread(() -> registerVisitInDb(model)).start();
+    }
+
+    /**
+     * The last visit of a publication, or a never-visited model (timestamp Long.MAX_VALUE).
+     */
+    public VisitedPublicationModel getVisit(String publicationId) {
+        return getVisitHistory(publicationId);
     }
 }

@@ -13,10 +13,11 @@ import me.belnovo.m4.models.convertToApi21Model
  * Stores breaking news events
  */
 object BreakingNewsStore : ItemStore<BreakingNews>(
-    defaultValue = BREAKING_NOT_INITIALIZED,
-    fetchAction = { GetBreakingNewsTask.invoke(ApiDependencies.gqlApplication) },
-    cacheValidityMillis = 1.minutes.inWholeMilliseconds,
-    expirationCheckIntervalWhenActiveMs = 15.seconds.inWholeMilliseconds
+    initialValue = BREAKING_NOT_INITIALIZED,
+    itemLoader = { GetBreakingNewsTask.invoke(ApiDependencies.gqlApplication) },
+    // A result is kept for a minute; while observed, its age is checked every 15 s.
+    cacheValidator = CacheValidityByDuration(1.minutes.inWholeMilliseconds),
+    refreshMillis = 15.seconds.inWholeMilliseconds
 ) {
 
     init {

@@ -6,7 +6,7 @@ import me.belnovo.m4.graphql.queries.ChannelListTask
 import me.belnovo.m4.graphql.queries.FindChannelTask
 import me.belnovo.m4.model_23.Channel
 
-object ChannelRepository : KeyValueStore<String, Channel>() {
+object ChannelRepository : KeyValueStore<String, Channel?>() {
 
     val itemMap = mutableMapOf<String, Channel>()
 
@@ -52,8 +52,7 @@ object ChannelRepository : KeyValueStore<String, Channel>() {
     ) {
         // Entries loaded one by one through itemMap replace their copy from the list, so the
         // fresher single fetch wins.
-        override val value: List<Channel>?
-            get() = super.value?.map { itemMap[it.id] ?: it }
+        override fun getValue(): List<Channel>? = super.getValue()?.map { itemMap[it.id] ?: it }
     }
 
 }

@@ -5,7 +5,7 @@ import me.belnovo.m4.graphql.queries.GetF1CircuitsTask
 import me.belnovo.m4.model_23.Circuit
 import me.belnovo.m4.utils.listSize
 
-object F1CircuitRepository : KeyValueStore<String, Circuit>() {
+object F1CircuitRepository : KeyValueStore<String, Circuit?>() {
 
     private val itemMap = mutableMapOf<String, Circuit?>()
 
@@ -28,8 +28,7 @@ object F1CircuitRepository : KeyValueStore<String, Circuit>() {
      */
     val circuitList: ItemStore<List<Circuit>> = object : ItemStore<List<Circuit>>(
         initialValue = emptyList(),
-        refreshThrottleMillis = 10_000L,
-        enableRefreshBeforeTimeExpires = true,
+        throttleMillis = 10_000L,
         itemLoader = {
             GetF1CircuitsTask()
                 .sortedBy { it.start }
@@ -37,8 +36,7 @@ object F1CircuitRepository : KeyValueStore<String, Circuit>() {
         }
     ) {
         // itemMap can hold null, in which case the list entry is kept.
-        override val value: List<Circuit>?
-            get() = super.value?.map { itemMap[it.id] ?: it }
+        override fun getValue(): List<Circuit>? = super.getValue()?.map { itemMap[it.id] ?: it }
     }
 
 }

@@ -12,15 +12,15 @@ import me.belnovo.m4.utils.transform
 
 object F1DriverRepository : ItemStore<List<F1Driver>>(
     arrayListOf(),
-    staleTtlMs = 60_000L,
-    loadData = {
+    // A result is kept for a minute; observing the store loads it when missing or older.
+    cacheValidator = CacheValidityByDuration(60_000L),
+    itemLoader = {
         // An empty result counts as no data
         GetF1DriversTask.invoke().takeIf { it.listSize() > 0 }
-    },
-    refreshOnStart = true
+    }
 ) {
     val activeDrivers: Mediator<List<F1Driver>> = transform(F1DriverRepository) { drivers ->
-        drivers?.let { DriverFilter.ACTIVE.filter(it) }
+        drivers?.let { DriverFilter.ACTIVE.filter(it) } ?: emptyList()
     }
 
     // Derived directly from the driver and team repositories rather than from activeDrivers

@@ -11,7 +11,7 @@ import me.belnovo.m4.utils.mediate
 object F1TeamRepository : ItemStore<List<F1Team>?>(
     initialValue = mutableListOf(),
     throttleMillis = 1.minutes.inWholeMilliseconds,
-    loader = {
+    itemLoader = {
         GetF1TeamsTask.invoke().takeIf { listSize(it) > 0 }
     },
     cachedValueOnNull = true

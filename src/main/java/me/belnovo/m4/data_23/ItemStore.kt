@@ -33,8 +33,8 @@ open class ItemStore<T>(
     throttleMillis: Long = 500,
     private val cacheValidator: (item: T, lastRetrievalTimestampMillis: Long?) -> Boolean = AlwaysRefresh(),
     enabled: Boolean = true,
-    private val loader: suspend () -> T?,
-    private val refreshAction: suspend (current: T) -> T? = { loader() },
+    private val itemLoader: suspend () -> T?,
+    private val refreshAction: suspend (current: T) -> T? = { itemLoader() },
     private val cachedValueOnError: Boolean = true,
     private val cachedValueOnNull: Boolean = false,
     private val refreshMillis: Long = 0,
@@ -78,7 +78,7 @@ open class ItemStore<T>(
     
     /**
      * Gets the stored value. If the current result has not been loaded, or the loaded result is not
-     * considered [valid][hasValidCachedResult], the [loader] will be invoked and return to current
+     * considered [valid][hasValidCachedResult], the [itemLoader] will be invoked and return to current
      * result will be reported when completed.
      */
     @Suppress("UNCHECKED_CAST")
@@ -100,7 +100,7 @@ open class ItemStore<T>(
         this@ItemStore.storeState.value = if (hasValidResult()) StoreState.REFRESHING else StoreState.LOADING
         this@ItemStore.error.value = null
         try {
-            val nextValue = if (hasValidResult()) refreshAction(this@ItemStore.value as T) else loader()
+            val nextValue = if (hasValidResult()) refreshAction(this@ItemStore.value as T) else itemLoader()
             // When cachedValueOnNull is false, a null result is stored and stamped like any other
             // value, and counts as a valid result.
             if (nextValue == null &&  cachedValueOnNull) {
@@ -133,17 +133,17 @@ open class ItemStore<T>(
         super.observe(owner, observer)
         // A new observer cancels a pending discard so the value is not reset while watched.
         discardScheduler.cancel()
-        refresh()
+        refresh.invoke()
     }
     
     override fun observeForever(observer: Observer<in T>) {
         super.observeForever(observer)
         discardScheduler.cancel()
-        refresh()
+        refresh.invoke()
     }
     
     override fun onActive() {
-        Console.log { }
+        Console.log { "$tag active" }
         if (refreshMillis > 0) {
             // Periodic refresh only runs while observed, and each tick is still gated by
             // shouldRefreshValue.
@@ -154,7 +154,7 @@ open class ItemStore<T>(
     override fun onInactive() {
         // Drops a pending throttled refresh once nobody is observing.
         refresh.cancelScheduledAction()
-        Console.log { }
+        Console.log { "$tag inactive" }
         refreshScheduler.cancel()
         if (discardMillis > 0) {
             discardScheduler.schedule(discardMillis)

@@ -9,13 +9,13 @@ package me.belnovo.m4.data_23
  */
 abstract class KeyValueStore<T_Key, T_Value> {
     /**
-     * One store per key, removed again by the store's onInactivate, so the map holds only live
-     * stores.
+     * One store per key. A store is removed again when it discards its value (after
+     * [discardMillis] without observers), so with the default 0 it stays for the process.
      */
     private val itemMap = mutableMapOf<T_Key, ItemStore<T_Value>>()
     /**
-     * The same store is returned for a key until it inactivates; after that a new one is built,
-     * starting again from initialValue.
+     * The same store is returned for a key until it discards its value; after that a new one is
+     * built, starting again from initialValue.
      */
     operator fun get(key: T_Key): ItemStore<T_Value> = itemMap.computeIfAbsent(key) { provideItemStore(key) }
 
@@ -26,14 +26,14 @@ abstract class KeyValueStore<T_Key, T_Value> {
         initialValue(key),
         refreshThrottleMillis(),
         cacheValidator(),
-        refreshInterval = refreshMillis(),
+        refreshMillis = refreshMillis(),
         itemLoader = itemLoader(key),
-        discardInterval = discardMillis(),
-        onLoadUpdate = { value -> itemRefreshAction(key, value)() },
+        discardMillis = discardMillis(),
+        refreshAction = { value -> itemRefreshAction(key, value)() },
         cachedValueOnError = cachedValueOnError(),
         cachedValueOnNull = cachedValueOnNull(),
-        onInactivate = { itemMap.remove(key) },
-        identifier = "${javaClass.simpleName}[$key]"
+        onDiscarded = { itemMap.remove(key) },
+        tag = "${javaClass.simpleName}[$key]"
     )
 
     /**
@@ -47,7 +47,7 @@ abstract class KeyValueStore<T_Key, T_Value> {
     /**
      * (Optional to override) If not overridden: always refreshes.
      */
-    open fun cacheValidator(): (value: T_Value, lastTime: Long) -> Boolean =
+    open fun cacheValidator(): (value: T_Value, lastTime: Long?) -> Boolean =
     AlwaysRefresh()
 
     /**

@@ -31,7 +31,7 @@ object PageRepository {
                 .page(page)
 
         // The content type is set only when given, so null leaves it unset on the query.
-        contentType?.let { builder.contentType(it.asCategorizableType) }
+        contentType?.let { builder.contentType(it.getAsCategorizableType()) }
         CoreAppSyncClient.client.query(builder.build()).enqueue(callback)
     }
 

@@ -42,7 +42,7 @@ data class Article(
                 ),
                 categories = tArticle.categories()?.filterNotNull()?.map { Category.of(it.fragments().tCategory()) } ?: emptyList(),
                 tags = tArticle.tags()?.map { Tag.of(it.fragments().tTag()) },
-                ageRestricted = tArticle.ageRestriction() == true,
+                ageRestriction = tArticle.ageRestriction() == true,
                 relatedContents = tArticleRelatedContents?.relatedContents()?.mapNotNull{ it?.fragments()?.tAnyContentBase()?.let{ convert(it) }} ?: emptyList()
             )
             // Missing shortLead and site become "". The links and embedMediaType stay nullable.

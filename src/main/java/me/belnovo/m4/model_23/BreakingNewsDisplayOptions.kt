@@ -12,15 +12,16 @@ class BreakingNewsDisplayOptions(
 ) : ICoverItemDisplayOptions by coverItemDisplayOptions {
     companion object {
         fun of(tBreakingDisplayOptions: TBreakingDisplayOptions): BreakingNewsDisplayOptions {
-            // Missing flags turn false through == true. A missing coverFeatureType becomes "" for
-            // emphasisType. The source field showCoverLead feeds coverLead, and sideLines is
-            // passed on even when null.
+            // Missing flags turn false through == true. A missing coverFeatureType becomes "".
+            // Breaking news has no related items, so their display mode and lead flag are unset,
+            // and it shows no embedded media type.
             return BreakingNewsDisplayOptions(
                     coverItemDisplayOptions = CoverItemDisplayOptions(
                             coverTitle = tBreakingDisplayOptions.coverTitle(),
                             coverTitleType = tBreakingDisplayOptions.coverTitleType(),
                             emphasisOptions = EmphasisOptions(
-                                    emphasisType = tBreakingDisplayOptions.coverFeatureType() ?: "",
+                                    coverFeatureType = tBreakingDisplayOptions.coverFeatureType() ?: "",
+                                    coverRelatedDisplayMode = null,
                                     sideLines = SideLines.of(
                                             tBreakingDisplayOptions.sideLines()?.fragments()?.tSideLines()
                                     )
@@ -28,8 +29,10 @@ class BreakingNewsDisplayOptions(
                             themeLabel = tBreakingDisplayOptions.themeLabel(),
                             showCategory = tBreakingDisplayOptions.showCategory() == true,
                             showListImage = tBreakingDisplayOptions.showListImage() == true,
-                            coverLead = tBreakingDisplayOptions.showCoverLead() == true,
-                            highlightingLayerType = tBreakingDisplayOptions.highlightingLayerType()
+                            showCoverLead = tBreakingDisplayOptions.showCoverLead() == true,
+                            coverRelatedShowLead = false,
+                            highlightingLayerType = tBreakingDisplayOptions.highlightingLayerType(),
+                            showEmbedMediaType = false
                     ),
                     breakingLabel = tBreakingDisplayOptions.breakingLabel()
             )

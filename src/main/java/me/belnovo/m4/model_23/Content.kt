@@ -38,3 +38,15 @@ fun TAnyContentBase.convert(): Content? =
                 null
             }
         }
+
+/**
+ * Plain-call form of [TAnyContent.convert], also usable as `::convert`.
+ */
+@JvmName("convertContent")
+fun convert(content: TAnyContent): Content? = content.convert()
+
+/**
+ * Plain-call form of [TAnyContentBase.convert].
+ */
+@JvmName("convertContentBase")
+fun convert(content: TAnyContentBase): Content? = content.convert()

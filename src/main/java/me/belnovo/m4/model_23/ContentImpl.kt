@@ -3,18 +3,38 @@ package me.belnovo.m4.model_23
 import org.threeten.bp.LocalDateTime
 
 /**
- * Data class, so equality and hashCode include the private fields and relatedContents.
+ * Data class, so equality and hashCode include the private fields and relatedContents. Content is
+ * a Java interface, whose getters Kotlin implements as functions.
  */
-data class ContentImpl(override val id: String,
-                       override val publicationDate: LocalDateTime,
+data class ContentImpl(private val id: String,
+                       private val publicationDate: LocalDateTime,
                        private val editDate: LocalDateTime,
-                       override val title: String,
+                       private val title: String,
                        private val coverTitle: String,
                        private val lead: String,
-                       override val image: ThumbnailMap,
-                       override val categories: List<Category>,
-                       override val tags: List<Tag>?,
+                       private val image: ThumbnailMap,
+                       private val categories: List<Category>,
+                       private val tags: List<Tag>?,
                        private val ageRestriction: Boolean,
-                       override val branding: String?,
-                       override val url: String?,
-                       override val relatedContents: List<Content>) : Content
+                       private val branding: String?,
+                       private val url: String?,
+                       private val relatedContents: List<Content>) : Content {
+
+    override fun getId(): String = id
+
+    override fun getPublicationDate(): LocalDateTime = publicationDate
+
+    override fun getTitle(): String = title
+
+    override fun getImage(): ThumbnailMap = image
+
+    override fun getCategories(): List<Category> = categories
+
+    override fun getTags(): List<Tag>? = tags
+
+    override fun getBranding(): String? = branding
+
+    override fun getUrl(): String? = url
+
+    override fun getRelatedContents(): List<Content> = relatedContents
+}

@@ -21,13 +21,14 @@ data class Event(
         ContentImpl(
           id = tEvent.id(),
           publicationDate = parseGQLDateTime(tEvent.publicationDate()),
-          LocalDateTime.now(),
+          editDate = LocalDateTime.now(),
           title = tEvent.title() ?: "",
-          subtitle = tEvent.coverTitle() ?: "",
-          text = tEvent.lead() ?: "",
-          thumbnail = ThumbnailMap(
-            ratio16x9 = tEvent.image()?.fragments()?.tImage(),
-            ratio9x16 = tEvent.image9x16()?.fragments()?.tImage()
+          coverTitle = tEvent.coverTitle() ?: "",
+          lead = tEvent.lead() ?: "",
+          // 16:9 first, then 9:16, as ThumbnailMap's constructor takes them.
+          image = ThumbnailMap(
+            tEvent.image()?.fragments()?.tImage(),
+            tEvent.image9x16()?.fragments()?.tImage()
           ),
           categories = tEvent.categories()?.filterNotNull()?.map { Category.of(it.fragments().tCategory()) }
             ?: listOf(),

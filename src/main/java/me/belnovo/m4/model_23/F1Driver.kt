@@ -41,9 +41,9 @@ class F1Driver(
         // E.g. ".../flag.png" gives "image/png"; a URL with no dot uses the whole URL as the
         // subtype.
         Image(
-          mimeType = "image/${it.substringAfterLast('.')}",
+          type = "image/${it.substringAfterLast('.')}",
           url = it,
-          caption = "",
+          description = "",
         )
       },
       order = tF1Driver.order(),

@@ -5,7 +5,7 @@ import me.belnovo.m4.api_23.type.CoverTitleType
 interface ICoverItemDisplayOptions {
     val coverTitleType: CoverTitleType?
     val showListImage: Boolean
-    val highlightingLayerType: String
+    val highlightingLayerType: String?
     val showEmbedMediaType: Boolean
 
     /**

@@ -6,7 +6,16 @@ class SectionDisplayOptions(
     val inverted: Boolean,
     val viewMode: String?
 ) {
+    /**
+     * The section asks for the breaking-news carrousel of the newer cover layout, which the API
+     * tells through viewMode.
+     */
+    val breakingCarrouselV2: Boolean
+        get() = viewMode.equals(VIEW_MODE_BREAKING_CARROUSEL_V2, ignoreCase = true)
+
     companion object {
+        const val VIEW_MODE_BREAKING_CARROUSEL_V2 = "BREAKING_CARROUSEL_V2"
+
         /**
          * A missing inverted flag reads as false, so absent and explicit false give equal options.
          * A missing viewMode stays null.

@@ -56,7 +56,7 @@ data class Video(
                     image = ThumbnailMap(tVideo.image()?.fragments()?.tImage(), tVideo.image9x16()?.fragments()?.tImage()),
                     categories = tVideo.categories()?.filterNotNull()?.map { Category.of(it.fragments().tCategory()) }.orEmpty(),
                     tags = tVideo.tags()?.map { Tag.of(it.fragments().tTag()) },
-                    ageRestricted = tVideo.ageRestriction() == true,
+                    ageRestriction = tVideo.ageRestriction() == true,
                     branding = tVideo.branding(),
                     url = tVideo.url(),
                     relatedContents = relativeContents?.relatedContents()?.mapNotNull { it?.fragments()?.tAnyContentBase()?.let{ content -> convert(content) } }.orEmpty()
@@ -97,7 +97,7 @@ data class Video(
                     image = ThumbnailMap(tVideo.image()?.fragments()?.tImage(), tVideo.image9x16()?.fragments()?.tImage()),
                     categories = tVideo.categories()?.filterNotNull()?.map { Category.of(it.fragments().tCategory()) }.orEmpty(),
                     tags = tVideo.tags()?.map { Tag.of(it.fragments().tTag()) },
-                    ageRestricted = tVideo.ageRestriction() == true,
+                    ageRestriction = tVideo.ageRestriction() == true,
                     branding = tVideo.branding(),
                     url = tVideo.url(),
                     relatedContents = relativeContents?.relatedContents()?.mapNotNull {
@@ -155,18 +155,18 @@ data class Video(
 
     override fun getRelatedContents(): List<Content> = contentBase.relatedContents
 
-    override fun getTags(): List<Tag> = contentBase.tags
+    override fun getTags(): List<Tag>? = contentBase.tags
 
     override fun getTitle(): String = contentBase.title
 
-    override fun getUrl(): String = contentBase.url
+    override fun getUrl(): String? = contentBase.url
 
-    override fun getBranding(): String = contentBase.branding
+    override fun getBranding(): String? = contentBase.branding
 
     /**
-     * Void? admits only null, so this model never supplies an HLS value.
+     * The stream URL is asked for when playing (StreamUrlTask), so the model carries none.
      */
-    override fun getHls(): Void? = null
+    override fun getHls(): String? = null
 
     override fun hasDrm(): Boolean = hasDRM
 

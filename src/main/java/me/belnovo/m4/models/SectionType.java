@@ -49,8 +49,8 @@ public enum SectionType {
    * Only the first widget is inspected, so the section must hold at least one widget.
    */
   private static boolean sectionContainsCarrousel(Section section) {
-    var useCarousel = Utils.using(section.getWidgets().get(0).getWidgetDisplayOptions(), options -> options.getUseCarousel());
-    var widgetType = Utils.using(section.getWidgets().get(0), Widget::getWidgetType);
+    var useCarousel = Utils.using(section.getWidgets().get(0).getWidgetDisplayOptions(), options -> options.getCarrousel());
+    var widgetType = Utils.using(section.getWidgets().get(0), Widget::getType);
     // The sport slider never counts as a carrousel, even with useCarousel set.
     return Boolean.TRUE.equals(useCarousel) && widgetType != WidgetType.PARIS_2024_SPORT_SLIDER;
   }
