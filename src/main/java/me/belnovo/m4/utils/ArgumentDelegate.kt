@@ -2,39 +2,32 @@ package me.belnovo.m4.utils
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.properties.ReadOnlyProperty
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
  * Property delegate backed by the fragment's arguments [Bundle], keyed by the property name.
  * The arguments bundle is created when the fragment has none yet.
  */
-abstract class ArgumentDelegate<T : Any?>(
+abstract class ArgumentDelegate<T>(
     private val defValue: T
-) : ReadOnlyProperty<Fragment, T> {
+) : ReadWriteProperty<Fragment, T> {
 
-    abstract fun getField(bundle: Bundle, key: String, defaultValue: T): T
+    abstract fun Bundle.getField(field: String, defaultValue: T): T
 
-    abstract fun putField(bundle: Bundle, key: String, value: T)
+    abstract fun Bundle.putField(field: String, value: T)
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        return  thisRef.arguments
-            .run {
-                // Creating an empty bundle first keeps requireArguments from throwing, so a
-                // property that was never set yields defValue.
-                if(this == null) thisRef.arguments = Bundle()
-                thisRef.requireArguments()
-            }
-            .run { getField(this, property.name, defValue) }
+    private fun Fragment.argumentsBundle(): Bundle {
+        // Creating an empty bundle first keeps requireArguments from throwing, so a property that
+        // was never set yields defValue, and a value can be stored on a fragment with no
+        // arguments yet.
+        if (arguments == null) arguments = Bundle()
+        return requireArguments()
     }
 
-    fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) =
-        thisRef.arguments
-            .run {
-                // Same bundle creation as getValue, so a value can be stored on a fragment that
-                // had no arguments yet.
-                if(this == null) thisRef.arguments = Bundle()
-                thisRef.requireArguments()}
-            .run { putField(this, property.name, value) }
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
+        thisRef.argumentsBundle().getField(property.name, defValue)
 
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) =
+        thisRef.argumentsBundle().putField(property.name, value)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ColorUtilsKt")
+
 package me.belnovo.m4.utils
 
 import android.graphics.Bitmap

@@ -3,6 +3,7 @@ package me.belnovo.m4.utils;
 public abstract class Console {
 
     public interface LogContent {
+        String content();
     }
 
     /**

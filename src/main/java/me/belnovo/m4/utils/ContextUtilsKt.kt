@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtilsKt")
+
 package me.belnovo.m4.utils
 
 import android.view.ContextThemeWrapper

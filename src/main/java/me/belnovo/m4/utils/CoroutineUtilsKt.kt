@@ -1,3 +1,5 @@
+@file:JvmName("CoroutineUtilsKt")
+
 package me.belnovo.m4.utils
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,5 @@
+@file:JvmName("DateTimeUtilsKt")
+
 package me.belnovo.m4.utils
 
 import java.util.Locale
@@ -56,6 +58,10 @@ fun String?.parseGQLDateTime(): LocalDateTime = fallbackOnException(
     )
 )
 
+/** Plain-call form of [String.parseGQLDateTime], also usable as ::parseGQLDateTime. */
+@JvmName("parseGQLDateTimeOf")
+fun parseGQLDateTime(value: String?): LocalDateTime = value.parseGQLDateTime()
+
 fun LocalDate?.toAWSDate() : String? = this?.let { AWS_DATE_FORMAT.format(it) }
 
 /**
@@ -70,6 +76,6 @@ fun LocalDate?.toAWSDate() : String? = this?.let { AWS_DATE_FORMAT.format(it) }
 fun firstDayOfWeek(dayOfWeek: DayOfWeek, after: LocalDate, happensInDate: Boolean = false): LocalDate = after.plusDays(
     ((dayOfWeek.value - after.dayOfWeek.value)
         .toLong()
-        .let { it.modulo(7) })
+        .modulo(7L))
         .let { if(it == 0L && !happensInDate) 7L else it }
 )

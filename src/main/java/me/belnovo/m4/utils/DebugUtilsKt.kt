@@ -1,3 +1,5 @@
+@file:JvmName("DebugUtilsKt")
+
 package me.belnovo.m4.utils
 
 /**

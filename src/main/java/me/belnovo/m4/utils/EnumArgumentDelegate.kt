@@ -6,7 +6,7 @@ import android.os.Bundle
  * first value in the Enum class's [Class.getEnumConstants] array.
  */
 open class EnumArgumentDelegate<T_Enum : Enum<*>>(private val enumClass: Class<T_Enum>, default: T_Enum? = enumClass.enumConstants[0]) :
-    ArgumentDelegate<T_Enum>(default) {
+    ArgumentDelegate<T_Enum>(default ?: enumClass.enumConstants[0]) {
     
     /** Attempts to retrieve the value for [field], returning the enum value with that name from [enumClass]. If there is no value
      * for [field], or the value does not match ***exactly*** the [Enum.name] of an entry from [enumClass], [default] is returned. If
@@ -17,7 +17,7 @@ open class EnumArgumentDelegate<T_Enum : Enum<*>>(private val enumClass: Class<T
      * @param default The default value of the enum.
      * @see putField
      */
-    override fun Bundle.getField(field: String, default: T_Enum?): T_Enum {
+    override fun Bundle.getField(field: String, defaultValue: T_Enum): T_Enum {
         // A missing key yields null here and falls through to the default.
         val savedEnumName = getString(field)
         
@@ -27,9 +27,7 @@ open class EnumArgumentDelegate<T_Enum : Enum<*>>(private val enumClass: Class<T
         if (savedEnumName != null) savedEnum = enumClass.enumConstants.find { it.name == savedEnumName }
         if (savedEnum != null) return savedEnum
         
-        // An enum class with no constants throws here, because index 0 does not exist.
-        if (default == null) return enumClass.enumConstants[0]
-        return default
+        return defaultValue
     }
     
     /** Inserts [value] into the bundle using its [Enum.name].

@@ -42,7 +42,9 @@ fun DialogFragment<*>.observeWindowInsets(
     applyHorizontalInsets: Boolean = true,
     applyVerticalInsets: Boolean = true,
     left: Boolean = true,
-    top: Boolean = true
+    top: Boolean = true,
+    right: Boolean = true,
+    bottom: Boolean = true
 ) = addWindowInsetObserver(
     contentView = contentView,
     lifecycleOwner = viewLifecycleOwner,
@@ -51,7 +53,9 @@ fun DialogFragment<*>.observeWindowInsets(
     applyHorizontalInsets = applyHorizontalInsets,
     applyVerticalInsets = applyVerticalInsets,
     left = left,
-    top = top)
+    top = top,
+    right = right,
+    bottom = bottom)
 
 /**
  * Applies the tracked window insets as padding to [contentView].

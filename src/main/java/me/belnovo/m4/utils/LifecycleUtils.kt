@@ -27,6 +27,12 @@ fun LifecycleOwner.onDestroy(action: () -> Unit?) {
     }
 }
 
+/**
+ * Plain-call form of [LifecycleOwner.onStart]: onStart(owner) { ... }.
+ */
+@JvmName("onStartOf")
+fun onStart(owner: LifecycleOwner, action: () -> Unit?) = owner.onStart(action)
+
 fun LifecycleOwner.onStart(action: () -> Unit?) {
 
     val observer = object : LifecycleEventObserver {

@@ -17,6 +17,18 @@ fun <R, S1, S2> mediate(
         mediatorOperation(s1.value, s2.value)
     }
 
+/**
+ * Receiver form of the two-source [mediate]: this.mediate(other) { a, b -> ... }.
+ */
+@JvmName("mediateWith")
+fun <R, S1, S2> LiveData<S1>.mediate(
+    other: LiveData<S2>,
+    mediatorOperation: (S1?, S2?) -> R
+): Mediator<R> {
+    val source = this
+    return mediateGeneric(source, other) { mediatorOperation(source.value, other.value) }
+}
+
 fun <R, S1, S2, S3> mediate(
     s1: LiveData<S1>,
     s2: LiveData<S2>,
@@ -27,8 +39,12 @@ fun <R, S1, S2, S3> mediate(
         mediatorOperation(s1.value, s2.value, s3.value)
     }
 
+/**
+ * Follows the LiveData that [selector] picks for the current outer value; the selector runs with
+ * the outer value as its receiver.
+ */
 fun <P, T> LiveData<P>.flatten(
-    selector: (P) -> LiveData<T?>
+    selector: P.() -> LiveData<T?>
 ): MediatorLiveData<T?> = object : MediatorLiveData<T?>() {
     private var outerValue: P? = null
 
@@ -141,8 +157,15 @@ fun <T : Any> LiveData<T?>.observeNonNull(lifecycleOwner: LifecycleOwner, observ
     }
 }
 
-fun <D, S> LiveData<S?>.transform(mediatorOperation: (S?) -> D?): Mediator<D?>  =
-    mediateGeneric(this, { mediatorOperation(this.value) })
+fun <D, S> LiveData<S?>.transform(mediatorOperation: (S?) -> D?): Mediator<D?> =
+    mediateGeneric(this) { mediatorOperation(this.value) }
+
+/**
+ * The plain-call form of [transform], for Kotlin callers that name the source as an argument.
+ */
+@JvmName("transformSource")
+fun <D, S> transform(source: LiveData<S>, mediatorOperation: (S?) -> D): Mediator<D> =
+    mediateGeneric(source) { mediatorOperation(source.value) }
 
 fun <T> MutableLiveData<T>.updateIfNeeded(o: T?) {
     if (value != o) value = o

@@ -28,7 +28,7 @@ open class ScrollableContentCallbacks(
     override fun onFragmentViewCreated(fragmentManager: FragmentManager, fragment: Fragment, view: View, savedInstanceState: Bundle?) {
         super.onFragmentViewCreated(fragmentManager, fragment, view, savedInstanceState)
 
-        if (fragment !is ScrollableContentHost<*>) return
+        if (fragment !is ScrollableContentHost) return
 
         // The filter runs only on a view that is in a window. A view that is not yet attached
         // waits for its first attach.

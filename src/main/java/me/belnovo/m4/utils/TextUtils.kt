@@ -62,7 +62,7 @@ fun Number.formattedAs(pattern: String): String {
     return DecimalFormat(pattern, DecimalFormatSymbols(Locale.getDefault())).format(this)
 }
 
-fun Boolean.times(value: Int): Int {
+operator fun Boolean.times(value: Int): Int {
     return if (this) value else 0
 }
 
@@ -73,6 +73,10 @@ fun CharSequence?.ifNullOrEmpty(default: CharSequence): CharSequence {
 
     return this
 }
+
+/** Plain-call form of [ifNullOrEmpty]. */
+@JvmName("ifNullOrEmptyOf")
+fun ifNullOrEmpty(value: CharSequence?, default: CharSequence): CharSequence = value.ifNullOrEmpty(default)
 
 fun CharSequence?.isNotEmptyOrNull(): Boolean {
     return this != null && this.isNotEmpty()
@@ -96,9 +100,17 @@ fun Iterable<SpannableString>.join(delimiter: CharSequence): SpannableStringBuil
     }
 }
 
+/** Plain-call form of [join]. */
+@JvmName("joinOf")
+fun join(items: Iterable<SpannableString>, delimiter: CharSequence): SpannableStringBuilder = items.join(delimiter)
+
+/** Plain-call form of [span]: span(" "). */
+@JvmName("spanOf")
+fun span(text: CharSequence?): SpannableString = text.span()
+
 /**
  * Maps null to empty text, so every extension here also accepts a null receiver.
  */
-internal fun CharSequence?.span() = SpannableString(this ?: "")
+fun CharSequence?.span() = SpannableString(this ?: "")
 
 private val fontMap = mutableMapOf<Int, Typeface>()

@@ -36,12 +36,41 @@ public abstract class Utils {
         mainHandler.post(creator);
     }
 
+    /**
+     * Runs the runnable on the main thread after delayMillis; the Java form of UtilsKt.postMainDelayed.
+     */
+    public static void postMainDelayed(long delayMillis, Runnable runnable) {
+        mainHandler.postDelayed(runnable, delayMillis);
+    }
+
+    /**
+     * A new list with the collection's non-null items in iteration order; a null collection gives
+     * an empty list.
+     */
+    @NonNull
+    public static <T> ArrayList<T> keepNonNull(@Nullable Collection<T> collection) {
+        ArrayList<T> result = new ArrayList<>();
+        if (collection != null) {
+            for (T item : collection) {
+                if (item != null) {
+                    result.add(item);
+                }
+            }
+        }
+        return result;
+    }
+
     public static void postBackground(Runnable creator) {
         backgroundHandler.post(creator);
     }
 
     public interface ValueCallback<T> {
         void post(T data);
+
+        /** Same as {@link #post}; the name some callers use. */
+        default void onResult(T data) {
+            post(data);
+        }
     }
 
     public interface ValueProvider<T> {

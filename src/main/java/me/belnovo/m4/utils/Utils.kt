@@ -48,6 +48,10 @@ fun <T> sublist(list: List<T>?, toIndex: Int): List<T> {
     return list?.subList(0, min(list.size, toIndex)) ?: emptyList()
 }
 
+/** Extension form of [sublist]. */
+@JvmName("sublistOf")
+fun <T> List<T>?.sublist(toIndex: Int): List<T> = sublist(this, toIndex)
+
 /**
  * Passes the subject through the function of each execution in turn.
  */
@@ -90,12 +94,20 @@ fun listSize(list: Collection<*>?): Int {
     return list?.size ?: 0
 }
 
+/** Extension form of [listSize]: null gives 0. */
+@JvmName("listSizeOf")
+fun Collection<*>?.listSize(): Int = listSize(this)
+
 /**
  * Keeps the result in [0, divisor) for positive divisors: modulo(-7, 3) gives (-1 + 3) % 3 = 2.
  */
 fun modulo(value: Long, divisor: Long): Long {
     return (value % divisor + divisor) % divisor
 }
+
+/** Extension form of [modulo]: (-7L).modulo(3L) gives 2. */
+@JvmName("moduloExt")
+fun Long.modulo(divisor: Long): Long = modulo(this, divisor)
 
 /**
  * Only Exception is caught; Errors still propagate.

@@ -50,7 +50,7 @@ class ViewPager2ScrollPositionTracker(viewPager2: ViewPager2) : MutableLiveData<
             is ViewPager2 -> ViewPager2ScrollPositionTracker(scrollableView)
             // With no scrollable view, observers still get one fixed record at position 0, flagged
             // as not user-driven.
-            null -> MutableLiveData(ScrollRecord(0, didSetWithoutUserScroll = true))
+            null -> MutableLiveData(ScrollRecord(0, initialRecord = true))
             else -> ViewScrollPositionTracker(scrollableView)
         }).observe(scrollableChildHolder) { push ->
             this.value = push

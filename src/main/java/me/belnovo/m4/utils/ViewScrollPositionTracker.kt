@@ -8,7 +8,7 @@ class ViewScrollPositionTracker(view: View): MutableLiveData<ScrollRecord>() {
 
     init {
         // start with a value
-        this.value = ScrollRecord(view.scrollY, didSetWithoutUserScroll = true)
+        this.value = ScrollRecord(view.scrollY, initialRecord = true)
 
         val listener = ScrollListener()
         view.addOnScrollChangeListener(listener)
@@ -30,8 +30,8 @@ class ViewScrollPositionTracker(view: View): MutableLiveData<ScrollRecord>() {
         ) {
             // dy is the change since the last callback: oldScrollY 100, scrollY 140 gives dy 40.
             this@ViewScrollPositionTracker.value = ScrollRecord(
-                pos = scrollY,
-                dy = scrollY - oldScrollY
+                position = scrollY,
+                difference = scrollY - oldScrollY
             )
         }
     }

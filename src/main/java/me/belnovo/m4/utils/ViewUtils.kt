@@ -8,6 +8,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -44,6 +45,18 @@ fun ViewPager2.getRecyclerView(): RecyclerView {
   // in the tracker.
   return this.getChildAt(0) as RecyclerView
 }
+
+/** Extension form: R.layout.x.inflateAndAddTo(container). */
+@JvmName("inflateLayoutAndAddTo")
+fun @receiver:LayoutRes Int.inflateAndAddTo(parent: ViewGroup): View = inflateAndAddTo(this, parent)
+
+/** Extension form: R.layout.x.inflatedFor(parent). */
+@JvmName("inflatedLayoutFor")
+fun @receiver:LayoutRes Int.inflatedFor(parent: ViewGroup): View = inflatedFor(this, parent)
+
+/** The pager's internal RecyclerView (its first child), or null before it has one. */
+val ViewPager2.recyclerView: RecyclerView?
+  @JvmName("findRecyclerView") get() = getChildAt(0) as? RecyclerView
 
 fun inflateAndAddTo(@LayoutRes layoutId: Int, parent: ViewGroup): View {
   val view = inflatedFor(layoutId, parent)
@@ -83,6 +96,9 @@ fun View.insetsRelativeToScreen(): Rect {
 
   return Rect(leftOfHost, topOfHost, rightOfHost, bottomOfHost)
 }
+
+private val View.windowManager: WindowManager
+  get() = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
 fun View.moveToParent(newParent: ViewGroup, params: ViewGroup.LayoutParams?) {
   (parent as? ViewGroup)?.removeView(this)

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModel
 import eu.alerty.salusmea.ui.StatefulFragment
-import me.belnovo.m4.M4SCommands
 
 abstract class DialogFragment<T_ViewModel : ViewModel> : StatefulFragment<T_ViewModel>() {
     open fun transition() = FragmentTransaction.TRANSIT_FRAGMENT_FADE
@@ -62,8 +61,4 @@ abstract class DialogFragment<T_ViewModel : ViewModel> : StatefulFragment<T_View
             }
         }
     }
-}
-
-fun DialogFragment<*>.show() {
-    M4SCommands.showDialog(this)
 }
