@@ -1,0 +1,11 @@
+package me.belnovo.m4.utils;
+
+/**
+ * Lets the builder's default task be passed wherever a Runnable is expected.
+ */
+public final class SchedulerTask implements Runnable {
+    @Override
+    public final void run() {
+        Scheduler.SchedulerTaskBuilder.defaultTask();
+    }
+}
