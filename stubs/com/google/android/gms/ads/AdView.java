@@ -1,0 +1,29 @@
+// Stand-in for com.google.android.gms.ads.AdView of Google Mobile Ads (play-services-ads). The registry serves only 8.4.0,
+// 19.0.1 and 25.5.0 (whose dependencies it does not serve); 19.0.1 has no Ad Manager interstitial
+// API, which the app calls. An ad service is not rebuilt and none can be reached: every load ends
+// as no fill (LoadAdError code 3) through the app's callbacks, on the main thread.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        this(context, null);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        if (getSizes() != null) {
+            throw new IllegalStateException("The ad size can only be set once on AdView.");
+        }
+        setSizes(adSize);
+    }
+
+    public void loadAd(AdRequest request) {
+        load();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for com.google.android.gms.ads.admanager.AdManagerAdRequest of Google Mobile Ads (play-services-ads). The registry serves only 8.4.0,
+// 19.0.1 and 25.5.0 (whose dependencies it does not serve); 19.0.1 has no Ad Manager interstitial
+// API, which the app calls. An ad service is not rebuilt and none can be reached: every load ends
+// as no fill (LoadAdError code 3) through the app's callbacks, on the main thread.
+package com.google.android.gms.ads.admanager;
+
+import com.google.android.gms.ads.AdRequest;
+
+public final class AdManagerAdRequest extends AdRequest {
+    private AdManagerAdRequest() {
+    }
+
+    public static final class Builder extends AdRequest.Builder {
+        @Override
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.google.android.gms.ads.doubleclick.PublisherAdRequest of Google Mobile Ads (play-services-ads). The registry serves only 8.4.0,
+// 19.0.1 and 25.5.0 (whose dependencies it does not serve); 19.0.1 has no Ad Manager interstitial
+// API, which the app calls. An ad service is not rebuilt and none can be reached: every load ends
+// as no fill (LoadAdError code 3) through the app's callbacks, on the main thread. (PublisherAdRequest is the
+// pre-20.0 name of the Ad Manager request; 19.0.1 has it.)
+package com.google.android.gms.ads.doubleclick;
+
+public final class PublisherAdRequest {
+    private PublisherAdRequest() {
+    }
+
+    public static final class Builder {
+        public PublisherAdRequest build() {
+            return new PublisherAdRequest();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for com.jwplayer.pub.api.events.IdleEvent of the JW Player Android SDK 4.x, which no
+// reachable registry serves: sent when the player stops and is idle.
+package com.jwplayer.pub.api.events;
+
+import com.jwplayer.pub.api.JWPlayer;
+import com.jwplayer.pub.api.PlayerState;
+
+public final class IdleEvent {
+    private final JWPlayer player;
+    private final PlayerState oldState;
+
+    public IdleEvent(JWPlayer player, PlayerState oldState) {
+        this.player = player;
+        this.oldState = oldState;
+    }
+
+    public JWPlayer getPlayer() {
+        return player;
+    }
+
+    public PlayerState getOldState() {
+        return oldState;
+    }
+}
