@@ -6,8 +6,8 @@ import me.belnovo.m4.page_galleries.GalleryPageFragment;
 import me.belnovo.m4.utils.ViewUtils;
 
 /**
- * Constraint-set action for the gallery page. Mode 0 calls applyConstraints and every other mode
- * calls applyAlternateConstraints. Both get the two stored arguments ahead of the index and the
+ * Constraint-set action for the gallery page. Mode 0 calls snapBottomLabelMargin and every other
+ * mode calls snapTopLabelMargin. Both get the two stored arguments ahead of the index and the
  * set.
  */
 public final class GalleryConstraintAction implements ViewUtils.ConstraintSetAction {
@@ -28,10 +28,10 @@ public final class GalleryConstraintAction implements ViewUtils.ConstraintSetAct
         int second = this.secondArg;
         switch (mode) {
             case 0:
-                GalleryPageFragment.applyConstraints(first, second, i, constraintSet);
+                GalleryPageFragment.snapBottomLabelMargin(first, second, i, constraintSet);
                 return;
             default:
-                GalleryPageFragment.applyAlternateConstraints(first, second, i, constraintSet);
+                GalleryPageFragment.snapTopLabelMargin(first, second, i, constraintSet);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (index) {
-            case 0 -> SettingsPageFragment.onFirstViewClick(this.fragment, v);
-            case 1 -> SettingsPageFragment.onSecondViewClick(this.fragment, v);
+            case 0 -> SettingsPageFragment.openTextSizeDialog(this.fragment, v);
+            case 1 -> SettingsPageFragment.openFontDialog(this.fragment, v);
             // Any index other than 0 or 1 lands here.
-            default -> SettingsPageFragment.onThirdViewClick(this.fragment, v);
+            default -> SettingsPageFragment.openColorDialog(this.fragment, v);
         }
     }
 }

@@ -18,13 +18,13 @@ public final class SettingsRunnable implements Runnable {
   @Override
   public final void run() {
     switch (index) {
-      case 0 -> SettingsPageFragment.runFirstTask(this.fragment);
-      case 1 -> SettingsPageFragment.runSecondTask(this.fragment);
-      case 2 -> SettingsPageFragment.runThirdTask(this.fragment);
-      case 3 -> SettingsPageFragment.runFourthTask(this.fragment);
-      case 4 -> SettingsPageFragment.runFifthTask(this.fragment);
+      case 0 -> SettingsPageFragment.requestSubscription(this.fragment);
+      case 1 -> SettingsPageFragment.refusePushSettingChanges(this.fragment);
+      case 2 -> SettingsPageFragment.finishPushRegistration(this.fragment);
+      case 3 -> SettingsPageFragment.refreshPushPreferences(this.fragment);
+      case 4 -> SettingsPageFragment.startDialer(this.fragment);
       // Indexes outside 0 to 4 fall through to the sixth task.
-      default -> SettingsPageFragment.runSixthTask(this.fragment);
+      default -> SettingsPageFragment.startMail(this.fragment);
     }
   }
 }

@@ -43,8 +43,8 @@ public class ArticlePageFragment extends Fragment implements ScrollableContentHo
 
     Unbinder unbinder;
 
-    @BindView protected ProgressBar progressBar;
-    @BindView WebView webView;
+    @BindView(R.id.progress_bar) protected ProgressBar progressBar;
+    @BindView(R.id.web_view) WebView webView;
 
     protected Integer scrollPosition;
 

@@ -13,11 +13,12 @@ public class GalleriesPageFragment extends PublicationListFragment {
 
     /**
      * The title follows the skin set when the fragment is built, so a later skin change does not
-     * retitle an existing fragment.
+     * retitle an existing fragment. The Euro skin (EURO_21 when this page was written, EURO_24
+     * now) titles it in the singular.
      */
     public GalleriesPageFragment() {
         super(
-                DataContext.get().appearanceSetting.skin == Skin.EURO_21 ?
+                DataContext.get().appearanceSetting.getSkin() == Skin.EURO_24 ?
                         R.string.page_galleries_title_euro_21 :
                         R.string.page_galleries_title,
                 PublicationType.GALLERY,
@@ -26,12 +27,11 @@ public class GalleriesPageFragment extends PublicationListFragment {
     }
 
     /**
-     * Any skin other than the one at ordinal 2 gets the plain fragment, so reordering Skin's
-     * constants changes which skin gets TOKYO_21.
+     * Only the TOKYO_21 skin gets the subclass with its own button label; every other skin gets
+     * the plain page.
      */
     public static GalleriesPageFragment createFor(Skin skin) {
-        // Only the skin at ordinal 2 gets its own variant
-        if (skin.ordinal() != 2) {
+        if (skin != Skin.TOKYO_21) {
             return new GalleriesPageFragment();
         }
         return new TOKYO_21();

@@ -19,12 +19,11 @@ public class NewsPageFragment extends PublicationListFragment {
     }
 
     /**
-     * Any skin other than the one at ordinal 2 gets the plain fragment, so reordering Skin's
-     * constants changes which skin gets TOKYO_21.
+     * Only the TOKYO_21 skin gets the subclass with its own button label; every other skin gets
+     * the plain page.
      */
     public static NewsPageFragment createFor(Skin skin) {
-        // Only the skin at ordinal 2 gets its own variant
-        if (skin.ordinal() != 2) {
+        if (skin != Skin.TOKYO_21) {
             return new NewsPageFragment();
         }
         return new TOKYO_21();

@@ -154,7 +154,7 @@ class AutoplayWidgetVH(
             )
             putInt("FS_LIST_POSITION", listPosition)
         }
-        (AutoplaySavedStates.get(publicationId) as Bundle?)?.let {
+        AutoplaySavedStates.INSTANCE[publicationId]?.let {
             newBundle.putAll(it)
         }
         result.arguments = newBundle

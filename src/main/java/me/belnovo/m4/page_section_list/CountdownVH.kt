@@ -43,44 +43,44 @@ internal abstract class CountdownVH(
         // 01, and hit 00 at the target itself.
         val target = descriptor.target.plusMinutes(1)
 
-        tvHours?.scheduleUpdates(1000) {
+        tvHours?.scheduleUpdates(1000) { view ->
             // Days are shown separately, so hours wrap at 24. For example, 50 hours left shows 02.
-            text = until(ChronoUnit.HOURS, target).rem(24).formattedAs("00")
+            view.text = until(ChronoUnit.HOURS, target).rem(24).formattedAs("00")
         }
 
-        tvMinutes?.scheduleUpdates(1000) {
-            text = until(ChronoUnit.MINUTES, target).rem(60).formattedAs("00")
+        tvMinutes?.scheduleUpdates(1000) { view ->
+            view.text = until(ChronoUnit.MINUTES, target).rem(60).formattedAs("00")
         }
 
-        tvDays?.scheduleUpdates(1_000) {
-            text = until(ChronoUnit.DAYS, descriptor.target).formattedAs("00")
+        tvDays?.scheduleUpdates(1_000) { view ->
+            view.text = until(ChronoUnit.DAYS, descriptor.target).formattedAs("00")
 
             // The day fields and the first colon are shown only while at least one whole day
             // remains before the padded target.
             val tNow = until(ChronoUnit.DAYS, target)
 
-            visibility = if (tNow > 0) View.VISIBLE else View.GONE
+            view.visibility = if (tNow > 0) View.VISIBLE else View.GONE
         }
 
-        tvDaysLabel?.scheduleUpdates(1_000) {
+        tvDaysLabel?.scheduleUpdates(1_000) { view ->
             val tNow = until(ChronoUnit.DAYS, target)
 
-            visibility = if (tNow > 0) View.VISIBLE else View.GONE
+            view.visibility = if (tNow > 0) View.VISIBLE else View.GONE
         }
 
-        tvColon1?.scheduleUpdates(1_000) {
+        tvColon1?.scheduleUpdates(1_000) { view ->
             val tNow = until(ChronoUnit.DAYS, target)
 
-            visibility = if (tNow > 0) View.VISIBLE else View.GONE
+            view.visibility = if (tNow > 0) View.VISIBLE else View.GONE
         }
 
         // Seconds and the second colon are never shown. GONE is reapplied on every update.
-        tvSeconds?.scheduleUpdates(1_000) {
-            visibility = View.GONE
+        tvSeconds?.scheduleUpdates(1_000) { view ->
+            view.visibility = View.GONE
         }
 
-        tvColon2?.scheduleUpdates(1_000) {
-            visibility = View.GONE
+        tvColon2?.scheduleUpdates(1_000) { view ->
+            view.visibility = View.GONE
         }
 
         tvSecondsLabel?.visibility = View.GONE

@@ -57,7 +57,7 @@ class SectionListAdapter(
      */
     private val playerPageFragmentMap: HashMap<Int, Fragment>
     private val recyclerViewScroller = RecyclerViewScroller()
-    private val publicationListener = object : PublicationVH.Listener {
+    private val publicationListener = object : PublicationVH.Listener() {
         override fun publicationSelected(publication: PublicationModel) {
             listener.publicationSelected(publication)
         }
@@ -91,9 +91,9 @@ class SectionListAdapter(
         val skin: Skin = Skin.forContext(
             context
         )
-        val data: LiveData<MutableList<ListItemDescriptor>> =
+        val data: LiveData<List<ListItemDescriptor>> =
             SectionListMediator(skin, coverId, lifecycleOwner)
-        val observer = Observer { p: MutableList<ListItemDescriptor> ->
+        val observer = Observer { p: List<ListItemDescriptor> ->
             submitList(
                 p
             )
@@ -350,8 +350,8 @@ class SectionListAdapter(
         if (holder is PublicationVH) {
             (holder as PublicationVH?)?.apply {
                 // Clears the publication and releases interests, so a recycled holder stops
-                // observing the old item.
-                attachPublication(null, null)
+                // observing the old item. The owner is not used when the publication is null.
+                attachPublication(null, lifecycleOwner)
                 releaseInterests(lifecycleOwner)
             }
         }
@@ -380,7 +380,7 @@ class SectionListAdapter(
     }
 
     private fun bindPublication(vh: PublicationVH, descriptor: PublicationListItemDescriptor) {
-        vh.listener = publicationListener
+        vh.setListener(publicationListener)
         vh.attachPublication(descriptor.publicationModel, lifecycleOwner)
         vh.bindInterests(lifecycleOwner)
     }

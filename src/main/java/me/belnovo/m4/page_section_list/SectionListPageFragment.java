@@ -60,13 +60,13 @@ import org.apache.commons.lang3.StringUtils;
 public class SectionListPageFragment extends ThemedFragment implements
         FeaturedContentLoader.FeaturedInterestObserver, ResettableContentHost, ScrollableContentHost {
     Unbinder unbinder;
-    @BindView(R.id.progressBar)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView(R.id.rvMainList)
+    @BindView(R.id.rv_main_list)
     FragmentRecyclerView rvMainList;
-    @BindView(R.id.pageTitleSegment)
+    @BindView(R.id.segment_page_title)
     PageTitleSegment pageTitleSegment;
-    @BindView(R.id.swipeLayout)
+    @BindView(R.id.swipe_layout)
     SwipeRefreshLayout swipeLayout;
 
     FeaturedContentLoader.FeaturedContentInterest featuredContentInterest;

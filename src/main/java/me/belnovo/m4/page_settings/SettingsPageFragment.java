@@ -46,74 +46,72 @@ import me.belnovo.m4.utils.TextUtilsKt;
 import me.belnovo.m4.utils.Utils;
 import me.belnovo.m4.utils.ViewUtils;
 
-import app.schedule.observers.TaskCallback;
-
 import settings.handlers.SettingsClickListener;
 import settings.handlers.SettingsRunnable;
 
 @SuppressLint({"NonConstantResourceId"})
 public class SettingsPageFragment extends Fragment implements ScrollableContentHost {
-    @BindView
+    @BindView(R.id.view_settings_separator_5)
     View arnSeparator;
-    @BindView
+    @BindView(R.id.iv_contact_email)
     ImageView ivContactEmail;
-    @BindView
+    @BindView(R.id.iv_contact_phone)
     ImageView ivContactPhone;
-    @BindView
+    @BindView(R.id.iv_settings_color)
     ImageView ivSettingsColor;
-    @BindView
+    @BindView(R.id.iv_settings_font)
     ImageView ivSettingsFont;
-    @BindView
+    @BindView(R.id.iv_settings_textsize)
     ImageView ivSettingsTextSize;
-    @BindView
+    @BindView(R.id.pb_push_setting)
     ProgressBar pbPushSetting;
-    @BindView
+    @BindView(R.id.root_layout)
     NestedScrollView rootLayout;
-    @BindView
+    @BindView(R.id.switch_data)
     Switch switchData;
-    @BindView
+    @BindView(R.id.switch_push_general)
     Switch switchPushGeneral;
-    @BindView
+    @BindView(R.id.switch_push_weekdays)
     Switch switchPushWeekdays;
-    @BindView
+    @BindView(R.id.switch_push_weekend)
     Switch switchPushWeekend;
-    @BindView
+    @BindView(R.id.tv_accessibility_switch)
     TextView tvAccessibilitySwitch;
-    @BindView
+    @BindView(R.id.tv_arn)
     TextView tvArn;
-    @BindView
+    @BindView(R.id.tv_arn_label)
     TextView tvArnLabel;
-    @BindView
+    @BindView(R.id.tv_settings_captions_title)
     TextView tvCaptionsTitle;
-    @BindView
+    @BindView(R.id.tv_contact_email)
     TextView tvContactEmail;
-    @BindView
+    @BindView(R.id.tv_contact_phone)
     TextView tvContactPhone;
-    @BindView
+    @BindView(R.id.tv_permission_warning)
     TextView tvPermissionWarning;
-    @BindView
+    @BindView(R.id.tv_push_description)
     TextView tvPushDescription;
-    @BindView
+    @BindView(R.id.tv_push_weekdays_description)
     TextView tvPushWeekdaysDescription;
-    @BindView
+    @BindView(R.id.tv_push_weekend_description)
     TextView tvPushWeekendDescription;
-    @BindView
+    @BindView(R.id.tv_settings_color)
     TextView tvSettingsColor;
-    @BindView
+    @BindView(R.id.tv_settings_font)
     TextView tvSettingsFont;
-    @BindView
+    @BindView(R.id.tv_settings_textsize)
     TextView tvSettingsTextSize;
-    @BindView
+    @BindView(R.id.tv_version_name)
     TextView tvVersionName;
     Unbinder unbinder;
     private M4SportPreferences.DataPreferences dataPreferences;
     private PermissionRequest permissionRequest;
     private M4SportPreferences.PushPreferences pushPreferences;
     private boolean registrationInProgress = false;
-    private final Utils.ValueCallback<PushSetting> pushSettingValueCallback = new TaskCallback(this, 1);
+    private final Utils.ValueCallback<PushSetting> pushSettingValueCallback = setting -> handlePushSetting(this, setting);
 
-    // These static methods give helper classes such as SettingsRunnable, SettingsClickListener and
-    // TaskCallback access to private members.
+    // These static methods give helper classes such as SettingsRunnable and SettingsClickListener,
+    // and the push-setting callback, access to private members.
     public static void openFontDialog(SettingsPageFragment fragment, View view) {
         fragment.showFontDialog(view);
     }
@@ -155,13 +153,13 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
     }
 
     private void addPermissionWarningLabel() {
-        // The span opens this app's notification settings. The flag is FLAG_ACTIVITY_NEW_TASK, and
+        // The span opens this app's notification settings in a new task, and
         // the package extra tells the system which app's page to show.
         ClickableSpan settingsLink = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("android.provider.extra.APP_PACKAGE", SettingsPageFragment.this.requireContext().getPackageName());
                 SettingsPageFragment.this.startActivity(intent);
             }
@@ -214,7 +212,7 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
             this.tvPushDescription.setEnabled(true);
             this.tvPushWeekdaysDescription.setEnabled(this.switchPushGeneral.isChecked());
             this.tvPushWeekendDescription.setEnabled(this.switchPushGeneral.isChecked());
-            this.pbPushSetting.setVisibility(8);
+            this.pbPushSetting.setVisibility(View.GONE);
         }
     }
 
@@ -278,15 +276,14 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
         this.switchPushWeekdays.setChecked(false);
         this.switchPushWeekend.setChecked(false);
         setPushControlAvailability(false);
-        // 0 is View.VISIBLE; the warning stays until displayPushPreferences hides it.
-        this.tvPermissionWarning.setVisibility(0);
+        // The warning stays until displayPushPreferences hides it.
+        this.tvPermissionWarning.setVisibility(View.VISIBLE);
         addPermissionWarningLabel();
     }
 
     private void refuseFurtherPushSettingChanges() {
         this.registrationInProgress = false;
-        // 8 is View.GONE.
-        this.pbPushSetting.setVisibility(8);
+        this.pbPushSetting.setVisibility(View.GONE);
         disablePushControls();
     }
 
@@ -298,7 +295,7 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
             // Controls stay locked until one of those methods runs, so the switches cannot change
             // mid-request.
             setPushControlAvailability(false);
-            this.pbPushSetting.setVisibility(0);
+            this.pbPushSetting.setVisibility(View.VISIBLE);
             // Turning push off needs no permission and registers directly. Any other setting asks
             // for notification permission first.
             if (getRequestedPushSetting() != PushSetting.OFF) {
@@ -349,8 +346,8 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
             this.switchPushWeekend.setChecked(this.pushPreferences.getPushSetting() == PushSetting.WEEKEND || this.pushPreferences.getPushSetting() == PushSetting.ALWAYS);
             this.switchPushWeekdays.setEnabled(this.pushPreferences.isPushEnabled());
             this.switchPushWeekend.setEnabled(this.pushPreferences.isPushEnabled());
-            // 8 is View.GONE; showing stored preferences implies no permission warning.
-            this.tvPermissionWarning.setVisibility(8);
+            // Showing stored preferences implies no permission warning.
+            this.tvPermissionWarning.setVisibility(View.GONE);
         }
     }
 
@@ -358,7 +355,7 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
         this.switchData.setChecked(this.dataPreferences.isDataPlanWarningEnabled());
     }
 
-    @OnClick
+    @OnClick(R.id.tv_accessibility_switch)
     public void accessibilitySwitchClick(View view) {
         M4SCommands.toggleAccessibilityPanel();
     }
@@ -427,7 +424,7 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
         return this.rootLayout;
     }
 
-    @OnClick
+    @OnClick({R.id.switch_data, R.id.tv_data_description})
     public void switchDataSetting(View view) {
         // The same handler serves the switch and its label. A label tap must flip the switch by
         // hand; a switch tap has already flipped it.
@@ -440,7 +437,7 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
         BandwidthChecker.getInstance(requireContext()).reset();
     }
 
-    @OnClick
+    @OnClick({R.id.switch_push_general, R.id.tv_push_description})
     public void switchPushSetting(View view) {
         if (view.getId() == R.id.tv_push_description) {
             Switch generalSwitch = this.switchPushGeneral;
@@ -454,7 +451,7 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
         registerSubscriptionState();
     }
 
-    @OnClick
+    @OnClick({R.id.switch_push_weekdays, R.id.tv_push_weekdays_description})
     public void switchPushWeekdaysSetting(View view) {
         if (view.getId() == R.id.tv_push_weekdays_description) {
             Switch weekdaysSwitch = this.switchPushWeekdays;
@@ -465,7 +462,7 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
         registerSubscriptionState();
     }
 
-    @OnClick
+    @OnClick({R.id.switch_push_weekend, R.id.tv_push_weekend_description})
     public void switchPushWeekendSetting(View view) {
         if (view.getId() == R.id.tv_push_weekend_description) {
             Switch weekendSwitch = this.switchPushWeekend;

@@ -195,8 +195,9 @@ public class StartPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case section_header:
                 SectionTitleVH vh;
                 Skin skin = DataContext.get().appearanceSetting.skin;
-                // the skin with ordinal 1 uses the Euro 21 title view
-                if( skin.ordinal() == 1 ) {
+                // the Euro skin (EURO_21 when this page was written, EURO_24 now) uses the Euro
+                // 21 title view
+                if( skin == Skin.EURO_24 ) {
                     // Built in code instead of inflated, with full width and the height taken from
                     // the theme attribute.
                     View view = new TitleView_Euro21( parent.getContext(), null );

@@ -52,8 +52,8 @@ public class StartPageFragment extends Fragment implements FeaturedContentLoader
     };
 
     public static StartPageFragment createFor( Skin skin ) {
-        // the skin with ordinal 2 uses the Tokyo 21 layout
-        if ( skin.ordinal() == 2 ) {
+        // the Tokyo 21 skin uses its own layout
+        if ( skin == Skin.TOKYO_21 ) {
             return new StartPageFragment.TOKYO_21();
         } else {
             return new StartPageFragment();
