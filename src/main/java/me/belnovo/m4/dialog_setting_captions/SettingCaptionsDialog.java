@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.ColorUtils;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import me.belnovo.m4.utils.ViewUtils;
  * Base for the caption setting pickers. Subclasses fill items in their constructor, and tapping a
  * row saves its key and closes the dialog.
  */
-public abstract class SettingCaptionsDialog extends DialogFragment<Object> {
+public abstract class SettingCaptionsDialog extends DialogFragment<ViewModel> {
 
     /**
      * A colour of 0 marks a text row. A null font leaves the row's typeface unchanged.

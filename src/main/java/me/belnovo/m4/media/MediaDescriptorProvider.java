@@ -1,22 +1,25 @@
 package me.belnovo.m4.media;
 
-import app.callbacks3.MediaDescriptorListener;
-
 import me.belnovo.m4.models.PublicationModel;
 import me.belnovo.m4.utils.TestSettings;
 
 public class MediaDescriptorProvider {
     private StreamInfoLoader streamInfoLoader = null;
 
-    public interface Listener {}
+    public interface Listener {
+        /**
+         * Called with the descriptor of the stream, or with a geo-blocked descriptor when the
+         * content is not available here.
+         */
+        void descriptorReady(MediaDescriptor descriptor);
+    }
 
     /**
      * Delivers the descriptor once the bumper's stream is known; only the bumper's URL is used.
-     * The listener is cast to MediaDescriptorListener, so callers must pass one.
      */
     private void deliverDescriptor(final Listener listener, M4SMediaInfo info, VideoStream stream, VideoStream bumper) {
         MediaDescriptor descriptor = getForStream(info, stream, bumper.url);
-        ((MediaDescriptorListener)listener).descriptorReady(descriptor);
+        listener.descriptorReady(descriptor);
     }
 
     private void resolveDescriptorInternal(final M4SMediaInfo info, final Listener listener, final VideoStream stream) {
@@ -26,7 +29,7 @@ public class MediaDescriptorProvider {
             // With no bumper, the descriptor is delivered right away with a null bumper URL.
             if(info.getBumper() == null) {
                 MediaDescriptor descriptor = getForStream(info, stream, null);
-                ((MediaDescriptorListener)listener).descriptorReady(descriptor);
+                listener.descriptorReady(descriptor);
             } else {
                 // The bumper gets its own VODInfoLoader polling every 60 * 1000 ms, so a
                 // geoblocked bumper can trigger delivery again when its inland state changes.
@@ -34,7 +37,7 @@ public class MediaDescriptorProvider {
             }
         } else {
             MediaDescriptor descriptor = getForBlockedContent(info, stream);
-            ((MediaDescriptorListener)listener).descriptorReady(descriptor);
+            listener.descriptorReady(descriptor);
         }
     }
 

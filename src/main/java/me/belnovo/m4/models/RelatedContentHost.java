@@ -26,6 +26,14 @@ public interface RelatedContentHost {
 
     String getLocationWeather();
 
+    /**
+     * Link of the details web page. The related-content API no longer sends one, so hosts give
+     * null unless they override this.
+     */
+    default String getDetails() {
+        return null;
+    }
+
     boolean displayEPGTab();
 
     ArrayList<PublicationModel> getRelatedPublications();

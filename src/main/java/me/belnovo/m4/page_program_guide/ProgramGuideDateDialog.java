@@ -31,11 +31,11 @@ import org.threeten.bp.format.DateTimeFormatter;
 @SuppressLint("NonConstantResourceId")
 public class ProgramGuideDateDialog extends Dialog implements LifecycleObserver {
 
-	@BindView
+	@BindView(R.id.date_grid)
 	DateGridView dateGridView;
-	@BindView
+	@BindView(R.id.dialog_root)
 	ViewGroup dialogRootView;
-	@BindView
+	@BindView(R.id.tv_current_month)
 	TextView tvCurrentMonth;
 
 	int monthOffset = 0;
@@ -78,19 +78,19 @@ public class ProgramGuideDateDialog extends Dialog implements LifecycleObserver 
 		getWindow().setLayout(-1, -1);
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_ok)
 	public void onAcceptClick(View okButton) {
 		// The listener gets the day offset from the grid, not a date, before the dialog closes.
 		listener.onDateSelected(dateGridView.getSelectedDayOffset());
 		dismiss();
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_cancel)
 	public void onCancelClick(View cancelButton) {
 		dismiss();
 	}
 
-	@OnClick
+	@OnClick(R.id.iv_next)
 	public void onNextMonthClick(View nextButton) {
 		++monthOffset;
 		resetCalendar();
@@ -101,7 +101,7 @@ public class ProgramGuideDateDialog extends Dialog implements LifecycleObserver 
 		dismiss();
 	}
 
-	@OnClick
+	@OnClick(R.id.iv_prev)
 	public void onPrevMonthClick(View prevButton) {
 		--monthOffset;
 		resetCalendar();

@@ -22,7 +22,7 @@ import me.belnovo.m4.utils.ViewUtils;
 @SuppressLint("NonConstantResourceId")
 public class ProgramGuideDateSegment implements ProgramGuideDateDialog.Listener {
 
-	@BindView
+	@BindView(R.id.containter_near_dates)
 	ViewGroup nearDatesContainer;
 
 	private Listener listener;
@@ -59,7 +59,7 @@ public class ProgramGuideDateSegment implements ProgramGuideDateDialog.Listener 
 		});
 	}
 	
-	@OnClick
+	@OnClick({R.id.tv_today, R.id.tv_tomorrow, R.id.tv_da_tomorrow})
 	public void nearDateClicked(View view) {
 		selectedDayOffset = dayOffsetTag(view);
 		updateDateLabelColors();
@@ -68,7 +68,7 @@ public class ProgramGuideDateSegment implements ProgramGuideDateDialog.Listener 
 		selectorBackground.selectItem(selectedDayOffset);
 	}
 
-	@OnClick
+	@OnClick(R.id.iv_date)
 	public void onDatePickerClicked(View view) {
 		new ProgramGuideDateDialog(context, parentLifecycle, selectedDayOffset, this).show();
 	}
@@ -86,7 +86,7 @@ public class ProgramGuideDateSegment implements ProgramGuideDateDialog.Listener 
 		listener.onDateSelected(selectedDayOffset);
 	}
 
-	@OnClick
+	@OnClick(R.id.iv_reminder_list)
 	public void onReminderListClicked(View view) {
 		listener.reminderListClicked();
 	}

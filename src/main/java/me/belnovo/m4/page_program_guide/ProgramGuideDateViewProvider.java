@@ -1,6 +1,5 @@
 package me.belnovo.m4.page_program_guide;
 
-import formatting.CountFormatter;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -34,7 +33,7 @@ public class ProgramGuideDateViewProvider implements DateGridView.DateViewProvid
 	public View getDayView(ViewGroup container, int day, boolean active, boolean valid) {
 		TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.item_date_picker_day, container, false);
 		// Day 0 gets an empty label.
-		view.setText(day != 0 ? CountFormatter.concat("", day) : "");
+		view.setText(day != 0 ? String.valueOf(day) : "");
 		// getTextSize is in pixels, so the same unit is used when active days double it.
 		view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getTextSize() * (active ? 2 : 1));
 		view.setTypeface(Typeface.DEFAULT_BOLD);

@@ -37,13 +37,13 @@ import org.threeten.bp.LocalDate;
 @SuppressLint("NonConstantResourceId")
 public class ProgramGuideFragment extends Fragment implements ProgramGuideDateSegment.Listener {
 
-	@BindView
+	@BindView(R.id.epg_header_segment)
 	EPGHeaderSegment epgHeaderSegment;
 
-	@BindView
+	@BindView(R.id.rv_content)
 	RecyclerView recyclerView;
 
-	@BindView
+	@BindView(R.id.progress_bar)
 	ProgressBar progressBar;
 
 	/**

@@ -17,31 +17,31 @@ import me.belnovo.m4.R;
 @SuppressLint("NonConstantResourceId")
 public class ProgramGuideHighlightSegment {
 
-    @BindView
+    @BindView(R.id.iv_thumbnail)
     ImageView ivThumbnail;
 
-    @BindView
+    @BindView(R.id.iv_logo)
     ImageView ivLogo;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tv_show_detail_1)
     TextView tvShowDetail1;
 
-    @BindView
+    @BindView(R.id.tv_show_detail_2)
     TextView tvShowDetail2;
 
-    @BindView
+    @BindView(R.id.tv_start_time)
     TextView tvStartTime;
 
-    @BindView
+    @BindView(R.id.tv_hd_label)
     TextView tvHDLabel;
 
-    @BindView
+    @BindView(R.id.tv_age_restriction)
     TextView tvAgeRestriction;
 
-    @BindView
+    @BindView(R.id.iv_reminder)
     ImageView ivReminder;
 
     private View rootView;

@@ -65,49 +65,49 @@ public class ProgramGuideItemVH extends RecyclerView.ViewHolder implements View.
         void itemChanged(int itemPosition);
     }
 
-    @BindView
+    @BindView(R.id.tv_start_time)
     TextView tvStartTime;
 
-    @BindView
+    @BindView(R.id.tv_broadcast_mode)
     TextView tvBroadcastMode;
 
     int liveLabel;
     int repeatLabel;
 
-    @BindView
+    @BindView(R.id.tv_show_title)
     TextView tvShowTitle;
 
-    @BindView
+    @BindView(R.id.tv_show_detail_1)
     TextView tvShowDetail1;
 
-    @BindView
+    @BindView(R.id.iv_reminder)
     ReminderImageView ivReminder;
 
-    @BindView
+    @BindView(R.id.tv_play_control)
     TextView tvPlay;
 
-    @BindView
+    @BindView(R.id.iv_thumbnail)
     ImageView ivThumbnail;
 
-    @BindView
+    @BindView(R.id.container_show_details)
     ViewGroup showDetailsContainer;
 
-    @BindView
+    @BindView(R.id.tv_show_detail_2)
     TextView tvShowDetail2;
 
-    @BindView
+    @BindView(R.id.tv_hd_label)
     TextView tvHDLabel;
 
-    @BindView
+    @BindView(R.id.tv_age_restriction)
     TextView tvAgeRestriction;
 
-    @BindView
+    @BindView(R.id.tv_subtitle_info)
     TextView tvSubtitleInfo;
 
-    @BindView
+    @BindView(R.id.progress_indicator)
     ProgramItemProgressView progressIndicator;
 
-    @BindView
+    @BindView(R.id.item_separator)
     View bottomSeparator;
 
     ItemListener itemListener;
@@ -234,19 +234,19 @@ public class ProgramGuideItemVH extends RecyclerView.ViewHolder implements View.
     public void onClick(View v) {
         // tvPlay and itemView get this listener only in guide flavours; any id other than the two
         // named ones toggles details.
-        switch (v.getId()) {
-            case R.id.iv_reminder:
-                reminderInstance.toggle(programItemVM.getProgramItem());
-                break;
-            case R.id.tv_play_control:
-                if (programItem.isOnAir())
-                    openChannel();
-                else if (programItem.hasRelatedVideo()) {
-                    M4SCommands.openContent(PublicationType.VIDEO, programItem.videoId, 0);
-                }
-                break;
-            default:
-                toggleDetailsContainer();
+        // R ids are not compile-time constants in library-style builds, so this is an if chain
+        // rather than a switch.
+        int id = v.getId();
+        if (id == R.id.iv_reminder) {
+            reminderInstance.toggle(programItemVM.getProgramItem());
+        } else if (id == R.id.tv_play_control) {
+            if (programItem.isOnAir())
+                openChannel();
+            else if (programItem.hasRelatedVideo()) {
+                M4SCommands.openContent(PublicationType.VIDEO, programItem.videoId, 0);
+            }
+        } else {
+            toggleDetailsContainer();
         }
     }
 
@@ -317,10 +317,9 @@ public class ProgramGuideItemVH extends RecyclerView.ViewHolder implements View.
     private void setDetailsAlignment(Flavour flavour) {
         final int anchorId = flavour.isRelatedSheet() ? R.id.guide_left : R.id.barrier_primary;
 
-        ViewUtils.withConstraintSet(showDetailsContainer, (constraintSet) -> {
-            alignDetailsTo(anchorId, R.id.tv_show_detail_1, constraintSet);
-            return null;
-        });
+        // The container's own id is not needed; the details text is aligned inside it.
+        ViewUtils.withConstraintSet(showDetailsContainer, (containerId, constraintSet) ->
+                alignDetailsTo(anchorId, R.id.tv_show_detail_1, constraintSet));
     }
 
     private static void alignDetailsTo(int anchorId, int viewId, ConstraintSet constraintSet) {

@@ -3,6 +3,8 @@ package me.belnovo.m4.page_video_player
 import androidx.fragment.app.Fragment
 import me.belnovo.m4.R
 import me.belnovo.m4.media.StreamType
+import me.belnovo.m4.page_video_player.IRelatedContentType.ContentFunction
+import me.belnovo.m4.page_video_player.IRelatedContentType.PlacementFunction
 import me.belnovo.m4.model_23.RelatedContentTabConfig
 import me.belnovo.m4.page_video_player.content_related_publications.BestOfVODFragment
 

@@ -1,6 +1,5 @@
 package me.belnovo.m4.page_video_player;
 
-import text.CountFormatter;
 
 import android.os.Bundle;
 
@@ -31,7 +30,7 @@ public final class MatchPageSetup extends DisplaySetup {
     @Override
     public String key() {
         // Adds "/" and the match id to the parent key, so each match gets its own key.
-        return CountFormatter.join(super.key(), "/", this.matchId);
+        return super.key() + "/" + this.matchId;
     }
 
     @Override

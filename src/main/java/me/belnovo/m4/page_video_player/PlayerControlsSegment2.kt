@@ -15,6 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.mediarouter.app.MediaRouteButton
 
 import java.util.Timer
@@ -153,14 +154,16 @@ class PlayerControlsSegment2(
     }
 
     private fun detachPlayerHost() {
+        // The same observer objects that attachPlayerHost registered are removed; a fresh method
+        // reference would be a different object and remove nothing.
         playerHost?.run {
-            streamTypeLiveData?.removeObserver(::setStreamType)
-            positionLiveData?.removeObserver(::updatePosition)
-            durationLiveData?.removeObserver(::setDuration)
-            playbackStateLiveData?.removeObserver(::updatePlayControlMode)
-            muteLiveData?.removeObserver(::updateVolumeControlIcon)
-            ccAvailabilityLiveData?.removeObserver(::updateCCAvailability)
-            ccSettingLiveData?.removeObserver(::updateCCSettingIcon)
+            streamTypeLiveData.removeObserver(streamTypeObserver)
+            positionLiveData.removeObserver(positionObserver)
+            durationLiveData.removeObserver(durationObserver)
+            playbackStateLiveData.removeObserver(playbackStateObserver)
+            muteLiveData.removeObserver(muteObserver)
+            ccAvailabilityLiveData.removeObserver(ccAvailabilityObserver)
+            ccSettingLiveData.removeObserver(ccSettingObserver)
         }
         playerHost = null
 
@@ -271,13 +274,13 @@ class PlayerControlsSegment2(
         }
 
         this.playerHost = playerHost
-        playerHost.streamTypeLiveData.observe(viewLifecycleOwner, ::setStreamType)
-        playerHost.positionLiveData.observe(viewLifecycleOwner, ::updatePosition)
-        playerHost.durationLiveData.observe(viewLifecycleOwner, ::setDuration)
-        playerHost.playbackStateLiveData.observe(viewLifecycleOwner, ::updatePlayControlMode)
-        playerHost.muteLiveData.observe(viewLifecycleOwner, ::updateVolumeControlIcon)
-        playerHost.ccAvailabilityLiveData.observe(viewLifecycleOwner, ::updateCCAvailability)
-        playerHost.ccSettingLiveData.observe(viewLifecycleOwner, ::updateCCSettingIcon)
+        playerHost.streamTypeLiveData.observe(viewLifecycleOwner, streamTypeObserver)
+        playerHost.positionLiveData.observe(viewLifecycleOwner, positionObserver)
+        playerHost.durationLiveData.observe(viewLifecycleOwner, durationObserver)
+        playerHost.playbackStateLiveData.observe(viewLifecycleOwner, playbackStateObserver)
+        playerHost.muteLiveData.observe(viewLifecycleOwner, muteObserver)
+        playerHost.ccAvailabilityLiveData.observe(viewLifecycleOwner, ccAvailabilityObserver)
+        playerHost.ccSettingLiveData.observe(viewLifecycleOwner, ccSettingObserver)
 
         applyPlaybackMode()
         // Orientation callbacks are only needed while a host is attached. detachPlayerHost removes
@@ -317,9 +320,10 @@ class PlayerControlsSegment2(
 
     fun setControlView(view: View?, isPIP: Boolean) {
         rootView.removeAllViews()
-        view?.run {
-            // -1 is MATCH_PARENT for both width and height.
-            rootView.addView(this, RelativeLayout.LayoutParams(-1, -1))
+        view?.let { controls ->
+            // -1 is MATCH_PARENT for both width and height. Inside a scope on the view, rootView
+            // would name View.getRootView, so the segment's container is named outside it.
+            rootView.addView(controls, RelativeLayout.LayoutParams(-1, -1))
         }
         bindViews(view)
 
@@ -454,6 +458,14 @@ class PlayerControlsSegment2(
     /* ******************************
      * Listeners
      */
+
+    private val streamTypeObserver = Observer<StreamType?> { setStreamType(it) }
+    private val positionObserver = Observer<Double> { updatePosition(it) }
+    private val durationObserver = Observer<Double> { setDuration(it) }
+    private val playbackStateObserver = Observer<PlayerHost.PlaybackState> { updatePlayControlMode(it) }
+    private val muteObserver = Observer<Boolean> { updateVolumeControlIcon(it) }
+    private val ccAvailabilityObserver = Observer<Boolean> { updateCCAvailability(it) }
+    private val ccSettingObserver = Observer<Boolean> { updateCCSettingIcon(it) }
 
     private val enterPIPListener = View.OnClickListener {
         listener.onAddToPIPWindowRequested()

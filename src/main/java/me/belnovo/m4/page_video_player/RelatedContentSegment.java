@@ -51,28 +51,35 @@ import me.belnovo.m4.views.ScrollableTabView;
 @SuppressLint("NonConstantResourceId")
 public class RelatedContentSegment {
 
-    @BindView
+    /**
+     * A related-content fragment that follows the page's layout config after it was created.
+     */
+    public interface LayoutConfigAwareFragment {
+        void updateLayoutConfig(VideoPageLayoutConfig layoutConfig);
+    }
+
+    @BindView(R.id.channels_container)
     FrameLayout channelsContainer;
 
-    @BindView
+    @BindView(R.id.left_drawer_handle)
     PlayerDrawerHandleView leftDrawerHandle;
-    @BindView
+    @BindView(R.id.layout_drawer_left)
     CustomDrawerLayout leftDrawerLayout;
-    @BindView
+    @BindView(R.id.segment_event_details)
     EventDetailsSegment eventDetailsSegment;
 
-    @BindView
+    @BindView(R.id.right_drawer_handle)
     PlayerDrawerHandleView rightDrawerHandle;
-    @BindView
+    @BindView(R.id.layout_drawer_right)
     CustomDrawerLayout rightDrawerLayout;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.related_content_navigation_bar)
     RelatedContentBar relatedContentBar;
-    @BindView
+    @BindView(R.id.related_content_container)
     FrameLayout relatedContentContainer;
-    @BindView
+    @BindView(R.id.segment_video_title)
     VideoTitleSegment videoTitleSegment;
     VideoPageDrawerSegment leftDrawerSegment;
     VideoPageDrawerSegment rightDrawerSegment;
@@ -171,6 +178,13 @@ public class RelatedContentSegment {
      */
     public void setLayoutConfig(VideoPageLayoutConfig layoutConfig) {
         this.layoutConfig = layoutConfig;
+        if (!fragmentManager.isDestroyed()) {
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (fragment instanceof LayoutConfigAwareFragment) {
+                    ((LayoutConfigAwareFragment) fragment).updateLayoutConfig(layoutConfig);
+                }
+            }
+        }
         if (relatedContentHost != null) {
             Utils.with(
                     RelatedContentWebViewStore.get(relatedContentHost.getId()),
@@ -253,16 +267,15 @@ public class RelatedContentSegment {
         // The related content container holds only the selected tab, unless the layout is full
         // screen. The overlay container is used only while the overlay is visible. Any other
         // container is used whenever the type is available.
-        switch (container) {
-            case R.id.related_content_container:
-                return layoutConfig.isFullScreen() || content == relatedContentBar.getSelectedItem()
-                        ? container
-                        : -1;
-            case R.id.player_overlay_container:
-                return relatedOverlayVisible ? container : -1;
-
-            default:
-                return container;
+        // An if chain, since R ids need not be compile-time constants.
+        if (container == R.id.related_content_container) {
+            return layoutConfig.isFullScreen() || content == relatedContentBar.getSelectedItem()
+                    ? container
+                    : -1;
+        } else if (container == R.id.player_overlay_container) {
+            return relatedOverlayVisible ? container : -1;
+        } else {
+            return container;
         }
     }
 

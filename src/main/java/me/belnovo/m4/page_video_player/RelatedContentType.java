@@ -12,9 +12,17 @@ import me.belnovo.m4.media.StreamType;
 import me.belnovo.m4.models.PublicationType;
 import me.belnovo.m4.models.RelatedContentHost;
 import me.belnovo.m4.models.VideoModel;
+import me.belnovo.m4.page_video_player.content_actionlist.RelatedActionListFragment;
 import me.belnovo.m4.page_video_player.content_channel_list.ChannelListFragment;
+import me.belnovo.m4.page_video_player.content_epg.RelatedEPGFragment;
+import me.belnovo.m4.page_video_player.content_related_publications.RecommendationsFragment;
 import me.belnovo.m4.page_video_player.content_related_publications.RelatedEventsFragment;
 import me.belnovo.m4.page_video_player.content_related_publications.RelatedPublicationsFragment;
+import me.belnovo.m4.page_video_player.content_webview.MockRelatedDataFeedFragment;
+import me.belnovo.m4.page_video_player.content_webview.RelatedDataFeedFragment;
+import me.belnovo.m4.page_video_player.content_webview.RelatedHeatMapFragment;
+import me.belnovo.m4.page_video_player.content_webview.RelatedLineupFragment;
+import me.belnovo.m4.page_video_player.content_webview.RelatedStatisticsFragment;
 import me.belnovo.m4.utils.TestSettings;
 import me.belnovo.m4.utils.Utils;
 
@@ -50,12 +58,12 @@ public enum RelatedContentType implements IRelatedContentType {
                   (config, stream) -> config.videoDetailsSegmentVisible(stream)
                           ? R.id.container_video_details
                           : View.NO_ID,
-                  VideoFragment::newInstance),
+                  VideoDetailsFragment::new),
     LIVE_VIDEO_DETAILS("",
                        (config, stream) -> config.liveVideoDetailsSegmentVisible(stream)
                                ? R.id.container_video_details
                                : View.NO_ID,
-                       LiveVideoFragment::newInstance),
+                       LiveVideoDetailsFragment::new),
     /**
      * Only full-screen live gets a container. Full-screen portrait uses channels_container, and
      * everything else gets NO_ID.
@@ -74,7 +82,7 @@ public enum RelatedContentType implements IRelatedContentType {
      */
     RECOMMENDATIONS("",
                     (config, stream) -> R.id.player_overlay_container,
-                    RecommendationsFragment::newInstance),
+                    RecommendationsFragment::new),
     /**
      * Needs both visible content tabs and a live stream.
      */
@@ -82,7 +90,7 @@ public enum RelatedContentType implements IRelatedContentType {
                 (config, stream) -> (config.contentTabsVisible() && stream.isLive())
                         ? R.id.related_content_container
                         : View.NO_ID,
-                EpgScheduleFragment::newEpgInstance),
+                RelatedEPGFragment::new),
     /**
      * Non-live always gets NO_ID. Live content in portrait uses related_content_container even
      * when tabs are hidden.
@@ -94,7 +102,7 @@ public enum RelatedContentType implements IRelatedContentType {
                            ? 1000001
                            : R.id.related_content_container
                        : View.NO_ID,
-               ActionListFragment::create),
+               RelatedActionListFragment::new),
     /**
      * This entry and the following tab entries depend only on tab visibility, so live and VOD
      * streams are treated alike.
@@ -108,27 +116,27 @@ public enum RelatedContentType implements IRelatedContentType {
               (config, stream) -> config.contentTabsVisible()
                       ? R.id.related_content_container
                       : View.NO_ID,
-              DetailWebPageFragment::createDataFeed),
+              RelatedDataFeedFragment::new),
     DATA_FEED_MOCK("P/P update próba",
                    (config, stream) -> config.contentTabsVisible()
                            ? R.id.related_content_container
                            : View.NO_ID,
-                   DataFeedFragment::create),
+                   MockRelatedDataFeedFragment::new),
     LINEUP("Kezdő",
            (config, stream) -> config.contentTabsVisible()
                    ? R.id.related_content_container
                    : View.NO_ID,
-           LineupFragment::create),
+           RelatedLineupFragment::new),
     STATS("Statisztika",
            (config, stream) -> config.contentTabsVisible()
                    ? R.id.related_content_container
                    : View.NO_ID,
-           StatisticsFragment::create),
+           RelatedStatisticsFragment::new),
     HEAT_MAP("Hőtérkép",
              (config, stream) -> config.contentTabsVisible()
                      ? R.id.related_content_container
                      : View.NO_ID,
-             DetailWebPageFragment::createHeatMap),
+             RelatedHeatMapFragment::new),
     RELATED_EVENTS("Közelgő események",
                    (config, stream) -> config.contentTabsVisible()
                            ? R.id.related_content_container

@@ -83,15 +83,15 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
     Unbinder unbinder;
     private StreamType streamType;
     private PlayerPageMode playerPageMode;
-    @BindView(R.id.player_group)
+    @BindView(R.id.group_player)
     ViewGroup playerGroup;
     @BindView(R.id.iv_thumbnail)
     ImageView ivThumbnail;
-    @BindView(R.id.overlay_view)
+    @BindView(R.id.v_overlay)
     View overlayView;
-    @BindView(R.id.tv_colon_1)
+    @BindView(R.id.tv_colon1)
     SchedulerTextView tvColon1;
-    @BindView(R.id.tv_colon_2)
+    @BindView(R.id.tv_colon2)
     SchedulerTextView tvColon2;
     @BindView(R.id.tv_days)
     SchedulerTextView tvDays;
@@ -112,7 +112,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
     MutableLiveData<PublicationModel> basePublicationLiveData;
     MutableLiveData<PlayerPagePlayableContentModel> playableContentLiveData;
     MutableLiveData<RelatedContentHost> relatedContentLiveData = new MutableLiveData<>();
-    @BindView(R.id.related_tab_group)
+    @BindView(R.id.segment_related_tab_group)
     ViewGroup relatedTabGroup;
     VideoPageConstraintLayout videoPageLayout;
     private Boolean upcomingVideo = false;

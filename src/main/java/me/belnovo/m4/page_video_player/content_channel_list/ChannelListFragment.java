@@ -35,13 +35,13 @@ import me.belnovo.m4.views.adapters.ItemStartSnapHelper;
  */
 @SuppressLint("NonConstantResourceId")
 public class ChannelListFragment extends Fragment {
-	@BindView
+	@BindView(R.id.rv_channel_list)
 	FragmentRecyclerView rvChannelList;
-	@BindView
+	@BindView(R.id.iv_prev)
 	ImageView ivPrev;
-	@BindView
+	@BindView(R.id.iv_next)
 	ImageView ivNext;
-	@BindView
+	@BindView(R.id.navigation_button_group)
 	Group navigationButtonGroup;
 	Unbinder unbinder;
 
@@ -110,13 +110,13 @@ public class ChannelListFragment extends Fragment {
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.iv_next)
 	public void onNextClicked() {
 		// Moves two items, one full screen of half-width cells.
 		recyclerViewScroller.scrollRelative(2, false);
 	}
 
-	@OnClick
+	@OnClick(R.id.iv_prev)
 	public void onPrevClicked() {
 		recyclerViewScroller.scrollRelative(-2, false);
 	}

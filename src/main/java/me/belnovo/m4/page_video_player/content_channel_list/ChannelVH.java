@@ -1,8 +1,5 @@
 package me.belnovo.m4.page_video_player.content_channel_list;
 
-import app.callbacks.DelegatingCallback;
-import app.callbacks.DispatchClickListener;
-import app.callbacks.EpgCallback;
 
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
@@ -39,15 +36,15 @@ import me.belnovo.m4.views.adapters.AwareViewHolder;
 @SuppressLint("NonConstantResourceId")
 public abstract class ChannelVH extends AwareViewHolder<LiveVideoModel>
 		implements ProgramGuideEvents.Listener {
-	@BindView
+	@BindView(R.id.iv_logo)
 	protected ImageView ivLogo;
-	@BindView
+	@BindView(R.id.tv_channel_title)
 	protected TextView tvChannelTitle;
-	@BindView
+	@BindView(R.id.tv_show_title)
 	protected TextView tvShowTitle;
-	@BindView
+	@BindView(R.id.tv_show_details)
 	protected TextView tvShowDetails;
-	@BindView
+	@BindView(R.id.tv_show_duration)
 	protected TextView tvShowDuration;
 
 	public ChannelVH(@NonNull View itemView) {
@@ -66,7 +63,7 @@ public abstract class ChannelVH extends AwareViewHolder<LiveVideoModel>
 	}
 
 	public static void bindCurrentProgram(ChannelVH holder, ProgramGuide programGuide) {
-		programGuide.forCurrentProgramItem(new DelegatingCallback(holder, 9));
+		programGuide.forCurrentProgramItem(holder::displayCurrentProgramItem);
 		programGuide.addListener(holder, holder);
 	}
 
@@ -120,11 +117,11 @@ public abstract class ChannelVH extends AwareViewHolder<LiveVideoModel>
 
 		ProgramGuide.getInstance(liveVideoModel,
 				false,
-				new EpgCallback(this, 1));
+				programGuide -> bindCurrentProgram(this, programGuide));
 
 		// The listener is replaced on every bind, so a recycled row opens the channel it now
 		// shows.
-		itemView.setOnClickListener(new DispatchClickListener(liveVideoModel, 1));
+		itemView.setOnClickListener(view -> openChannelContent(liveVideoModel, view));
 	}
 
 	public abstract void displayCurrentProgramItem(ProgramItem programItem);

@@ -79,13 +79,12 @@ public class RecommendationsFragment extends ThemedFragment {
     }
 
     private void handleArrowClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_next:
-                publicationListAdapter.scrollPage(true);
-                break;
-            case R.id.iv_prev:
-                publicationListAdapter.scrollPage(false);
-                break;
+        // An if chain, since R ids need not be compile-time constants.
+        int id = view.getId();
+        if (id == R.id.iv_next) {
+            publicationListAdapter.scrollPage(true);
+        } else if (id == R.id.iv_prev) {
+            publicationListAdapter.scrollPage(false);
         }
     }
 

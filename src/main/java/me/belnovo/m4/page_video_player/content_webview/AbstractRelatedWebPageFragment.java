@@ -17,8 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import java.util.Map;
-
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.AppearanceSetting;
 import me.belnovo.m4.data.DataContext;
@@ -26,7 +24,6 @@ import me.belnovo.m4.data.RelatedContentStore;
 import me.belnovo.m4.data.ShareOperation;
 import me.belnovo.m4.models.PublicationType;
 import me.belnovo.m4.models.RelatedContentHost;
-import me.belnovo.m4.page_video_player.RelatedContent;
 import me.belnovo.m4.page_video_player.VideoPageLayoutConfig;
 import me.belnovo.m4.utils.Checklist;
 import me.belnovo.m4.utils.Scheduler;
@@ -45,7 +42,6 @@ public abstract class AbstractRelatedWebPageFragment extends Fragment {
     public WebView webView;
 
     public AbstractRelatedWebPageFragment(
-            RelatedContent related,
             String relatedContentHostId,
             VideoPageLayoutConfig layoutConfig) {
 
@@ -116,6 +112,7 @@ public abstract class AbstractRelatedWebPageFragment extends Fragment {
             // if we already have one, we just need to wait for it to be available
             DataContext.get().relatedContentStore.pollForPublication(
                     getViewLifecycleOwner(),
+                    AbstractRelatedWebPageFragment::neverCancel,
                     relatedContentHostId,
                     type,
                     r -> urlChecklist.check(UrlCheckpoints.BASE_URL, relatedWebPageUrl(r))
@@ -136,10 +133,20 @@ public abstract class AbstractRelatedWebPageFragment extends Fragment {
         }
     }
 
-    private void onUrlUpdated(Map<UrlCheckpoints, Object> elements) {
+    /**
+     * Polling for the host runs as long as the view lifecycle does.
+     */
+    private static Boolean neverCancel() {
+        return false;
+    }
+
+    private void onUrlUpdated(Checklist.ChecklistArguments elements) {
         // Only the BASE_URL value is used, so changes to the appearance or layout checkpoints
-        // reload the same address.
-        webView.loadUrl((String) elements.get(UrlCheckpoints.BASE_URL));
+        // reload the same address. A host without a link gives no page.
+        String url = elements.get(UrlCheckpoints.BASE_URL);
+        if (url != null) {
+            webView.loadUrl(url);
+        }
     }
 
     /**

@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Observer
-import app.polling.ProviderFunction
 import me.belnovo.m4.application
 import me.belnovo.m4.appearance.AppearanceSetting
 import me.belnovo.m4.data.DataContext
@@ -64,13 +63,14 @@ internal class RelatedContentWebView(
                     }
         } else { // Must be something else
             DataContext.get().relatedContentStore
-                    .pollForPublication(this, ProviderFunction { false }, relatedContentHostId, type) {
+                    .pollForPublication(this, { false }, relatedContentHostId, type) {
                         updateBaseUrl(it)
                     }
         }
     }
 
-    override fun getLifecycle() = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onChanged(appearance: AppearanceSetting) {
         webViewDependencies.check(

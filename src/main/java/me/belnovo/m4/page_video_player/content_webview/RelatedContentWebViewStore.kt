@@ -12,6 +12,16 @@ import me.belnovo.m4.page_video_player.VideoPageLayoutConfig
 import java.util.concurrent.ConcurrentHashMap
 
 /**
+ * The related content types that are shown in a web view.
+ */
+val webViewContentTypeSet: Set<RelatedContentType> = java.util.EnumSet.of(
+        RelatedContentType.HEAT_MAP,
+        RelatedContentType.STATS,
+        RelatedContentType.LINEUP,
+        RelatedContentType.DATA_FEED,
+        RelatedContentType.DATA_FEED_MOCK)
+
+/**
  * One store per host id, holding at most one web view per content type so views outlive the
  * fragments showing them.
  */

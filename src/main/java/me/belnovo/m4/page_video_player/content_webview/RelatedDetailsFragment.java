@@ -1,7 +1,6 @@
 package me.belnovo.m4.page_video_player.content_webview;
 
 import me.belnovo.m4.models.RelatedContentHost;
-import me.belnovo.m4.page_video_player.RelatedContent;
 import me.belnovo.m4.page_video_player.RelatedContentSegment;
 import me.belnovo.m4.page_video_player.VideoPageLayoutConfig;
 
@@ -12,7 +11,7 @@ public class RelatedDetailsFragment extends AbstractRelatedWebPageFragment
         implements RelatedContentSegment.LayoutConfigAwareFragment {
 
     public RelatedDetailsFragment(String relatedContentHostId, VideoPageLayoutConfig layoutConfig) {
-        super(RelatedContent.DETAILS, relatedContentHostId, layoutConfig);
+        super(relatedContentHostId, layoutConfig);
     }
 
     /**

@@ -1,7 +1,6 @@
 package me.belnovo.m4.page_video_player.content_webview;
 
 import me.belnovo.m4.models.RelatedContentHost;
-import me.belnovo.m4.page_video_player.RelatedContent;
 import me.belnovo.m4.page_video_player.VideoPageLayoutConfig;
 
 /**
@@ -11,7 +10,7 @@ import me.belnovo.m4.page_video_player.VideoPageLayoutConfig;
 public class RelatedWeatherFragment extends AbstractRelatedWebPageFragment {
 
     public RelatedWeatherFragment(String relatedContentHostId, VideoPageLayoutConfig layoutConfig) {
-        super(RelatedContent.WEATHER, relatedContentHostId, layoutConfig);
+        super(relatedContentHostId, layoutConfig);
     }
 
     @Override
