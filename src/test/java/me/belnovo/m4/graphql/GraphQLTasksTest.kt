@@ -1,0 +1,65 @@
+package me.belnovo.m4.graphql
+
+import kotlinx.coroutines.runBlocking
+import me.belnovo.m4.api_23.api.CoreAppSyncClient
+import me.belnovo.m4.backend.StandInGraphQLServer
+import me.belnovo.m4.graphql.framework.QueryError
+import me.belnovo.m4.graphql.queries.CheckDRMTask
+import me.belnovo.m4.graphql.queries.FindCoverStateTask
+import me.belnovo.m4.graphql.queries.GetVodSubtitleTask
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The graphql/queries tasks, as the app runs them: the shared CoreAppSyncClient (pointed at the
+ * stand-in server through the m4.graphql.url setting), the generated operations and the tasks'
+ * conversions, with data that the test writes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GraphQLTasksTest {
+
+    companion object {
+        private val DATA = """
+            {"channels": [{"id": "ch1", "streamId": "drm-stream", "hasDrm": true}, {"id": "ch2", "streamId": "free-stream", "hasDrm": false}],
+             "covers": [{"id": "c1", "title": "Címlap", "stateHash": "state-1"}],
+             "videos": [{"id": "v1", "subtitles": [{"lang": "hu", "srtIdentifier": "srt-1", "url": "https://media.example/srt-1.srt"}]}],
+             "failures": [{"operation": "FindCoverState", "message": "cover store is down"}]}
+        """.trimIndent()
+
+        /** One server for the JVM: the shared client keeps the URL it was first built with. */
+        private val server: StandInGraphQLServer by lazy {
+            StandInGraphQLServer.start(DATA).also { System.setProperty("m4.graphql.url", it.url()) }
+        }
+    }
+
+    private fun start() {
+        server.setData(DATA)
+        assertEquals(server.url(), CoreAppSyncClient.client.serverUrl)
+    }
+
+    @Test
+    fun drmCheckAndSubtitleComeFromTheServer() = runBlocking {
+        start()
+        assertTrue(CheckDRMTask("drm-stream"))
+        assertFalse(CheckDRMTask("free-stream"))
+        assertEquals("https://media.example/srt-1.srt", GetVodSubtitleTask("srt-1").url)
+    }
+
+    @Test
+    fun aServerErrorReachesTheTaskCaller() = runBlocking {
+        start()
+        try {
+            FindCoverStateTask("c1")
+            fail("expected a QueryError")
+        } catch (e: QueryError) {
+            assertEquals("cover store is down", e.message)
+        }
+        server.setData(DATA.replace("\"failures\"", "\"noFailures\""))
+        assertEquals("state-1", FindCoverStateTask("c1"))
+    }
+}
