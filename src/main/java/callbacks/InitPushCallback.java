@@ -5,8 +5,9 @@ import me.belnovo.m4.models.PushSetting;
 import me.belnovo.m4.utils.Utils;
 
 /**
- * Receives a PushSetting for the stored InitPushActivity. Mode 0 treats it as loaded and any other
- * mode as saved. A value of another type fails the cast.
+ * Receives the push setting that the subscription ended with, for the stored InitPushActivity.
+ * Mode 0 is the answer to Deny and any other mode the answer to Allow; both store the setting. A
+ * value of another type fails the cast.
  */
 public final class InitPushCallback implements Utils.ValueCallback {
     public final int mode;
@@ -24,10 +25,10 @@ public final class InitPushCallback implements Utils.ValueCallback {
         PushSetting pushSetting = (PushSetting) obj;
         switch (mode) {
             case 0:
-                InitPushActivity.onPushSettingLoaded(initPushActivity, pushSetting);
+                InitPushActivity.handleDenySubscriptionState(initPushActivity, pushSetting);
                 return;
             default:
-                InitPushActivity.onPushSettingSaved(initPushActivity, pushSetting);
+                InitPushActivity.handleAllowSubscriptionState(initPushActivity, pushSetting);
                 return;
         }
     }

@@ -88,7 +88,7 @@ public class InitPushActivity extends AppCompatActivity {
         return ar;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_allow)
     public void onAllowPushClicked() {
         // The buttons are made INVISIBLE before the request starts, so they receive no further
         // taps. Their layout space is kept while the progress bar shows.
@@ -100,7 +100,7 @@ public class InitPushActivity extends AppCompatActivity {
                 .request();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_deny)
     public void onDenyPushClicked() {
         updateViewsOnSetting();
 

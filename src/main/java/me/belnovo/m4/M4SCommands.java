@@ -91,6 +91,19 @@ public class M4SCommands extends CommandObserver<M4SCommands.Commands> {
     return instance;
   }
 
+  /**
+   * Commands are delivered to the handler registered when they run. While no handler is
+   * registered (before MainActivity is created, or after it is destroyed) they are dropped.
+   */
+  @Override
+  public void post(Operation<Commands> operation) {
+    super.post(commands -> {
+      if (commands != null) {
+        operation.execute(commands);
+      }
+    });
+  }
+
   private static M4SCommands instance;
   private static final Object instanceLock = new Object();
 

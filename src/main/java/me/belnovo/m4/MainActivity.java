@@ -71,6 +71,7 @@ import me.belnovo.m4.models.RedirectMode;
 import me.belnovo.m4.navigation.DisplaySetup;
 import me.belnovo.m4.navigation.MenuContext;
 import me.belnovo.m4.navigation.NavigationDependencies;
+import me.belnovo.m4.navigation.NavigationItem;
 import me.belnovo.m4.navigation.PageStack;
 import me.belnovo.m4.page_program_guide.ProgramGuidePageSetup;
 import me.belnovo.m4.page_schedule.SchedulePageSetup;
@@ -115,50 +116,55 @@ import me.belnovo.m4.views.navigation_bar.NavigationBarListener;
 import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBar;
 import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBarItem;
 
-import functions.MultiActionAdapter;
 
 @SuppressLint({ "NonConstantResourceId", "RtlHardcoded" })
 public class MainActivity extends AppCompatActivity
         implements NavigationBarListener, DisplaySetup.DisplaySetupHost, EdgeToEdgeHost {
     AccessibilitySegment accessibilitySegment;
     private String analyticsTitle;
-    @BindView
+    @BindView(R.id.view_bottom_bar_shadow)
     View bottomBarShadowView;
-    @BindView
+    @BindView(R.id.bottom_navigation_bar)
     NavigationBar bottomNavigationBar;
-    @BindView
+    @BindView(R.id.breaking_news_drawer_anchor)
     View breakingNewsDrawerAnchor;
-    @BindView
+    @BindView(R.id.breaking_news_drawerlayout)
     CustomDrawerLayout breakingNewsDrawerLayout;
-    @BindView
+    @BindView(R.id.frame_breaking_news)
     ViewGroup breakingNewsFrame;
-    @BindView
+    @BindView(R.id.breaking_news_handle)
     View breakingNewsHandle;
     BreakingNewsSegment breakingNewsSegment;
-    @BindView
+    @BindView(R.id.content_container)
     RelativeLayout contentContainer;
-    @BindView
+    @BindView(R.id.group_content)
     ViewGroup contentGroup;
-    @BindView
+    @BindView(R.id.main_header)
     HeaderSegment headerSegment;
-    @BindView
+    @BindView(R.id.iv_main_background)
     MainBackgroundImageView ivMainBackground;
-    @BindView
+    @BindView(R.id.main_drawerlayout)
     MainDrawer mainDrawer;
-    @BindView
+    @BindView(R.id.main_layout)
     ViewGroup mainLayout;
     PageStack pageStack;
-    @BindView
+    @BindView(R.id.pip_anchor)
     View pipAnchorView;
-    @BindView
+    @BindView(R.id.top_navigation_panel)
     ConstraintLayout topNavigationPanel;
-    @BindView
+    @BindView(R.id.secondary_navigation_bar)
     SecondaryNavigationBar secondaryNavigationBar;
-    @BindView
+    @BindView(R.id.view_top_bar_shadow)
     View topBarShadowView;
-    @BindView
+    @BindView(R.id.top_navigation_bar)
     NavigationBar topNavigationBar;
     private AdManagerInterstitialAd mAdManagerInterstitialAd;
+    /**
+     * The app's own Ad Manager units are not in the sources; these are Google's published test
+     * unit for Ad Manager interstitials, which serves test ads only.
+     */
+    private static final String INTERSTITIAL_AD_UNIT_ID = "/6499/example/interstitial";
+    private static final String INTERSTITIAL_AD_UNIT_ID_PARIS_24 = "/6499/example/interstitial";
     private final MutableLiveData<ScreenMode> screenMode = new MutableLiveData<>(ScreenMode.DEFAULT);
     private final MutableLiveData<Boolean> brightSystemBarBackground = new MutableLiveData<>(Boolean.FALSE);
     private boolean skipFirstDisplayChange = false;
@@ -468,8 +474,8 @@ public class MainActivity extends AppCompatActivity
 
     private void applyTopMenu(Menu menu) {
         if (menu != null) {
-            menuItemMap().putAll(Utils.toMap(menu.getItems(), new MultiActionAdapter(7)));
-            ArrayList map = Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationItem);
+            menuItemMap().putAll(Utils.toMap(menu.getItems(), NavigationDependencies::navigationIdOf));
+            ArrayList<NavigationBarItem> map = Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationBarItem);
             topNavigationBar.setItems(map);
             float sum = Utils.sum(map, MainActivity::getItemWeight) / 100.0f;
             NavigationBarStyle style = NavigationBarStyle.getStyle(this, Skin.forContext(this), NavigationBarStyle.NavigationBarInstance.MAIN_TOP);
@@ -485,8 +491,8 @@ public class MainActivity extends AppCompatActivity
 
     private void applyBottomMenu(Menu menu) {
         if (menu != null) {
-            menuItemMap().putAll(Utils.toMap(menu.getItems(), new MultiActionAdapter(7)));
-            bottomNavigationBar.setItems(Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationItem));
+            menuItemMap().putAll(Utils.toMap(menu.getItems(), NavigationDependencies::navigationIdOf));
+            bottomNavigationBar.setItems(Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationBarItem));
             NavigationBarStyle style = NavigationBarStyle.getStyle(this, Skin.forContext(this), NavigationBarStyle.NavigationBarInstance.MAIN_BOTTOM);
             bottomNavigationBar.setNavigationBarStyle(style);
             bottomNavigationBar.setListener(this);
@@ -500,8 +506,8 @@ public class MainActivity extends AppCompatActivity
 
     private void applySecondaryMenu(Menu menu) {
         if (menu != null) {
-            menuItemMap().putAll(Utils.toMap(menu.getItems(), new MultiActionAdapter(7)));
-            secondaryNavigationBar.setItems(Utils.map(menu.getItems(), new MultiActionAdapter(10)));
+            menuItemMap().putAll(Utils.toMap(menu.getItems(), NavigationDependencies::navigationIdOf));
+            secondaryNavigationBar.setItems(Utils.map(menu.getItems(), SecondaryNavigationBarItem::of));
             secondaryNavigationBar.setListener(this::onSecondaryItemSelected);
             indicateActivePage();
         }
@@ -702,8 +708,8 @@ public class MainActivity extends AppCompatActivity
 
         // Check the current skin and set the ad unit ID accordingly
         String adUnitId = (DataContext.currentSkin() == Skin.PARIS_24)
-                ? "<INTERSTITIAL_AD_UNIT_ID_PARIS_24>"
-                : "<INTERSTITIAL_AD_UNIT_ID>";
+                ? INTERSTITIAL_AD_UNIT_ID_PARIS_24
+                : INTERSTITIAL_AD_UNIT_ID;
 
         AdManagerInterstitialAd.load(this, adUnitId, adManagerAdRequest, new AdManagerInterstitialAdLoadCallback() {
             @Override
@@ -833,7 +839,8 @@ public class MainActivity extends AppCompatActivity
             String stringExtra3 = getIntent().getStringExtra("navigationId");
             if (menuItemMap().containsKey(stringExtra3)) {
                 MenuItem menuItem = menuItemMap().get(stringExtra3);
-                M4SCommands.navigate(NavigationDependencies.INSTANCE.provideNavigationItem(menuItem).displaySetup());
+                // A page item opens its page; a command item (edition change, dialog) runs.
+                Utils.with(NavigationDependencies.INSTANCE.provideNavigationItem(menuItem), NavigationItem::execute);
             }
         }
     }
@@ -1088,7 +1095,7 @@ public class MainActivity extends AppCompatActivity
             // id is then split on "/": "A/B" highlights "A" in both bars and selects "B" in the
             // secondary bar only if "A/B" is in the menu item map. An id with no slash or more
             // than one slash clears the secondary selection.
-            String navigationId = adjustNavigationIdForBoxutcaRules(Utils.defaultIfNull((String) Utils.using(PageStack.groupParent(), new MultiActionAdapter(5)), ""));
+            String navigationId = adjustNavigationIdForBoxutcaRules(Utils.defaultIfNull(Utils.using(PageStack.groupParent(), DisplaySetup::navigationId), ""));
             String[] parts = navigationId.split("/");
             String topId = parts[0];
 
@@ -1211,7 +1218,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onPageSelected(String str) {
         indicateActivePage();
-        Utils.with(NavigationDependencies.INSTANCE.provideNavigationItem(menuItemMap().get(str)), new MultiActionAdapter(11));
+        Utils.with(Utils.using(menuItemMap().get(str), NavigationDependencies.INSTANCE::provideNavigationItem), NavigationItem::execute);
     }
 
     @Override

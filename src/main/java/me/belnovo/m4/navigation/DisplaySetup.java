@@ -24,8 +24,6 @@ import me.belnovo.m4.pages_common.WebViewPageSetup;
 import me.belnovo.m4.utils.Utils;
 import me.belnovo.m4.views.HeaderSegment;
 
-import formatting.CountFormatter;
-
 import org.threeten.bp.LocalDateTime;
 
 /**
@@ -281,12 +279,12 @@ public abstract class DisplaySetup {
     }
 
     /**
-     * navigationId must be non-null. Only the exact ranking id gets "?tab=true" passed through
-     * CountFormatter.concat with the url.
+     * navigationId must be non-null. Only the exact ranking id gets "?tab=true" appended to the
+     * url.
      */
     public static DisplaySetup webViewPage(String url, String navigationId, String title) {
         if (navigationId.contentEquals(NavigationItem.NID_RANKING_PAGE)) {
-            url = CountFormatter.concat(url, "?tab=true");
+            url = url + "?tab=true";
         }
         return new WebViewPageSetup(url, navigationId, title, true);
     }

@@ -28,11 +28,11 @@ class MainContentScrollTracker : MutableLiveData<Boolean>(true) {
      * minimum shows the menu and reaching the maximum hides it.
      */
     private fun menuVisibilityThresholdSwitch(topNavigationBarHeight: Int) = ThresholdSwitch(
-        startingValue = true,
-        thresholdUpwards = topNavigationBarHeight * 2 + 2,
-        thresholdDownwards = topNavigationBarHeight * 2 + 2,
-        onReachedMinimum = { value = true },
-        onReachedMaximum = { value = false }
+        initialValue = true,
+        levelsToActivate = topNavigationBarHeight * 2 + 2,
+        levelsToDeactivate = topNavigationBarHeight * 2 + 2,
+        onActive = { value = true },
+        onInactive = { value = false }
     )
 
     /**
@@ -59,8 +59,8 @@ class MainContentScrollTracker : MutableLiveData<Boolean>(true) {
 
         fragmentManager.registerFragmentLifecycleCallbacks(
             ResizableContainerScrollableContentCallbacks(
-                scrollObserver = Observer(::onScrollUpdate),
-                viewGroupFunction = { (it.parent as ViewGroup).id == scrollableRootLayout }
+                observer = Observer(::onScrollUpdate),
+                rootViewFilter = { (it.parent as ViewGroup).id == scrollableRootLayout }
             ),
             false
         )

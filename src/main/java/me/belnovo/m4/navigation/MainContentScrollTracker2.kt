@@ -32,8 +32,8 @@ class MainContentScrollTracker2 : MutableLiveData<Int>(0) {
 
         fragmentManager.registerFragmentLifecycleCallbacks(
             ScrollableContentCallbacks(
-                scrollObserver = Observer(::onScrollUpdate),
-                viewGroupFunction = { (it.parent as ViewGroup).id == scrollableRootLayout }
+                observer = Observer(::onScrollUpdate),
+                rootViewFilter = { (it.parent as ViewGroup).id == scrollableRootLayout }
             ),
             false
         )

@@ -23,14 +23,14 @@ public class MainPageSetup extends DisplaySetup {
     }
 
     /**
-     * Only the NID_F1_NEWS id derives its analytics title through a.j with the "Boxutca - "
-     * prefix. Every other id keeps the passed title unchanged.
+     * Only the NID_F1_NEWS id gets the "Boxutca - " prefix on its analytics title. Every other id
+     * keeps the passed title unchanged.
      */
     public MainPageSetup(Function<Void, Fragment> fragmentProvider, String analyticsTitle, String navigationId, Skin predefinedAssociatedSkin) {
         this.fragmentProvider = fragmentProvider;
         this.navigationId = navigationId;
         if (Objects.equals(navigationId, NavigationItem.NID_F1_NEWS)) {
-            this.analyticsTitle = com.google.android.gms.internal.ads.a.j("Boxutca - ", analyticsTitle);
+            this.analyticsTitle = "Boxutca - " + analyticsTitle;
         } else {
             this.analyticsTitle = analyticsTitle;
         }

@@ -18,7 +18,7 @@ import me.belnovo.m4.utils.transform
  * Chooses the menu configuration for the navigation domain of the current page
  * and derives the menu ids and visibilities from it.
  */
-object MenuContext : Observer<DisplaySetup> {
+object MenuContext : Observer<DisplaySetup?> {
 
     // Menu configurations by navigation domain; other domains use the default.
     private val menuConfigurationMap: Map<String, () -> MenuConfiguration> = mapOf(
@@ -64,7 +64,7 @@ object MenuContext : Observer<DisplaySetup> {
         mainContentScrollTracker2.reset()
     }
 
-    private suspend fun menuExists(menuId: String?) = MenuRepository.getOrLoadMenu(menuId) != null
+    private suspend fun menuExists(menuId: String?) = menuId != null && MenuRepository.getOrLoadMenu(menuId) != null
 
     val topMenuPanelVisibility: Mediator<Boolean>
             = transform(topMenuId) {
@@ -83,7 +83,7 @@ object MenuContext : Observer<DisplaySetup> {
         = transform(secondaryMenuId) { it.isNotEmptyOrNull() }
 
     // Shown unless the configuration hides it on scroll, then it follows the scroll tracker.
-    val topMenuVisibility: Mediator<Boolean>
+    val topMenuVisibility: Mediator<Boolean?>
                 = mediate(menuConfiguration, mainContentScrollTracker) { configuration: MenuConfiguration?, alwaysShow: Boolean? ->
         configuration?.hideTopMenuOnContentScroll == false || alwaysShow == true
     }
@@ -91,7 +91,7 @@ object MenuContext : Observer<DisplaySetup> {
     /**
      * A null configuration or one that keeps the menu on scroll gives 0 hidden pixels.
      */
-    val topMenuHiddenPixels: Mediator<Int>
+    val topMenuHiddenPixels: Mediator<Int?>
                 = mediate(menuConfiguration, mainContentScrollTracker2) { configuration: MenuConfiguration?, pixels: Int? ->
         if (configuration?.hideTopMenuOnContentScroll == true) pixels else 0
     }

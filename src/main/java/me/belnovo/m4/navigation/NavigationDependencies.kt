@@ -49,7 +49,7 @@ object NavigationDependencies {
         return navigationId
     }
 
-    fun coverPage(menuItem: MenuItem): NavigationItem? {
+    fun coverPage(menuItem: MenuItem): NavigationItem {
         return NavigationItem.create(
             MainPageSetup(
                 { SectionListPageFragment.createFor(currentSkin(), menuItem.identifier, null) },

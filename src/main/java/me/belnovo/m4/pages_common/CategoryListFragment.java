@@ -37,13 +37,13 @@ public class CategoryListFragment extends Fragment implements ResettableContentH
 
 	protected String categoryId;
 
-	@BindView
+	@BindView(R.id.rv_content)
 	protected RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.swipe_layout)
 	protected SwipeRefreshLayout swipeLayout;
-	@BindView
+	@BindView(R.id.progress_bar)
 	protected ProgressBar progressBar;
-	@BindView
+	@BindView(R.id.cl_no_content)
 	protected ConstraintLayout emptyLayout;
 
 	Unbinder unbinder;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import me.belnovo.m4.utils.Utils;
 
@@ -75,7 +75,7 @@ public class DialogFragment<T_ViewModel extends ViewModel> extends Fragment {
 	 * existing instance.
 	 */
 	private void initViewModel(Class<T_ViewModel> viewModelClass) {
-		viewModel = ViewModelProviders.of(this).get(getViewModelClass());
+		viewModel = new ViewModelProvider(this).get(getViewModelClass());
 		if(viewModelInitializer != null) {
 			viewModelInitializer.apply(viewModel);
 		}

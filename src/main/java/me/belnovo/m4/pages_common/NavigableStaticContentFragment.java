@@ -1,7 +1,6 @@
 package me.belnovo.m4.pages_common;
 
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.lifecycle.LiveData;
 
@@ -14,7 +13,7 @@ public class NavigableStaticContentFragment extends StaticContentFragment implem
 	}
 
 	@Override
-	public WebViewClient createWebViewClient() {
+	public StaticContentWebViewClient createWebViewClient() {
 		return new NavigableWebViewClient();
 	}
 
@@ -35,11 +34,16 @@ public class NavigableStaticContentFragment extends StaticContentFragment implem
 	}
 
 
-	public class NavigableWebViewClient extends WebViewClient {
+	/**
+	 * The static content client (JS bridge, redirect:// handling) that also reports whether the
+	 * WebView can go back.
+	 */
+	public class NavigableWebViewClient extends StaticContentWebViewClient {
 		@Override
 		public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
 			// Runs on every history change, so observers always know whether back can stay inside
 			// the WebView. It reads the fragment's webView, not the view argument.
+			super.doUpdateVisitedHistory(view, url, isReload);
 			backNavigationLiveData.postValue(webView.canGoBack());
 		}
 	}

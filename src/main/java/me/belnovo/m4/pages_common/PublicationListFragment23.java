@@ -46,13 +46,13 @@ public class PublicationListFragment23 extends Fragment implements ResettableCon
 	protected int    titleId;
 	protected String menuItemId;
 
-	@BindView
+	@BindView(R.id.rv_content)
 	protected RecyclerView            recyclerView;
-	@BindView
+	@BindView(R.id.segment_page_title)
 	protected PageTitleSegment        pageTitleSegment;
-	@BindView
+	@BindView(R.id.swipe_layout)
 	protected SwipeRefreshLayout      swipeLayout;
-	@BindView
+	@BindView(R.id.progress_bar)
 	protected ProgressBar             progressBar;
 
 	Unbinder unbinder;

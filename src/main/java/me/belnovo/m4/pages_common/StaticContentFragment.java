@@ -57,9 +57,9 @@ import me.belnovo.m4.views.ThemedFragment;
 @SuppressLint("NonConstantResourceId")
 public class StaticContentFragment extends ThemedFragment implements HeightReporter {
 
-    @BindView protected ProgressBar progressBar;
-    @BindView protected TextView tvConsole;
-    @BindView protected WebView webView;
+    @BindView(R.id.progress_bar) protected ProgressBar progressBar;
+    @BindView(R.id.tv_console) protected TextView tvConsole;
+    @BindView(R.id.web_view) protected WebView webView;
 
     protected final MutableLiveData<String> consoleLogLiveData = new MutableLiveData<>("");
     protected final MutableLiveData<Boolean> backNavigationLiveData = new MutableLiveData<>();

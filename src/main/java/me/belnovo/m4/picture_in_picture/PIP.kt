@@ -35,7 +35,7 @@ object PIP {
 
     init {
         // Refresh the permission state whenever the app is started
-        onStart(ProcessLifecycleOwner.get()) {
+        ProcessLifecycleOwner.get().onStart {
             systemPIPEnabled.value = checkSystemPIPPermission()
         }
     }

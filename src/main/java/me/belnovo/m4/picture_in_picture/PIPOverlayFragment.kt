@@ -106,7 +106,7 @@ class PIPOverlayFragment: Fragment(), PIPCommands.Commands {
                 // Check if user has destroyed application with pip window open
                 if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     // If we are on the player pager return to previous screen
-                    if (PageStack.get().currentDisplaySetup is VideoPageSetup) {
+                    if (PageStack.get().getCurrentDisplaySetup() is VideoPageSetup) {
                         // Lifecycle below STARTED on leaving PIP means the window was dismissed
                         // rather than expanded back.
                         PageStack.get().popDisplaySetup()
@@ -131,8 +131,8 @@ class PIPOverlayFragment: Fragment(), PIPCommands.Commands {
                     savedConstraintSet.clone(constraintSet)
                     constraintSet.setMargin(viewId, ConstraintSet.TOP, 0)
                     constraintSet.setMargin(viewId, ConstraintSet.LEFT, 0)
-                    constraintSet.constrainWidth(viewId, ConstraintSet.MATCH_PARENT)
-                    constraintSet.constrainHeight(viewId, ConstraintSet.MATCH_PARENT)
+                    constraintSet.constrainWidth(viewId, ConstraintLayout.LayoutParams.MATCH_PARENT)
+                    constraintSet.constrainHeight(viewId, ConstraintLayout.LayoutParams.MATCH_PARENT)
                 }
 
             } else {
@@ -159,7 +159,7 @@ class PIPOverlayFragment: Fragment(), PIPCommands.Commands {
 
     override fun moveToPIPWindow(playerKey: M4SPlayerKey) {
         // Does nothing while the view is not bound.
-        binding?.also { M4SPlayerPool[playerKey].addToPIPWindow() }
+        binding?.also { M4SPlayerPool.get(playerKey).addToPIPWindow() }
     }
 
 
@@ -167,13 +167,13 @@ class PIPOverlayFragment: Fragment(), PIPCommands.Commands {
         // One container per key; a later registration replaces the earlier one.
         playerContainerMap[playerKey] = container
         // Drops the entry when the container's owner is destroyed, so the map keeps no dead views.
-        containerLifecycleOwner.onDestroy { playerContainerMap.remove(playerKey) }
+        containerLifecycleOwner.onDestroy { playerContainerMap.remove(playerKey); Unit }
     }
 
     override fun tryMoveToContainer(playerKey: M4SPlayerKey): Boolean {
         // False when no container is registered for the key; the player is then left where it is.
         return playerContainerMap[playerKey]?.also {
-            M4SPlayerPool[playerKey].addToContainer(it)
+            M4SPlayerPool.get(playerKey).addToContainer(it)
         } != null
     }
 }
