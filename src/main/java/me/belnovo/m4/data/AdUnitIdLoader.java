@@ -5,12 +5,17 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.ui.listeners.AdSegmentCompleteListener;
-import me.belnovo.m4.views.AdSegment;
-
+/**
+ * Ad unit ids by zone key ("contentFront", "contentEnd", "cover"). Nothing fetches them in this
+ * version, so only ids already cached are ever answered; other requests wait as listeners.
+ */
 public class AdUnitIdLoader {
     public interface AdUnitIdListener {
-
+        /**
+         * Called with the ad unit id of the requested key.
+         */
+        default void onAdUnitIdResolved(String adUnitId) {
+        }
     }
 
     private final HashMap<String, String> adUnitIdMap = new HashMap<>();
@@ -18,8 +23,11 @@ public class AdUnitIdLoader {
     private final Set<AdUnitIdListener> listeners =
             Collections.newSetFromMap(new ConcurrentHashMap<AdUnitIdListener, Boolean>());
 
-    private static AdUnitIdLoader instance;
-    private static final Object instanceLock = new Object();
+    /**
+     * Public, because views/AdView builds the shared instance itself under the same lock.
+     */
+    public static AdUnitIdLoader instance;
+    public static final Object instanceLock = new Object();
 
     private boolean isExecuting = false;
 
@@ -39,11 +47,9 @@ public class AdUnitIdLoader {
     }
 
     public void getAdUnitId(String key, AdUnitIdListener listener) {
-        // A cached id resolves at once. The listener must be an AdSegmentCompleteListener,
-        // otherwise the cast throws ClassCastException.
+        // A cached id resolves at once.
         if (adUnitIdMap.containsKey(key)) {
-            String adUnitId = adUnitIdMap.get(key);
-            AdSegment.onAdUnitIdResolved(((AdSegmentCompleteListener) listener).segment, adUnitId);
+            listener.onAdUnitIdResolved(adUnitIdMap.get(key));
         } else {
             // The set is backed by ConcurrentHashMap, so adding the same listener twice keeps one
             // entry.

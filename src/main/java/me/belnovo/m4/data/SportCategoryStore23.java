@@ -16,7 +16,6 @@ import me.belnovo.m4.data_23.MenuRepository;
 import me.belnovo.m4.model_23.Menu;
 import me.belnovo.m4.model_23.MenuItem;
 import me.belnovo.m4.model_23.SportCategory;
-import me.belnovo.m4.navigation.NavigationDependencies;
 import me.belnovo.m4.page_sport_selector.skin_default.SportSelectorItem23;
 import me.belnovo.m4.utils.CoroutineBridge;
 import me.belnovo.m4.utils.Utils;
@@ -157,7 +156,7 @@ public class SportCategoryStore23 {
         // Jaro-Winkler scores run from 0 to 1, where 1 means identical strings. Both sides are
         // lowercased with Locale.ROOT. Letter case then never lowers the score, and device locale
         // rules such as Turkish dotless i cannot change the result.
-        return similarity.apply(NavigationDependencies.navigationIdOf(item).toLowerCase(Locale.ROOT), sportCategoryId.toLowerCase(Locale.ROOT));
+        return similarity.apply(MenuRepository.navigationIdOf(item).toLowerCase(Locale.ROOT), sportCategoryId.toLowerCase(Locale.ROOT));
     }
 
     /**

@@ -24,11 +24,12 @@ object F1DriverRepository : ItemStore<List<F1Driver>>(
     }
 
     // Derived directly from the driver and team repositories rather than from activeDrivers
-    val activeDriversWithTeam: Mediator<List<F1Driver>> = mediate(
-        F1DriverRepository,
-        F1TeamRepository
-    ) { drivers, teams ->
-        mergeTeamsIntoDrivers(drivers, teams)
+    // Lazy, because F1TeamRepository's own initializer reads activeDrivers: built eagerly, the two
+    // objects would each wait for the other's initialization.
+    val activeDriversWithTeam: Mediator<List<F1Driver>> by lazy {
+        F1DriverRepository.mediate(F1TeamRepository) { drivers, teams ->
+            mergeTeamsIntoDrivers(drivers, teams)
+        }
     }
 
     private fun mergeTeamsIntoDrivers(

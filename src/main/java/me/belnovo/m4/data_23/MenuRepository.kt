@@ -6,7 +6,6 @@ import me.belnovo.m4.graphql.queries.GetMenusTask
 import me.belnovo.m4.model_23.Menu
 import me.belnovo.m4.model_23.MenuItem
 import me.belnovo.m4.model_23.MenuItemMetaData
-import me.belnovo.m4.navigation.NavigationDependencies
 import me.belnovo.m4.utils.Mediator
 import me.belnovo.m4.utils.transform
 import java.util.concurrent.ConcurrentMap
@@ -20,7 +19,7 @@ object MenuRepository: ItemStore<List<Menu>>(
     /**
      * Mediators for single menus by menu ID, with weakly held values.
      */
-    private val itemAccessors: ConcurrentMap<String, Mediator<Menu>> = MapMaker().weakValues().makeMap()
+    private val itemAccessors: ConcurrentMap<String, Mediator<Menu?>> = MapMaker().weakValues().makeMap()
 
     // Filled only by setValue and never cleared, so items from earlier menu lists stay indexed.
     // Items without an identifier share one key, and only the last of them is kept.
@@ -42,7 +41,7 @@ object MenuRepository: ItemStore<List<Menu>>(
 
     // One mediator per menu ID is reused while it is held elsewhere. Weak values let unused ones
     // be collected and rebuilt on the next call.
-    operator fun get(menuId: String): Mediator<Menu> = itemAccessors.computeIfAbsent(menuId) {
+    operator fun get(menuId: String): Mediator<Menu?> = itemAccessors.computeIfAbsent(menuId) {
         transform(this) { list -> list?.firstOrNull { it.id == menuId } }
     }
 
@@ -52,8 +51,19 @@ object MenuRepository: ItemStore<List<Menu>>(
     @JvmStatic
     fun coverIncludesBreakingNews(coverId: String) = menuItemMap.values.any {
         // Both the navigation ID and the cover ID must match.
-        NavigationDependencies.navigationIdOf(it) == "COVER"
+        navigationIdOf(it) == "COVER"
         && (it.metaData as? MenuItemMetaData.CoverMetaData)?.coverId == coverId
+    }
+
+    /**
+     * The part of the identifier after the last "#" ("M4/TOP_MENU#COVER" gives "COVER"), as the
+     * navigation names its pages; box-utca items are put under "BOXUTCA/".
+     */
+    @JvmStatic
+    fun navigationIdOf(menuItem: MenuItem): String {
+        val template = menuItem.identifier?.split("#") ?: listOf("")
+        val navigationId = template.lastOrNull() ?: ""
+        return if (template.size > 1 && template.first() == "M4/BOXUTCA") "BOXUTCA/$navigationId" else navigationId
     }
 
     // Null when the list is null or no menu has this ID.

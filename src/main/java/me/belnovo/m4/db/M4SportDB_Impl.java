@@ -262,6 +262,28 @@ public final class M4SportDB_Impl extends M4SportDB {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `BOOKMARKS`");
+      _db.execSQL("DELETE FROM `VISITED_PUBLICATIONS`");
+      _db.execSQL("DELETE FROM `REMINDERS_EPG`");
+      _db.execSQL("DELETE FROM `REMINDERS_EVENT`");
+      _db.execSQL("DELETE FROM `REMINDERS_TOKYO_21_EVENT`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      // Outside the transaction, the write-ahead log is folded back and the file shrunk.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations are declared, so any version change must be covered by a supplied

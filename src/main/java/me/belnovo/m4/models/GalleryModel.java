@@ -52,7 +52,7 @@ public class GalleryModel extends PublicationModel {
         // order they are mapped.
         val index = new AtomicInteger(0);
         Utils.map(remotePublication.getItems(), galleryItems, image -> toGalleryItem(index, image));
-        Utils.using(remotePublication.getTags(), getTags()::add);
+        Utils.using(remotePublication.getTags(), getTags()::addAll);
     }
 
     private static GalleryItem toGalleryItem(final AtomicInteger index, final Image image) {

@@ -49,7 +49,7 @@ public class LiveVideoModel extends PublicationModel {
         res.setEmphasis(0);
         res.setStreamId(remotePublication.getStreamId());
         res.setChannel(remotePublication);
-        Utils.using(remotePublication.getTags(), res.getTags()::add);
+        Utils.using(remotePublication.getTags(), res.getTags()::addAll);
         return res;
     }
 

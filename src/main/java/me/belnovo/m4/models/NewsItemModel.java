@@ -50,7 +50,7 @@ public class NewsItemModel extends PublicationModel {
         // Only the link is mapped; redirectStreamId stays null, so an instance built here never
         // reports REDIRECT_STREAM.
         setRedirectLink(remotePublication.getRedirectUrl());
-        Utils.using(remotePublication.getTags(), getTags()::add);
+        Utils.using(remotePublication.getTags(), getTags()::addAll);
     }
 
     @Override

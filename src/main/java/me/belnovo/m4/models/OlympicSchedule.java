@@ -1,8 +1,8 @@
 package me.belnovo.m4.models;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import me.belnovo.m4.fragment.TTokyo21Schedule;
 import me.belnovo.m4.utils.DateUtils;
 import me.belnovo.m4.utils.Utils;
 
@@ -17,21 +17,19 @@ public class OlympicSchedule {
      * Gives an empty schedule: no dates and a null url.
      */
     public static OlympicSchedule create() {
-        return (create(null));
+        return (create(null, null));
     }
 
-    public static OlympicSchedule create(TTokyo21Schedule source) {
+    /**
+     * AWS date strings ("2021-07-24") become the schedule days, in the order given; null dates
+     * leave the list empty.
+     */
+    public static OlympicSchedule create(List<String> dates, String url) {
         OlympicSchedule result = new OlympicSchedule();
-
-        // A null source or null dates leave the empty list in place, never null.
-        if (source != null) {
-            if (source.dates != null) {
-                // Each AWS date string is parsed to a LocalDate and appended to the existing list.
-                Utils.map(source.dates, result.dates, DateUtils::parseAWSDateString);
-            }
-            result.url = source.url;
+        if (dates != null) {
+            Utils.map(dates, result.dates, DateUtils::parseAWSDateString);
         }
-
+        result.url = url;
         return (result);
     }
 

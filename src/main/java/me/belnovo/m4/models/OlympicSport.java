@@ -1,9 +1,8 @@
 package me.belnovo.m4.models;
 
-import g.a.a.k1.c;
-
 import java.util.ArrayList;
 
+import me.belnovo.m4.fragment.TTokyo21Schedule;
 import me.belnovo.m4.fragment.TTokyo21Sport;
 import me.belnovo.m4.utils.Utils;
 
@@ -41,13 +40,15 @@ public class OlympicSport {
         if (eventSource != null) {
             // Null events are treated as an empty list, so eventResults stays empty rather than
             // failing.
-            Utils.map(Utils.defaultIfNull(eventSource.events, new ArrayList<>()), eventResults, c.a);
+            Utils.map(Utils.defaultIfNull(eventSource.events, new ArrayList<>()), eventResults,
+                    e -> new Event(e.eventId, e.name));
             eventBaseUrl = eventSource.url;
         }
         final TTokyo21Sport.Schedule scheduleSource = source.schedule;
         if (scheduleSource != null) {
             // Assumes fragments is present whenever a schedule is.
-            schedule = OlympicSchedule.create(scheduleSource.fragments.tTokyo21Schedule);
+            TTokyo21Schedule tSchedule = scheduleSource.fragments.tTokyo21Schedule;
+            schedule = OlympicSchedule.create(tSchedule.dates, tSchedule.url);
         }
     }
 
