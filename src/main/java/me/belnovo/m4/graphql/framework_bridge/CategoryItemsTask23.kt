@@ -32,7 +32,7 @@ class CategoryItemsTask23(private val categoryId: String, private val contentTyp
         return PageQueryResult(ArrayList(list), page, perPage, total)
     }
 
-    override fun execute(page: Int, perPage: Int) {
-        PageRepository.queryCategoryItems(categoryId, contentType, page, perPage, this)
+    override fun execute(itemCount: Int, page: Int) {
+        PageRepository.queryCategoryItems(categoryId, contentType, itemCount, page, this)
     }
 }

@@ -29,8 +29,8 @@ class PaginatedContentTask23(private val menuItemId: String)
         return PageQueryResult(ArrayList(list), page, perPage, total)
     }
 
-    override fun execute(page: Int, perPage: Int) {
-        PageRepository.queryPaginatedItems(menuItemId, perPage, this)
+    override fun execute(itemCount: Int, page: Int) {
+        PageRepository.queryPaginatedItems(menuItemId, page, this)
     }
 
 }

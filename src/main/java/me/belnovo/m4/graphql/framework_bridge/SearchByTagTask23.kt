@@ -13,11 +13,12 @@ class SearchByTagTask23(
 ) : GraphQLPageableQuery23<SearchByTagQuery.Data, PublicationModel>() {
 
     /**
-     * Only tagId and pageSize go to the repository, which delivers results to this task.
+     * Only tagId and the page number go to the repository (the server pages by its own size),
+     * which delivers results to this task.
      */
-    override fun execute(page: Int, pageSize: Int) {
+    override fun execute(itemCount: Int, page: Int) {
         PageRepository.querySearchByTagResults(
-            ApiDependencies.gqlApplication, tagId, pageSize, this
+            ApiDependencies.gqlApplication, tagId, page, this
         )
     }
 

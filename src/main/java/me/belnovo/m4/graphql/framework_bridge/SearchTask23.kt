@@ -19,9 +19,9 @@ class SearchTask23(
     /**
      * The from and to dates are forwarded as given, null included.
      */
-    override fun execute(page: Int, pageSize: Int) {
+    override fun execute(itemCount: Int, page: Int) {
         PageRepository.querySearchResults(
-            ApiDependencies.gqlApplication, query, from, to, pageSize, this
+            ApiDependencies.gqlApplication, query, from, to, page, this
         )
     }
 
