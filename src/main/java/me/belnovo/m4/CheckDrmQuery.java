@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -12,7 +13,6 @@ import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public final class CheckDrmQuery implements Query<CheckDrmQuery.Data, CheckDrmQu
         public CheckDrmQuery(Channel channel) {
             // A null channel is rejected here because the variables marshaller later calls
             // channel.name().
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(channel, "channel == null");
+            Utils.checkNotNull(channel, "channel == null");
             variables = new CheckDrmQuery.Variables(channel);
         }
 
@@ -143,7 +143,7 @@ public final class CheckDrmQuery implements Query<CheckDrmQuery.Data, CheckDrmQu
                 return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
-                        ((CacheResponseWriter) writer).writeBoolean($responseFields[0], checkDrm);
+                        writer.writeBoolean($responseFields[0], checkDrm);
                     }
                 };
             }

@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -12,7 +13,6 @@ import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -37,9 +37,9 @@ public final class FindGalleryQuery implements Query {
   public final FindGalleryQuery.Variables variables;
 
 	public FindGalleryQuery(String galleryId) {
-    // galleryId goes through checkNotNull1 before Variables is built; the Variables constructor
+    // galleryId goes through checkNotNull before Variables is built; the Variables constructor
     // stores whatever it is given.
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(galleryId, "galleryId == null");
+    Utils.checkNotNull(galleryId, "galleryId == null");
     variables = new FindGalleryQuery.Variables(galleryId);
   }
 
@@ -183,7 +183,7 @@ public final class FindGalleryQuery implements Query {
         public void marshal(ResponseWriter writer) {
           // The cast throws ClassCastException unless the writer is a CacheResponseWriter, so this
           // marshaller only serves that writer.
-          final CacheResponseWriter cacheWriter = (CacheResponseWriter) writer;
+          final ResponseWriter cacheWriter = writer;
           cacheWriter.writeObject($responseFields[0], result != null ? result.marshaller() : null);
         }
       };
@@ -272,22 +272,22 @@ public final class FindGalleryQuery implements Query {
     public volatile boolean $hashCodeMemoized;
 
     public Result(String __typename, Result.Fragments fragments) {
-      // Both arguments go through checkNotNull1; equals, hashCode and toString dereference them
+      // Both arguments go through checkNotNull; equals, hashCode and toString dereference them
       // without null checks.
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
-          final CacheResponseWriter cacheWriter = (CacheResponseWriter) writer;
+          final ResponseWriter cacheWriter = writer;
           // __typename is written first, then the fragment fields into the same writer, matching
           // the read order in Mapper.
           cacheWriter.writeString($responseFields[0], __typename);
-          final CacheResponseWriter fragmentWriter = cacheWriter;
+          final ResponseWriter fragmentWriter = cacheWriter;
           fragments.marshaller().marshal(fragmentWriter);
         }
       };
@@ -346,14 +346,14 @@ public final class FindGalleryQuery implements Query {
       public volatile boolean $hashCodeMemoized;
 
       public Fragments(TGallery tGallery) {
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tGallery, "tGallery == null");
+        Utils.checkNotNull(tGallery, "tGallery == null");
         this.tGallery = tGallery;
       }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           public void marshal(ResponseWriter writer) {
-            final CacheResponseWriter cacheWriter = (CacheResponseWriter) writer;
+            final ResponseWriter cacheWriter = writer;
             if (tGallery != null) {
               tGallery.marshaller().marshal(cacheWriter);
             }
@@ -415,11 +415,11 @@ public final class FindGalleryQuery implements Query {
             // The TGallery fragment is only read for matching type names
             TGallery tGallery = null;
             // A type name outside TGallery.POSSIBLE_TYPES leaves tGallery null when it reaches
-            // checkNotNull1.
+            // checkNotNull.
             if (TGallery.POSSIBLE_TYPES.contains(conditionalType)) {
               tGallery = fragmentsFieldMapper.tGalleryFieldMapper.map(reader);
             }
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tGallery, "tGallery == null");
+            Utils.checkNotNull(tGallery, "tGallery == null");
             return new Result.Fragments(tGallery);
           }
         });

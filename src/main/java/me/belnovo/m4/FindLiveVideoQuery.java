@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -12,8 +13,6 @@ import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
-import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -79,7 +78,7 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
                             public void marshal(ResponseWriter writer) {
                                 ResponseField field = FindLiveVideo.$responseFields[0];
                                 String typename = findLiveVideo.__typename;
-                                ((CacheResponseWriter) writer).writeString(field, typename);
+                                writer.writeString(field, typename);
                                 FindLiveVideoQuery.FindLiveVideo.Fragments fragments = findLiveVideo.fragments;
                                 if (fragments.tLiveVideo != null) {
                                     final TLiveVideo tLiveVideo = fragments.tLiveVideo;
@@ -88,7 +87,7 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
                             }
                         };
                     }
-                    ((CacheResponseWriter) writer).writeObject(field, responseFieldMarshaller);
+                    writer.writeObject(field, responseFieldMarshaller);
                 }
             };
         }
@@ -136,7 +135,7 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
 
             public Data map(ResponseReader responseReader) {
                 final ResponseField[] responseFieldArr = Data.$responseFields;
-                RealResponseReader realResponseReader = (RealResponseReader) responseReader;
+                ResponseReader realResponseReader = responseReader;
                 return new Data((FindLiveVideo) realResponseReader.readObject(responseFieldArr[0], new ResponseReader.ObjectReader() {
                     public Object read(ResponseReader reader) {
                         return findLiveVideoFieldMapper.map(reader);
@@ -161,9 +160,9 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
         public FindLiveVideo(String str, Fragments fragments) {
             // __typename and fragments are required. Mapper must always supply both, or
             // construction fails this check.
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(str, "__typename == null");
+            Utils.checkNotNull(str, "__typename == null");
             this.__typename = str;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -204,7 +203,7 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
             public volatile boolean $hashCodeMemoized;
 
             public Fragments(TLiveVideo tLiveVideo) {
-                AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tLiveVideo, "tLiveVideo == null");
+                Utils.checkNotNull(tLiveVideo, "tLiveVideo == null");
                 this.tLiveVideo = tLiveVideo;
             }
 
@@ -245,7 +244,7 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
                 final ResponseField[] responseFieldArr = FindLiveVideo.$responseFields;
                 // The reader is cast to RealResponseReader, so map() only accepts that reader
                 // type.
-                RealResponseReader realResponseReader = (RealResponseReader) responseReader;
+                ResponseReader realResponseReader = responseReader;
                 // The __typename is read before the conditional fragment, matching the order of
                 // $responseFields.
                 return new FindLiveVideo(realResponseReader.readString(responseFieldArr[0]), (Fragments) realResponseReader.readConditional(responseFieldArr[1], new ResponseReader.ConditionalTypeReader() {
@@ -259,7 +258,7 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
                         // TLiveVideo.POSSIBLE_TYPES. It is then passed to the same not-null check
                         // the constructors use, so a non-LiveVideo result is not silently
                         // accepted.
-                        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tLiveVideo, "tLiveVideo == null");
+                        Utils.checkNotNull(tLiveVideo, "tLiveVideo == null");
                         return new Fragments(tLiveVideo);
                     }
                 }));
@@ -304,7 +303,7 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
 
     public FindLiveVideoQuery(String liveVideoId) {
         // The null check runs before Variables is built, so no query ever carries a null id.
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(liveVideoId, "liveVideoId == null");
+        Utils.checkNotNull(liveVideoId, "liveVideoId == null");
         this.variables = new Variables(liveVideoId);
     }
 

@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -235,7 +236,7 @@ public final class FindLiveVideoRelatedContentQuery implements Query<FindLiveVid
 
   public FindLiveVideoRelatedContentQuery(String liveVideoId) {
     // The document declares liveVideoId as ID!, so it is checked here before Variables is built.
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(liveVideoId, "liveVideoId == null");
+    Utils.checkNotNull(liveVideoId, "liveVideoId == null");
     variables = new FindLiveVideoRelatedContentQuery.Variables(liveVideoId);
   }
 
@@ -429,9 +430,9 @@ public final class FindLiveVideoRelatedContentQuery implements Query<FindLiveVid
     public FindLiveVideo(String __typename, Fragments fragments) {
       // __typename is non-null in the response fields, and equals and hashCode dereference it
       // without checks.
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -509,7 +510,7 @@ public final class FindLiveVideoRelatedContentQuery implements Query<FindLiveVid
             // A __typename outside TLiveVideoRelatedContent.POSSIBLE_TYPES leaves the fragment
             // null, so the response reaches this check with nothing mapped rather than yielding an
             // empty Fragments.
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tLiveVideoRelatedContent, "tLiveVideoRelatedContent == null");
+            Utils.checkNotNull(tLiveVideoRelatedContent, "tLiveVideoRelatedContent == null");
             return new Fragments(tLiveVideoRelatedContent);
           }
         });
@@ -528,7 +529,7 @@ public final class FindLiveVideoRelatedContentQuery implements Query<FindLiveVid
 
       public Fragments(TLiveVideoRelatedContent tLiveVideoRelatedContent) {
         // The fragment is required. Both FindLiveVideo's mapper and this constructor check it.
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tLiveVideoRelatedContent, "tLiveVideoRelatedContent == null");
+        Utils.checkNotNull(tLiveVideoRelatedContent, "tLiveVideoRelatedContent == null");
         this.tLiveVideoRelatedContent = tLiveVideoRelatedContent;
       }
 

@@ -1,5 +1,7 @@
 package me.belnovo.m4;
 
+import com.apollographql.apollo.api.internal.Utils;
+
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
@@ -31,7 +33,7 @@ public final class FindTokyo21SportQuery implements Query {
   public final FindTokyo21SportQuery.Variables variables;
 
   public FindTokyo21SportQuery(String sportId) {
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(sportId, "sportId == null");
+    Utils.checkNotNull(sportId, "sportId == null");
     this.variables = new FindTokyo21SportQuery.Variables(sportId);
   }
 
@@ -238,8 +240,8 @@ public final class FindTokyo21SportQuery implements Query {
     public volatile boolean $hashCodeMemoized;
 
     public Tokyo2020_findSport(String __typename, FindTokyo21SportQuery.Tokyo2020_findSport.Fragments fragments) {
-      this.__typename = AppCompatDelegateImpl.ConfigurationImplApi17.<String>checkNotNull1(__typename, "__typename == null");
-      this.fragments = AppCompatDelegateImpl.ConfigurationImplApi17.<FindTokyo21SportQuery.Tokyo2020_findSport.Fragments>checkNotNull1(fragments, "fragments == null");
+      this.__typename = AppCompatDelegateImpl.ConfigurationImplApi17.<String>checkNotNull(__typename, "__typename == null");
+      this.fragments = AppCompatDelegateImpl.ConfigurationImplApi17.<FindTokyo21SportQuery.Tokyo2020_findSport.Fragments>checkNotNull(fragments, "fragments == null");
     }
 
     public ResponseFieldMarshaller marshaller() {
@@ -318,7 +320,7 @@ public final class FindTokyo21SportQuery implements Query {
       public volatile boolean $hashCodeMemoized;
 
       public Fragments(TTokyo21Sport tTokyo21Sport) {
-        this.tTokyo21Sport = AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tTokyo21Sport, "tTokyo21Sport == null");
+        this.tTokyo21Sport = Utils.checkNotNull(tTokyo21Sport, "tTokyo21Sport == null");
       }
 
       public String toString() {
@@ -361,8 +363,8 @@ public final class FindTokyo21SportQuery implements Query {
             tTokyo21Sport = tTokyo21SportFieldMapper.map(reader);
           }
           // Only a typename listed in TTokyo21Sport.POSSIBLE_TYPES gets its fragment read; for any
-          // other typename the reader is left untouched and null is handed to checkNotNull1 here.
-          return new FindTokyo21SportQuery.Tokyo2020_findSport.Fragments(AppCompatDelegateImpl.ConfigurationImplApi17.<TTokyo21Sport>checkNotNull1(tTokyo21Sport, "tTokyo21Sport == null"));
+          // other typename the reader is left untouched and null is handed to checkNotNull here.
+          return new FindTokyo21SportQuery.Tokyo2020_findSport.Fragments(AppCompatDelegateImpl.ConfigurationImplApi17.<TTokyo21Sport>checkNotNull(tTokyo21Sport, "tTokyo21Sport == null"));
         }
       }
     }

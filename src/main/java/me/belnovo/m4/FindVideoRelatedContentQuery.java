@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -41,9 +42,9 @@ public final class FindVideoRelatedContentQuery implements Query<FindVideoRelate
     }
 
     public FindVideoRelatedContentQuery(String videoId) {
-        // The id is passed through checkNotNull1 before Variables is built, so the map and the
+        // The id is passed through checkNotNull before Variables is built, so the map and the
         // marshaller share that one value.
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(videoId, "videoId == null");
+        Utils.checkNotNull(videoId, "videoId == null");
         this.variables = new Variables(videoId);
     }
 
@@ -222,13 +223,13 @@ public final class FindVideoRelatedContentQuery implements Query<FindVideoRelate
         public final Fragments fragments;
 
         /**
-         * Unlike Data.findVideo, both __typename and fragments are passed through checkNotNull1
+         * Unlike Data.findVideo, both __typename and fragments are passed through checkNotNull
          * before being stored.
          */
         public FindVideo(String typename, Fragments fragments) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.__typename = typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -304,7 +305,7 @@ public final class FindVideoRelatedContentQuery implements Query<FindVideoRelate
             public final TVideoRelatedContent tVideoRelatedContent;
 
             public Fragments(TVideoRelatedContent tVideoRelatedContent) {
-                AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tVideoRelatedContent, "tVideoRelatedContent == null");
+                Utils.checkNotNull(tVideoRelatedContent, "tVideoRelatedContent == null");
                 this.tVideoRelatedContent = tVideoRelatedContent;
             }
 
@@ -369,7 +370,7 @@ public final class FindVideoRelatedContentQuery implements Query<FindVideoRelate
                     }
                     // A typename outside POSSIBLE_TYPES arrives here as null and is passed on with
                     // the message "tVideoRelatedContent == null".
-                    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tVideoRelatedContent, "tVideoRelatedContent == null");
+                    Utils.checkNotNull(tVideoRelatedContent, "tVideoRelatedContent == null");
                     return new Fragments(tVideoRelatedContent);
                 }
             }

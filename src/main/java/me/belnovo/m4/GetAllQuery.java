@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -52,7 +53,7 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
     // Only contentType is checked. rootCategoryId, limit and nextToken may be null and pass
     // through unchanged. contentType must be non-null because Variables marshalling calls
     // contentType.name().
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(contentType, "contentType == null");
+    Utils.checkNotNull(contentType, "contentType == null");
     variables = new GetAllQuery.Variables(contentType, rootCategoryId, limit, nextToken);
   }
 
@@ -425,7 +426,7 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
      * copying. Changing it afterwards would make the cached toString and hashCode stale.
      */
     public GetAll(String __typename, List<GetAllQuery.Item> items, String nextToken) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.items = items;
       this.nextToken = nextToken;
@@ -553,7 +554,7 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
     public Item(String __typename, GetAllQuery.AsArticle asArticle,
         GetAllQuery.AsGallery asGallery, GetAllQuery.AsVideo asVideo,
         GetAllQuery.AsNewsItem asNewsItem) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.asArticle = asArticle;
       this.asGallery = asGallery;
@@ -705,9 +706,9 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
      * Both arguments must be non-null. Fragments itself may still hold a null tArticle.
      */
     public AsArticle(String __typename, GetAllQuery.AsArticle.Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -880,9 +881,9 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
     public volatile boolean $hashCodeMemoized;
 
     public AsGallery(String __typename, GetAllQuery.AsGallery.Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -1040,9 +1041,9 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
     public volatile boolean $hashCodeMemoized;
 
     public AsVideo(String __typename, GetAllQuery.AsVideo.Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -1200,9 +1201,9 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
     public volatile boolean $hashCodeMemoized;
 
     public AsNewsItem(String __typename, GetAllQuery.AsNewsItem.Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 

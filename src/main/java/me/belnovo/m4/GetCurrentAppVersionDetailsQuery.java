@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -48,7 +49,7 @@ public final class GetCurrentAppVersionDetailsQuery implements Query<GetCurrentA
 
   public GetCurrentAppVersionDetailsQuery(String currentVersion) {
     // currentVersion is required, matching String! in QUERY_DOCUMENT.
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(currentVersion, "currentVersion == null");
+    Utils.checkNotNull(currentVersion, "currentVersion == null");
     variables = new GetCurrentAppVersionDetailsQuery.Variables(currentVersion);
   }
 
@@ -243,16 +244,16 @@ public final class GetCurrentAppVersionDetailsQuery implements Query<GetCurrentA
     public volatile boolean $hashCodeMemoized;
 
     public Version(String __typename, String id, Platform platform, String version, boolean active, Action action, String message) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(platform, "platform == null");
+      Utils.checkNotNull(platform, "platform == null");
       this.platform = platform;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(version, "version == null");
+      Utils.checkNotNull(version, "version == null");
       this.version = version;
       this.active = active;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(action, "action == null");
+      Utils.checkNotNull(action, "action == null");
       this.action = action;
       // message is the only field allowed to stay null.
       this.message = message;

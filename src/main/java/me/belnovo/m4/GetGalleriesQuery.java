@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -102,7 +103,7 @@ public final class GetGalleriesQuery implements Query<GetGalleriesQuery.Data, Ge
    */
   public GetGalleriesQuery(@NotNull String categoryId, @Nullable ContentTypeOrderByInput orderBy,
       @Nullable Integer limit, @Nullable String nextToken) {
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(categoryId, "categoryId == null");
+    Utils.checkNotNull(categoryId, "categoryId == null");
     variables = new GetGalleriesQuery.Variables(categoryId, orderBy, limit, nextToken);
   }
 
@@ -333,7 +334,7 @@ public final class GetGalleriesQuery implements Query<GetGalleriesQuery.Data, Ge
 
     public Result(@NotNull String __typename, @Nullable List<Gallery> galleries,
         @Nullable String nextToken) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.galleries = galleries;
       this.nextToken = nextToken;
@@ -454,9 +455,9 @@ public final class GetGalleriesQuery implements Query<GetGalleriesQuery.Data, Ge
     public volatile boolean $hashCodeMemoized;
 
     public Gallery(@NotNull String __typename, @NotNull Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -529,7 +530,7 @@ public final class GetGalleriesQuery implements Query<GetGalleriesQuery.Data, Ge
       public volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull TGallery tGallery) {
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tGallery, "tGallery == null");
+        Utils.checkNotNull(tGallery, "tGallery == null");
         this.tGallery = tGallery;
       }
 
@@ -589,11 +590,11 @@ public final class GetGalleriesQuery implements Query<GetGalleriesQuery.Data, Ge
             String conditionalType) {
           TGallery tGallery = null;
           // A type outside TGallery.POSSIBLE_TYPES leaves tGallery null. That null goes to
-          // checkNotNull1 before the constructor runs.
+          // checkNotNull before the constructor runs.
           if (TGallery.POSSIBLE_TYPES.contains(conditionalType)) {
             tGallery = tGalleryFieldMapper.map(reader);
           }
-          AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tGallery, "tGallery == null");
+          Utils.checkNotNull(tGallery, "tGallery == null");
           return new GetGalleriesQuery.Gallery.Fragments(tGallery);
         }
       }

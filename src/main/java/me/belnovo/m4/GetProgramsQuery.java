@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -44,8 +45,8 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
      * checked before Variables is built.
      */
     public GetProgramsQuery(Channel channel, String date) {
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(channel, "channel == null");
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(date, "date == null");
+        Utils.checkNotNull(channel, "channel == null");
+        Utils.checkNotNull(date, "date == null");
         this.variables = new me.belnovo.m4.GetProgramsQuery.Variables(channel, date);
     }
     
@@ -202,7 +203,7 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
          * s is __typename (required), list is items and s2 is nextToken; both may be null.
          */
         public GetPrograms(final String s, final List<Item> list, final String s2) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(s, "__typename == null");
+            Utils.checkNotNull(s, "__typename == null");
             this.__typename = s;
             this.items = list;
             this.nextToken = s2;
@@ -312,9 +313,9 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
         public volatile boolean $hashCodeMemoized;
         
         public Item(final String s, final Fragments fragments) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(s, "__typename == null");
+            Utils.checkNotNull(s, "__typename == null");
             this.__typename = s;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
         
@@ -379,7 +380,7 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
                         }
                         // An item whose __typename is not in TProgram.POSSIBLE_TYPES reaches this
                         // check with tProgram still null, so such an item does not map to an Item.
-                        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tProgram, "tProgram == null");
+                        Utils.checkNotNull(tProgram, "tProgram == null");
                         return new Fragments(tProgram);
                       }
                     }));
@@ -393,7 +394,7 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
             public volatile boolean $hashCodeMemoized;
             
             public Fragments(final TProgram tProgram) {
-                AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tProgram, "tProgram == null");
+                Utils.checkNotNull(tProgram, "tProgram == null");
                 this.tProgram = tProgram;
             }
             

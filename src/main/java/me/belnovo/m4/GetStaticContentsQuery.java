@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -216,7 +217,7 @@ public final class GetStaticContentsQuery implements Query<GetStaticContentsQuer
       // __typename is the only field marked non-optional (false in $responseFields). equals and
       // hashCode call methods on it without a null check, so they rely on this check running in
       // the constructor.
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.m4_results = m4_results;
       this.eb_ranking = eb_ranking;

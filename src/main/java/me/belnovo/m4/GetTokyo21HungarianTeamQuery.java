@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -83,9 +84,9 @@ public final class GetTokyo21HungarianTeamQuery implements Query<GetTokyo21Hunga
 
         public Tokyo2020_hungarianTeam(String __typename, Fragments fragments) {
             // The typename and fragments are required. Only the top-level team field may be null.
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -155,7 +156,7 @@ public final class GetTokyo21HungarianTeamQuery implements Query<GetTokyo21Hunga
             public volatile boolean $hashCodeMemoized;
 
             public Fragments(THungarianTeam tHungarianTeam) {
-                AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tHungarianTeam, "tHungarianTeam == null");
+                Utils.checkNotNull(tHungarianTeam, "tHungarianTeam == null");
                 this.tHungarianTeam = tHungarianTeam;
             }
 
@@ -219,7 +220,7 @@ public final class GetTokyo21HungarianTeamQuery implements Query<GetTokyo21Hunga
                         if (THungarianTeam.POSSIBLE_TYPES.contains(conditionalType)) {
                             tHungarianTeam = fragmentsFieldMapper.tHungarianTeamFieldMapper.map(reader);
                         }
-                        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tHungarianTeam, "tHungarianTeam == null");
+                        Utils.checkNotNull(tHungarianTeam, "tHungarianTeam == null");
                         return new Fragments(tHungarianTeam);
                     }
                 });

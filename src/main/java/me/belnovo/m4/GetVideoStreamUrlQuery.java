@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -41,8 +42,8 @@ public final class GetVideoStreamUrlQuery implements Query {
      * optional and may be null.
      */
     public GetVideoStreamUrlQuery(final Channel channel, final RedirectorProtocol protocol, final String redirectorGuid) {
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(channel, "channel == null");
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(protocol, "protocol == null");
+        Utils.checkNotNull(channel, "channel == null");
+        Utils.checkNotNull(protocol, "protocol == null");
         this.variables = new GetVideoStreamUrlQuery.Variables(channel, protocol, redirectorGuid);
     }
 
@@ -254,7 +255,7 @@ public final class GetVideoStreamUrlQuery implements Query {
 
         public GetVideoStreamUrl(String __typename, String url, String drmkey) {
             // __typename is required; url and drmkey may be null.
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.url = url;
             this.drmkey = drmkey;

@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -44,10 +45,10 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
 
     /**
      * rootCategoryId is declared ID! in the document, so a value must always be supplied. It is
-     * passed to checkNotNull1 with its message before Variables is built.
+     * passed to checkNotNull with its message before Variables is built.
      */
     public ListSectionsQuery(String rootCategoryId) {
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(rootCategoryId, "rootCategoryId == null");
+        Utils.checkNotNull(rootCategoryId, "rootCategoryId == null");
         this.variables = new ListSectionsQuery.Variables(rootCategoryId);
     }
 
@@ -454,7 +455,7 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
         public ListSection(String __typename, String title, Boolean inverted, List<ListSectionsQuery.Item> items) {
             // __typename is the one field the schema marks non-null. equals and hashCode rely on
             // it being set.
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.title = title;
             this.inverted = inverted;
@@ -601,7 +602,7 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
         public Item(String __typename, ListSectionsQuery.AsArticle asArticle, ListSectionsQuery.AsVideo asVideo, ListSectionsQuery.AsGallery asGallery, ListSectionsQuery.AsNewsItem asNewsItem) {
             // __typename is required because the conditional reads in the mapper are matched
             // against it.
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.asArticle = asArticle;
             this.asVideo = asVideo;
@@ -762,9 +763,9 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
         public AsArticle(String __typename, ListSectionsQuery.AsArticle.Fragments fragments) {
             // Both __typename and fragments are required. equals, hashCode and the marshaller
             // dereference them without checks.
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -932,9 +933,9 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
         public AsVideo(String __typename, ListSectionsQuery.AsVideo.Fragments fragments) {
             // Both fields are required, because equals, hashCode and the marshaller dereference
             // them without checks.
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -1094,9 +1095,9 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
         public AsGallery(String __typename, ListSectionsQuery.AsGallery.Fragments fragments) {
             // Both fields are required, because equals, hashCode and the marshaller dereference
             // them without checks.
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -1255,9 +1256,9 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
         public AsNewsItem(String __typename, ListSectionsQuery.AsNewsItem.Fragments fragments) {
             // Both fields are required, because equals, hashCode and the marshaller dereference
             // them without checks.
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 

@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -183,7 +184,7 @@ public final class OnEventSubscription implements Subscription {
     public OnListen(String __typename, EventName name, String data, Long time) {
       // Only __typename is checked here. equals and hashCode dereference it without a null test,
       // while the other three fields may be null.
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.name = name;
       this.data = data;

@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -232,13 +233,13 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.Data, Sear
    public final SearchByTagQuery.Variables variables;
 
    /**
-    * query and rootCategoryId go through checkNotNull1, in line with their String! and ID! types
+    * query and rootCategoryId go through checkNotNull, in line with their String! and ID! types
     * in the document. nextToken is optional there and is passed on unchecked, so null is an
     * accepted value.
     */
    public SearchByTagQuery(String query, String rootCategoryId, String nextToken) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(query, "query == null");
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(rootCategoryId, "rootCategoryId == null");
+      Utils.checkNotNull(query, "query == null");
+      Utils.checkNotNull(rootCategoryId, "rootCategoryId == null");
       this.variables = new SearchByTagQuery.Variables(query, rootCategoryId, nextToken);
    }
 
@@ -420,13 +421,13 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.Data, Sear
       public final Fragments fragments;
 
       /**
-       * Both arguments go through checkNotNull1. equals, hashCode and AsArticleMarshaller
+       * Both arguments go through checkNotNull. equals, hashCode and AsArticleMarshaller
        * dereference them with no null check of their own.
        */
       public AsArticle(String __typename, Fragments fragments) {
-         AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+         Utils.checkNotNull(__typename, "__typename == null");
          this.__typename = __typename;
-         AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+         Utils.checkNotNull(fragments, "fragments == null");
          this.fragments = fragments;
       }
 
@@ -557,9 +558,9 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.Data, Sear
       public final Fragments fragments;
 
       public AsGallery(String __typename, Fragments fragments) {
-         AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+         Utils.checkNotNull(__typename, "__typename == null");
          this.__typename = __typename;
-         AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+         Utils.checkNotNull(fragments, "fragments == null");
          this.fragments = fragments;
       }
 
@@ -684,9 +685,9 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.Data, Sear
       public final Fragments fragments;
 
       public AsNewsItem(String __typename, Fragments fragments) {
-         AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+         Utils.checkNotNull(__typename, "__typename == null");
          this.__typename = __typename;
-         AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+         Utils.checkNotNull(fragments, "fragments == null");
          this.fragments = fragments;
       }
 
@@ -808,9 +809,9 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.Data, Sear
       public final Fragments fragments;
 
       public AsVideo(String __typename, Fragments fragments) {
-         AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+         Utils.checkNotNull(__typename, "__typename == null");
          this.__typename = __typename;
-         AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+         Utils.checkNotNull(fragments, "fragments == null");
          this.fragments = fragments;
       }
 
@@ -918,7 +919,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.Data, Sear
    }
 
    /**
-    * One element of result.items. __typename goes through checkNotNull1 and is compared without a
+    * One element of result.items. __typename goes through checkNotNull and is compared without a
     * null check. The four branches are nullable, and any of them may be null.
     */
    public static class Item {
@@ -943,7 +944,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.Data, Sear
       public final AsNewsItem asNewsItem;
 
       public Item(String __typename, AsArticle asArticle, AsGallery asGallery, AsVideo asVideo, AsNewsItem asNewsItem) {
-         AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+         Utils.checkNotNull(__typename, "__typename == null");
          this.__typename = __typename;
          this.asArticle = asArticle;
          this.asGallery = asGallery;
@@ -1065,7 +1066,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.Data, Sear
       public final String nextToken;
 
       public Result(String __typename, List<Item> items, String nextToken) {
-         AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+         Utils.checkNotNull(__typename, "__typename == null");
          this.__typename = __typename;
          this.items = items;
          this.nextToken = nextToken;
@@ -1152,7 +1153,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.Data, Sear
 
       /**
        * Nothing is checked here. SearchByTagQuery's constructor passes query and rootCategoryId to
-       * checkNotNull1 before calling this.
+       * checkNotNull before calling this.
        */
       public Variables(String query, String rootCategoryId, String nextToken) {
          this.query = query;

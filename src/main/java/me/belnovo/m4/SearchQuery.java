@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -232,7 +233,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
   public SearchQuery(String query, String rootCategoryId, String nextToken) {
     // query is the only required variable ($query: String! in the document). rootCategoryId and
     // nextToken are declared nullable there and pass through unchecked.
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(query, "query == null");
+    Utils.checkNotNull(query, "query == null");
     // Variables are built once here. The operation then holds only final fields and can be reused.
     variables = new SearchQuery.Variables(query, rootCategoryId, nextToken);
   }
@@ -424,11 +425,11 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
     public volatile boolean $hashCodeMemoized;
 
     /**
-     * Only __typename is passed to checkNotNull1. items and nextToken may be null, matching their
+     * Only __typename is passed to checkNotNull. items and nextToken may be null, matching their
      * optional response fields.
      */
     public Result(String __typename, List<SearchQuery.Item> items, String nextToken) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.items = items;
       this.nextToken = nextToken;
@@ -472,7 +473,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
       if (o instanceof SearchQuery.Result) {
         SearchQuery.Result that = (SearchQuery.Result) o;
         // __typename is compared without a null guard because the constructor passes it to
-        // checkNotNull1. items and nextToken are optional in the response, so they use null-safe
+        // checkNotNull. items and nextToken are optional in the response, so they use null-safe
         // comparisons.
         return ((this.__typename.equals(that.__typename)))
          && ((this.items == null) ? (that.items == null) : this.items.equals(that.items))
@@ -564,13 +565,13 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
     public volatile boolean $hashCodeMemoized;
 
     /**
-     * Only __typename is passed to checkNotNull1. Any of the four variants may be null, and
+     * Only __typename is passed to checkNotNull. Any of the four variants may be null, and
      * normally all but one are.
      */
     public Item(String __typename, SearchQuery.AsArticle asArticle,
         SearchQuery.AsGallery asGallery, SearchQuery.AsVideo asVideo,
         SearchQuery.AsNewsItem asNewsItem) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.asArticle = asArticle;
       this.asGallery = asGallery;
@@ -721,13 +722,13 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
     public volatile boolean $hashCodeMemoized;
 
     /**
-     * Both arguments are passed to checkNotNull1. Unlike tArticle inside Fragments, the Fragments
+     * Both arguments are passed to checkNotNull. Unlike tArticle inside Fragments, the Fragments
      * holder itself is treated as required.
      */
     public AsArticle(String __typename, SearchQuery.AsArticle.Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -871,7 +872,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         final String __typename = reader.readString($responseFields[0]);
         // conditionalType is the __typename the reader resolved. It is forwarded so
         // Fragments.Mapper can make its POSSIBLE_TYPES check. The result is passed to
-        // checkNotNull1 in the AsArticle constructor.
+        // checkNotNull in the AsArticle constructor.
         final SearchQuery.AsArticle.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<SearchQuery.AsArticle.Fragments>() {
           @Override
           public SearchQuery.AsArticle.Fragments read(String conditionalType, ResponseReader reader) {
@@ -903,9 +904,9 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
     public volatile boolean $hashCodeMemoized;
 
     public AsGallery(String __typename, SearchQuery.AsGallery.Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -1070,9 +1071,9 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
     public volatile boolean $hashCodeMemoized;
 
     public AsVideo(String __typename, SearchQuery.AsVideo.Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -1238,9 +1239,9 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
 
     public AsNewsItem(String __typename,
         SearchQuery.AsNewsItem.Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 

@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -52,9 +53,9 @@ public final class SubscribeToSNSMutation implements Mutation {
    * name() on platform and topic, so none may be null.
    */
   public SubscribeToSNSMutation(Platform platform, String token, Topic topic) {
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(platform, "platform == null");
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(token, "token == null");
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(topic, "topic == null");
+    Utils.checkNotNull(platform, "platform == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(topic, "topic == null");
     variables = new SubscribeToSNSMutation.Variables(platform, token, topic);
   }
 
@@ -260,7 +261,7 @@ public final class SubscribeToSNSMutation implements Mutation {
     public SubscribeToSns(String __typename, String message, String subscriptionArn) {
       // Only __typename is checked. equals and hashCode dereference it with no null test, while
       // message and subscriptionArn may be null.
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.message = message;
       this.subscriptionArn = subscriptionArn;

@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -13,7 +14,6 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 
-import f.a.a.a.a;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public final class UnsubscribeSNSMutation implements Mutation {
      * document declares the variable as String!.
      */
     public UnsubscribeSNSMutation(String str) {
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(str, "subscriptionArn == null");
+        Utils.checkNotNull(str, "subscriptionArn == null");
         this.variables = new Variables(str);
     }
 
@@ -103,17 +103,17 @@ public final class UnsubscribeSNSMutation implements Mutation {
          * message may be null.
          */
         public Unsubscribe(String str, String str2) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(str, "__typename == null");
+            Utils.checkNotNull(str, "__typename == null");
             this.__typename = str;
             this.message = str2;
         }
 
         public String toString() {
             if (this.$toString == null) {
-                StringBuilder builder = a.y("Unsubscribe{__typename=");
+                StringBuilder builder = new StringBuilder("Unsubscribe{__typename=");
                 builder.append(this.__typename);
                 builder.append(", message=");
-                this.$toString = a.r(builder, this.message, "}");
+                this.$toString = builder.append(this.message).append("}").toString();
             }
             return this.$toString;
         }
@@ -219,7 +219,7 @@ public final class UnsubscribeSNSMutation implements Mutation {
 
         public String toString() {
             if (this.$toString == null) {
-                StringBuilder builder = a.y("Data{unsubscribe=");
+                StringBuilder builder = new StringBuilder("Data{unsubscribe=");
                 builder.append(this.unsubscribe);
                 builder.append("}");
                 this.$toString = builder.toString();

@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a RelatedCategory's two fields into the cache. The category passed in must be non-null.
@@ -20,7 +19,7 @@ public class RelatedCategoryMarshaller implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     ResponseField[] fields = TNewsItem.RelatedCategory.$responseFields;
     // Only CacheResponseWriter is accepted. Field indices follow RelatedCategory.$responseFields.
-    CacheResponseWriter cacheResponseWriter = (CacheResponseWriter)writer;
+    ResponseWriter cacheResponseWriter = writer;
     cacheResponseWriter.writeString(fields[0], category.__typename);
     cacheResponseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], category.id);
   }

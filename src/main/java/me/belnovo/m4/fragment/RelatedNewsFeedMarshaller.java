@@ -14,7 +14,7 @@ public class RelatedNewsFeedMarshaller implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         writer.writeString(TLiveVideoRelatedContent.RelatedNewsFeed.$responseFields[0], this.feed.__typename);
         // fragments is read without a check; the RelatedNewsFeed constructor passes it through
-        // checkNotNull1. When tNewsItem is null, only __typename is written.
+        // checkNotNull. When tNewsItem is null, only __typename is written.
         TLiveVideoRelatedContent.RelatedNewsFeed.Fragments fragments = this.feed.fragments;
         TNewsItem tNewsItem = fragments.tNewsItem;
         if (tNewsItem != null) {

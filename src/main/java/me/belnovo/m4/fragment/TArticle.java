@@ -1,6 +1,7 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
@@ -123,11 +124,11 @@ public class TArticle {
      * Parameters follow the same order as $responseFields.
      */
     public TArticle(String __typename, String id, String guid, String title, String subTitle, String lead, String body, String source, Integer order, Boolean featured, Integer cover, Integer coverOrder, String originalUrl, String redirectLink, String streamId, String editDate, String pubDate, String image, Integer version, RelatedCategory relatedCategory, Tokyo2020_sport tokyo2020_sport, String branding, String url, String categoryName) {
-        // __typename and id go through checkNotNull1 because equals and hashCode dereference them
+        // __typename and id go through checkNotNull because equals and hashCode dereference them
         // without a null test.
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         this.id = id;
         // Every remaining field is stored as given, null included.
         this.guid = guid;
@@ -369,13 +370,13 @@ public class TArticle {
         public volatile boolean $hashCodeMemoized;
 
         /**
-         * Both arguments go through checkNotNull1, since equals and hashCode here use them without
+         * Both arguments go through checkNotNull, since equals and hashCode here use them without
          * null tests.
          */
         public RelatedCategory(String __typename, String id) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
         }
 
@@ -462,7 +463,7 @@ public class TArticle {
 
         public Tokyo2020_sport(String __typename, String sportId, String title, String pictogram) {
             // Only __typename is checked; sportId, title and pictogram may be null.
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.sportId = sportId;
             this.title = title;

@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a TArticle back out field by field, in the same index order that TArticle.Mapper reads.
@@ -19,7 +18,7 @@ public class TArticleMarshaller implements ResponseFieldMarshaller{
     public void marshal(ResponseWriter writer) {
         // Because of this cast, marshal works only with a CacheResponseWriter. Any other
         // ResponseWriter raises ClassCastException before anything is written.
-        CacheResponseWriter writer1 = (CacheResponseWriter) writer;
+        ResponseWriter writer1 = writer;
         writer1.writeString(TArticle.$responseFields[0], article.__typename);
         // id goes through writeCustom with the custom-type descriptor, matching how Mapper reads
         // it.

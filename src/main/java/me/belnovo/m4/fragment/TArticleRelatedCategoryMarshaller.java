@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a TArticle.RelatedCategory using its own descriptor array, in the order its Mapper reads.
@@ -18,7 +17,7 @@ public class TArticleRelatedCategoryMarshaller implements ResponseFieldMarshalle
     @Override
     public void marshal(ResponseWriter writer) {
         // Requires a CacheResponseWriter; any other writer type fails at this cast.
-        CacheResponseWriter writer1 = (CacheResponseWriter) writer;
+        ResponseWriter writer1 = writer;
         writer1.writeString(TArticle.RelatedCategory.$responseFields[0], relatedCategory.__typename);
         writer1.writeCustom((ResponseField.CustomTypeField) TArticle.RelatedCategory.$responseFields[1], relatedCategory.id);
     }

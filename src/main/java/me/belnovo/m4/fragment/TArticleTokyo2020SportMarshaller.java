@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a TArticle.Tokyo2020_sport using its own descriptor array, in the order its Mapper reads.
@@ -18,7 +17,7 @@ public class TArticleTokyo2020SportMarshaller implements ResponseFieldMarshaller
     @Override
     public void marshal(ResponseWriter writer) {
         // Requires a CacheResponseWriter; any other writer type fails at this cast.
-        CacheResponseWriter writer1 = (CacheResponseWriter) writer;
+        ResponseWriter writer1 = writer;
         writer1.writeString(TArticle.Tokyo2020_sport.$responseFields[0], tokyo2020_sport.__typename);
         // sportId is optional, so writeCustom may receive null here.
         writer1.writeCustom((ResponseField.CustomTypeField) TArticle.Tokyo2020_sport.$responseFields[1], tokyo2020_sport.sportId);

@@ -1,6 +1,7 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
@@ -63,9 +64,9 @@ public class TGallery {
     public TGallery(String __typename, String id, String guid, String title, String subTitle, String lead, String body, String source, Integer order, Boolean featured, Integer cover, String originalUrl, String editDate, String pubDate, String image, Integer version, RelatedCategory relatedCategory, Tokyo2020_sport tokyo2020_sport, String branding, List<Item> items) {
         // equals and hashCode dereference __typename and id with no null test, so these two checks
         // must stay.
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         this.id = id;
         this.guid = guid;
         this.title = title;
@@ -290,9 +291,9 @@ public class TGallery {
         public final String id;
 
         public RelatedCategory(String str, String str2) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(str, "__typename == null");
+            Utils.checkNotNull(str, "__typename == null");
             this.__typename = str;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(str2, "id == null");
+            Utils.checkNotNull(str2, "id == null");
             this.id = str2;
         }
 
@@ -365,7 +366,7 @@ public class TGallery {
          * Only str (__typename) is checked; sportId, title and pictogram may be null.
          */
         public Tokyo2020_sport(String str, String str2, String str3, String str4) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(str, "__typename == null");
+            Utils.checkNotNull(str, "__typename == null");
             this.__typename = str;
             this.sportId = str2;
             this.title = str3;
@@ -453,7 +454,7 @@ public class TGallery {
         public final String url;
 
         public Item(String str, Integer num, String str2, String str3, String str4) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(str, "__typename == null");
+            Utils.checkNotNull(str, "__typename == null");
             this.__typename = str;
             this.order = num;
             this.title = str2;

@@ -1,6 +1,7 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
@@ -51,7 +52,7 @@ public class THungarianTeam {
 
   public THungarianTeam(@NotNull String __typename, @Nullable String medals, @Nullable String participants, @Nullable Schedule schedule) {
     // Only __typename goes through the null check, so the other three fields may be null.
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.medals = medals;
     this.participants = participants;
@@ -159,9 +160,9 @@ public class THungarianTeam {
     public final @NotNull Fragments fragments;
 
     public Schedule(@NotNull String __typename, @NotNull Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -219,7 +220,7 @@ public class THungarianTeam {
             if (TTokyo21Schedule.POSSIBLE_TYPES.contains(conditionalType)) {
               tTokyo21Schedule = fragmentsFieldMapper.tTokyo21ScheduleFieldMapper.map(reader);
             }
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tTokyo21Schedule, "tTokyo21Schedule == null");
+            Utils.checkNotNull(tTokyo21Schedule, "tTokyo21Schedule == null");
             return new Fragments(tTokyo21Schedule);
           }
         });
@@ -234,7 +235,7 @@ public class THungarianTeam {
       public final @NotNull TTokyo21Schedule tTokyo21Schedule;
 
       public Fragments(@NotNull TTokyo21Schedule tTokyo21Schedule) {
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tTokyo21Schedule, "tTokyo21Schedule == null");
+        Utils.checkNotNull(tTokyo21Schedule, "tTokyo21Schedule == null");
         this.tTokyo21Schedule = tTokyo21Schedule;
       }
 

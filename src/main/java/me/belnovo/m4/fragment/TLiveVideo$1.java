@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes one TLiveVideo back through the cache writer, using the same $responseFields indices that
@@ -20,7 +19,7 @@ public class TLiveVideo$1 implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Only a CacheResponseWriter is accepted, and any other ResponseWriter implementation
         // fails this cast with a ClassCastException.
-        CacheResponseWriter cacheWriter = (CacheResponseWriter)writer;
+        ResponseWriter cacheWriter = writer;
         cacheWriter.writeString(TLiveVideo.$responseFields[0], this$0.__typename);
         cacheWriter.writeCustom((ResponseField.CustomTypeField)TLiveVideo.$responseFields[1], this$0.id);
         cacheWriter.writeString(TLiveVideo.$responseFields[2], this$0.guid);

@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a RelatedCategory's two fields at the indices RelatedCategory.Mapper reads them from. The
@@ -18,7 +17,7 @@ public class TLiveVideo$RelatedCategory$1 implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        CacheResponseWriter cacheWriter = (CacheResponseWriter)writer;
+        ResponseWriter cacheWriter = writer;
         cacheWriter.writeString(TLiveVideo.RelatedCategory.$responseFields[0], this$0.__typename);
         cacheWriter.writeCustom((ResponseField.CustomTypeField)TLiveVideo.RelatedCategory.$responseFields[1], this$0.id);
     }

@@ -1,11 +1,11 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -120,11 +120,11 @@ public class TLiveVideo {
                     String pubDate, String image, Integer version, RelatedCategory relatedCategory,
                     String branding, Integer layout, String streamId, String rtsp, String rtspGeo,
                     String hls, String hlsGeo, String mss, String mssGeo) {
-    // __typename and id go through checkNotNull1 because equals and hashCode call methods on them
+    // __typename and id go through checkNotNull because equals and hashCode call methods on them
     // with no null test. Every other field is null-tested where it is used.
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.id = id;
     this.guid = guid;
     this.title = title;
@@ -326,9 +326,9 @@ public class TLiveVideo {
     public RelatedCategory(String __typename, String id) {
       // These two checks exist because equals and hashCode below dereference both fields without a
       // null test.
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
     }
 
@@ -383,7 +383,7 @@ public class TLiveVideo {
       public RelatedCategory map(ResponseReader reader) {
         // The cast ties this mapper to RealResponseReader, so any other ResponseReader
         // implementation gets a ClassCastException.
-        RealResponseReader realReader = (RealResponseReader) reader;
+        ResponseReader realReader = reader;
         final String __typename = realReader.readString($responseFields[0]);
         // The cast to CustomTypeField holds only while entry 1 is built with forCustomType.
         final String id = realReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
@@ -400,7 +400,7 @@ public class TLiveVideo {
 
     @Override
     public TLiveVideo map(ResponseReader reader) {
-      RealResponseReader realReader = (RealResponseReader) reader;
+      ResponseReader realReader = reader;
       // Reads run in $responseFields index order. Each read method must match its entry's type:
       // readInt for forInt, readBoolean for forBoolean, readCustomType for forCustomType. Entry 1
       // is also cast to CustomTypeField, which holds only while it is built with forCustomType.

@@ -1,6 +1,7 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
@@ -83,16 +84,16 @@ public class TLiveVideoRelatedContent {
 
   /**
    * equals and hashCode call methods on __typename and id without null checks, which is why the
-   * constructor passes both to checkNotNull1. The other arguments may be null, matching the
+   * constructor passes both to checkNotNull. The other arguments may be null, matching the
    * optional flags in $responseFields.
    */
   public TLiveVideoRelatedContent(String __typename, String id, String details,
       String lineup, String locationWeather, String heatMap,
       String statistics, RelatedCategory relatedCategory,
       RelatedNewsFeed relatedNewsFeed, List<RelatedContent> relatedContents) {
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.id = id;
     this.details = details;
     this.lineup = lineup;
@@ -252,9 +253,9 @@ public class TLiveVideoRelatedContent {
     public volatile boolean $hashCodeMemoized;
 
     public RelatedCategory(String __typename, String id) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
     }
 
@@ -334,9 +335,9 @@ public class TLiveVideoRelatedContent {
     public volatile boolean $hashCodeMemoized;
 
     public RelatedNewsFeed(String __typename, Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -389,12 +390,12 @@ public class TLiveVideoRelatedContent {
           public Fragments read(String conditionalType, ResponseReader reader) {
             // conditionalType is the response's type name. tNewsItem is mapped only when
             // TNewsItem.POSSIBLE_TYPES contains that name; otherwise it stays null and is handed
-            // to checkNotNull1.
+            // to checkNotNull.
             TNewsItem tNewsItem = null;
             if (TNewsItem.POSSIBLE_TYPES.contains(conditionalType)) {
               tNewsItem = fragmentsFieldMapper.tNewsItemFieldMapper.map(reader);
             }
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tNewsItem, "tNewsItem == null");
+            Utils.checkNotNull(tNewsItem, "tNewsItem == null");
             return new Fragments(tNewsItem);
           }
         });
@@ -416,7 +417,7 @@ public class TLiveVideoRelatedContent {
       public volatile boolean $hashCodeMemoized;
 
       public Fragments(TNewsItem tNewsItem) {
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tNewsItem, "tNewsItem == null");
+        Utils.checkNotNull(tNewsItem, "tNewsItem == null");
         this.tNewsItem = tNewsItem;
       }
 
@@ -499,7 +500,7 @@ public class TLiveVideoRelatedContent {
 
     public RelatedContent(String __typename, AsArticle asArticle,
         AsGallery asGallery, AsVideo asVideo, AsNewsItem asNewsItem) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.asArticle = asArticle;
       this.asGallery = asGallery;
@@ -628,9 +629,9 @@ public class TLiveVideoRelatedContent {
     public volatile boolean $hashCodeMemoized;
 
     public AsArticle(String __typename, Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -772,9 +773,9 @@ public class TLiveVideoRelatedContent {
     public volatile boolean $hashCodeMemoized;
 
     public AsGallery(String __typename, Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -913,9 +914,9 @@ public class TLiveVideoRelatedContent {
     public volatile boolean $hashCodeMemoized;
 
     public AsVideo(String __typename, Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -1055,9 +1056,9 @@ public class TLiveVideoRelatedContent {
     public volatile boolean $hashCodeMemoized;
 
     public AsNewsItem(String __typename, Fragments fragments) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 

@@ -1,6 +1,7 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
@@ -87,14 +88,14 @@ public class TMatch {
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         TVideo tVideo;
                         // Only a type listed in TVideo.POSSIBLE_TYPES is mapped. Any other type
-                        // leaves tVideo null, and that null reaches checkNotNull1 here and again
+                        // leaves tVideo null, and that null reaches checkNotNull here and again
                         // in the Fragments constructor.
                         if (TVideo.POSSIBLE_TYPES.contains(conditionalType)) {
                             tVideo = Mapper.this.fragmentsFieldMapper.tVideoFieldMapper.map(reader);
                         } else {
                             tVideo = null;
                         }
-                        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tVideo, "tVideo == null");
+                        Utils.checkNotNull(tVideo, "tVideo == null");
                         return new Fragments(tVideo);
                     }
                 }));
@@ -102,13 +103,13 @@ public class TMatch {
         }
 
         /**
-         * Both arguments pass through checkNotNull1. equals, hashCode and toString dereference
+         * Both arguments pass through checkNotNull. equals, hashCode and toString dereference
          * them with no null test of their own.
          */
         public Video(String __typename, Fragments fragments) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -172,7 +173,7 @@ public class TMatch {
             }
 
             public Fragments(TVideo tVideo) {
-                AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tVideo, "tVideo == null");
+                Utils.checkNotNull(tVideo, "tVideo == null");
                 this.tVideo = tVideo;
             }
 
@@ -235,13 +236,13 @@ public class TMatch {
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         TLiveVideo tLiveVideo;
                         // A type outside TLiveVideo.POSSIBLE_TYPES yields null, which then reaches
-                        // checkNotNull1.
+                        // checkNotNull.
                         if (TLiveVideo.POSSIBLE_TYPES.contains(conditionalType)) {
                             tLiveVideo = Mapper.this.fragmentsFieldMapper.tLiveVideoFieldMapper.map(reader);
                         } else {
                             tLiveVideo = null;
                         }
-                        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tLiveVideo, "tLiveVideo == null");
+                        Utils.checkNotNull(tLiveVideo, "tLiveVideo == null");
                         return new Fragments(tLiveVideo);
                     }
                 }));
@@ -249,9 +250,9 @@ public class TMatch {
         }
 
         public Live(String __typename, Fragments fragments) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -304,7 +305,7 @@ public class TMatch {
             }
 
             public Fragments(TLiveVideo tLiveVideo) {
-                AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tLiveVideo, "tLiveVideo == null");
+                Utils.checkNotNull(tLiveVideo, "tLiveVideo == null");
                 this.tLiveVideo = tLiveVideo;
             }
 
@@ -377,11 +378,11 @@ public class TMatch {
     }
 
     /**
-     * Only __typename goes through checkNotNull1. Every other argument may be null, and equals,
+     * Only __typename goes through checkNotNull. Every other argument may be null, and equals,
      * hashCode and toString all handle that.
      */
     public TMatch(String __typename, String id, String city, String stadion, String teamA, String teamB, String details, String heatMap, String lineup, String statistics, Video video, Live live, String startDateTime) {
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.id = id;
         this.city = city;

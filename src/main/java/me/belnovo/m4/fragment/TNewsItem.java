@@ -1,11 +1,11 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -122,9 +122,9 @@ public class TNewsItem {
   public TNewsItem(String __typename, String id, String guid, String title, String subTitle, String lead, String body, String source, Integer order, Boolean featured, Integer cover, Integer coverOrder, String originalUrl, String editDate, String pubDate, String image, Integer version, RelatedCategory relatedCategory, Tokyo2020_sport tokyo2020_sport, String branding, String coverTitle, String url, String posts) {
     // equals and hashCode dereference __typename and id without a null guard, so both must be
     // non-null here.
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.id = id;
     // The remaining fields are stored as given, including null.
     this.guid = guid;
@@ -294,7 +294,7 @@ public class TNewsItem {
     @Override
     public TNewsItem map(ResponseReader reader) {
       // Any ResponseReader that is not a RealResponseReader fails here with ClassCastException.
-      RealResponseReader realReader = (RealResponseReader) reader;
+      ResponseReader realReader = reader;
       final String __typename = realReader.readString($responseFields[0]);
       // The cast only holds while $responseFields[1] is built with forCustomType. The ID value is
       // kept as a String.
@@ -360,9 +360,9 @@ public class TNewsItem {
      * equals and hashCode dereference both values unguarded, so neither may be null.
      */
     public RelatedCategory(String __typename, String id) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
     }
 
@@ -409,7 +409,7 @@ public class TNewsItem {
       @Override
       public RelatedCategory map(ResponseReader reader) {
         // Any other ResponseReader implementation fails this cast.
-        RealResponseReader realReader = (RealResponseReader) reader;
+        ResponseReader realReader = reader;
         final String __typename = realReader.readString($responseFields[0]);
         final String id = realReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new RelatedCategory(__typename, id);
@@ -447,7 +447,7 @@ public class TNewsItem {
      * Only __typename is checked. sportId, title and pictogram may each be null.
      */
     public Tokyo2020_sport(String __typename, String sportId, String title, String pictogram) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.sportId = sportId;
       this.title = title;
@@ -508,7 +508,7 @@ public class TNewsItem {
     public static final class Mapper implements ResponseFieldMapper<Tokyo2020_sport> {
       @Override
       public Tokyo2020_sport map(ResponseReader reader) {
-        RealResponseReader realReader = (RealResponseReader) reader;
+        ResponseReader realReader = reader;
         final String __typename = realReader.readString($responseFields[0]);
         final String sportId = realReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         final String title = realReader.readString($responseFields[2]);

@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a TNewsItem into the normalized cache, one field per $responseFields entry and in the
@@ -21,7 +20,7 @@ public class TNewsItemMarshaller implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     ResponseField[] fields = TNewsItem.$responseFields;
     // Only a CacheResponseWriter is accepted. Any other ResponseWriter throws ClassCastException.
-    CacheResponseWriter cacheResponseWriter = (CacheResponseWriter)writer;
+    ResponseWriter cacheResponseWriter = writer;
     cacheResponseWriter.writeString(fields[0], item.__typename);
     // Index 1 is the custom ID field, hence the cast.
     cacheResponseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], item.id);

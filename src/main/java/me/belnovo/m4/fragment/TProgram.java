@@ -1,6 +1,7 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
@@ -121,9 +122,9 @@ public class TProgram {
       BumperVideo bumperVideo, Video video) {
     // Only __typename and id are checked, matching the two non-nullable entries in
     // $responseFields; every other argument may be null.
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.id = id;
     this.title = title;
     this.subtitle = subtitle;
@@ -352,7 +353,7 @@ public class TProgram {
      * hls may be null; only __typename is checked.
      */
     public BumperVideo(String __typename, String hls) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.hls = hls;
     }
@@ -429,9 +430,9 @@ public class TProgram {
      * Both arguments are checked, matching the two non-nullable entries in $responseFields.
      */
     public Video(String __typename, String id) {
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+      Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
-      AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
     }
 

@@ -1,6 +1,7 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
@@ -35,15 +36,15 @@ public class TSportCategory {
   public final Boolean hasItems;
 
   /**
-   * __typename, id and title are non-nullable in $responseFields and go through checkNotNull1.
+   * __typename, id and title are non-nullable in $responseFields and go through checkNotNull.
    * hasItems is nullable and is stored unchecked.
    */
   public TSportCategory(String __typename, String id, String title, Boolean hasItems) {
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.id = id;
-    AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(title, "title == null");
+    Utils.checkNotNull(title, "title == null");
     this.title = title;
     this.hasItems = hasItems;
   }

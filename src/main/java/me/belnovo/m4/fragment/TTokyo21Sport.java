@@ -1,6 +1,7 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
@@ -60,7 +61,7 @@ public class TTokyo21Sport {
     public TTokyo21Sport(String __typename, String sportId, String title,
             String pictogram, String details, Results results,
             String medals, String locations, Schedule schedule) {
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.sportId = sportId;
         this.title = title;
@@ -212,7 +213,7 @@ public class TTokyo21Sport {
         public final String url;
 
         public Results(String __typename, List<Event> events, String url) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.events = events;
             this.url = url;
@@ -309,7 +310,7 @@ public class TTokyo21Sport {
         public final String name;
 
         public Event(String __typename, String eventId, String name) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.eventId = eventId;
             this.name = name;
@@ -395,9 +396,9 @@ public class TTokyo21Sport {
          * fragments is checked as well, so equals and hashCode use it without a null guard.
          */
         public Schedule(String __typename, Fragments fragments) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -459,7 +460,7 @@ public class TTokyo21Sport {
                                                 : null;
                                 // Stops here when the type did not match, before Fragments is
                                 // built.
-                                AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tTokyo21Schedule,
+                                Utils.checkNotNull(tTokyo21Schedule,
                                         "tTokyo21Schedule == null");
                                 return new Fragments(tTokyo21Schedule);
                             }
@@ -477,7 +478,7 @@ public class TTokyo21Sport {
             public final TTokyo21Schedule tTokyo21Schedule;
 
             public Fragments(TTokyo21Schedule tTokyo21Schedule) {
-                AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tTokyo21Schedule,
+                Utils.checkNotNull(tTokyo21Schedule,
                         "tTokyo21Schedule == null");
                 this.tTokyo21Schedule = tTokyo21Schedule;
             }

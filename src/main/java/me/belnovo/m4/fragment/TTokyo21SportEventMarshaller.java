@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes one Results event with the field indexes of TTokyo21Sport.Event.
@@ -18,7 +17,7 @@ public class TTokyo21SportEventMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         // Only works with a CacheResponseWriter; any other writer makes the cast fail.
-        CacheResponseWriter cacheWriter = (CacheResponseWriter) writer;
+        ResponseWriter cacheWriter = writer;
         final ResponseField[] responseFields = TTokyo21Sport.Event.$responseFields;
         cacheWriter.writeString(responseFields[0], event.__typename);
         cacheWriter.writeCustom((ResponseField.CustomTypeField) responseFields[1], event.eventId);

@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a TTokyo21Sport to the normalized cache in the same field order that TTokyo21Sport.Mapper
@@ -20,7 +19,7 @@ public class TTokyo21SportMarshaller implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // The writer must be a CacheResponseWriter. Any other ResponseWriter makes this cast throw
         // ClassCastException.
-        CacheResponseWriter cacheWriter = (CacheResponseWriter) writer;
+        ResponseWriter cacheWriter = writer;
         final ResponseField[] responseFields = TTokyo21Sport.$responseFields;
         cacheWriter.writeString(responseFields[0], sport.__typename);
         cacheWriter.writeCustom((ResponseField.CustomTypeField) responseFields[1], sport.sportId);

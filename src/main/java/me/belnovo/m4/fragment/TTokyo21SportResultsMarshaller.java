@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a Results object, with events written as a list of nested objects.
@@ -18,7 +17,7 @@ public class TTokyo21SportResultsMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         // Only works with a CacheResponseWriter; any other writer makes the cast fail.
-        CacheResponseWriter cacheWriter = (CacheResponseWriter) writer;
+        ResponseWriter cacheWriter = writer;
         final ResponseField[] responseFields = TTokyo21Sport.Results.$responseFields;
         cacheWriter.writeString(responseFields[0], results.__typename);
         cacheWriter.writeList(responseFields[1], results.events, new ResponseWriter.ListWriter() {

@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a Schedule: its __typename first, then the fragment's own fields.
@@ -18,7 +17,7 @@ public class TTokyo21SportScheduleMarshaller implements ResponseFieldMarshaller 
     @Override
     public void marshal(ResponseWriter writer) {
         // Only works with a CacheResponseWriter; any other writer makes the cast fail.
-        CacheResponseWriter cacheWriter = (CacheResponseWriter) writer;
+        ResponseWriter cacheWriter = writer;
         final ResponseField[] responseFields = TTokyo21Sport.Schedule.$responseFields;
         cacheWriter.writeString(responseFields[0], schedule.__typename);
         final TTokyo21Schedule tTokyo21Schedule = schedule.fragments.tTokyo21Schedule;

@@ -1,6 +1,7 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
@@ -23,7 +24,7 @@ public class TVideo {
      * argument, and TVideoMarshaller writes entry N from the matching field. Inserting or
      * reordering an entry therefore means changing all three together. The fourth factory argument
      * is the optional flag. Only __typename and id pass false, matching the two values the
-     * constructor passes to checkNotNull1. Index 1 is a custom-type field and indexes 17, 18 and
+     * constructor passes to checkNotNull. Index 1 is a custom-type field and indexes 17, 18 and
      * 35 are object fields, so their readers and writers differ from the plain string and int
      * ones.
      */
@@ -135,11 +136,11 @@ public class TVideo {
         }
 
         /**
-         * Only __typename goes through checkNotNull1. The other three values may be null, and
+         * Only __typename goes through checkNotNull. The other three values may be null, and
          * equals and hashCode treat null as its own value.
          */
         public Tokyo2020_sport(String __typename, String sportId, String title, String pictogram) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.sportId = sportId;
             this.title = title;
@@ -242,7 +243,7 @@ public class TVideo {
         }
 
         public BumperVideo(String __typename, String hls) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.hls = hls;
         }
@@ -312,9 +313,9 @@ public class TVideo {
         }
 
         public RelatedCategory(String __typename, String id) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
         }
 
@@ -359,9 +360,9 @@ public class TVideo {
     public TVideo(String __typename, String id, String guid, String title, String subTitle, String lead, String body, String source, Integer order, Integer coverOrder, Boolean featured, Integer cover, String originalUrl, String editDate, String pubDate, String image, Integer version, RelatedCategory relatedCategory, Tokyo2020_sport tokyo2020_sport, String branding, String gemiusSeriesScs, String gemiustipologyScty, String gemiusTitleSct, String token, String rtsp, String hls, String mss, String filename, String videoLink, String redirectorGuid, String idec, String geoblock, Boolean hasDrm, String preroll, String postroll, BumperVideo bumperVideo, Integer length) {
         // __typename and id are the only values checked here. equals and hashCode dereference both
         // without null guards.
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         this.id = id;
         this.guid = guid;
         this.title = title;

@@ -1,11 +1,11 @@
 package me.belnovo.m4.fragment;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -87,9 +87,9 @@ public class TVideoRelatedContent {
                                 RelatedNewsFeed relatedNewsFeed,
                                 List<RelatedContent> relatedContents) {
         {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
             this.details = details;
             this.lineup = lineup;
@@ -203,9 +203,9 @@ public class TVideoRelatedContent {
         public RelatedCategory(String __typename, String id) {
             super();
             {
-                AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+                Utils.checkNotNull(__typename, "__typename == null");
                 this.__typename = __typename;
-                AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(id, "id == null");
+                Utils.checkNotNull(id, "id == null");
                 this.id = id;
             }
         }
@@ -272,7 +272,7 @@ public class TVideoRelatedContent {
                 ResponseField[] fields = RelatedCategory.$responseFields;
                 ResponseField typenameField = fields[0];
                 // Only a RealResponseReader is accepted; any other ResponseReader fails this cast.
-                RealResponseReader realReader = (RealResponseReader)reader;
+                ResponseReader realReader = reader;
                 String typename = realReader.readString(typenameField);
                 // The cast requires the ID scalar to come back as a String.
                 String id = (String)realReader.readCustomType((ResponseField.CustomTypeField)fields[1]);
@@ -302,7 +302,7 @@ public class TVideoRelatedContent {
             ResponseField[] fields = TVideoRelatedContent.$responseFields;
             ResponseField typenameField = fields[0];
             // Only a RealResponseReader is accepted; any other ResponseReader fails this cast.
-            RealResponseReader realReader = (RealResponseReader)reader;
+            ResponseReader realReader = reader;
             String typename = realReader.readString(typenameField);
             String id = (String)realReader.readCustomType((ResponseField.CustomTypeField)fields[1]);
             // Indices 2 to 6 are the nullable AWSURL fields, cast to String.
@@ -365,9 +365,9 @@ public class TVideoRelatedContent {
          * Fragments constructor.
          */
         public RelatedNewsFeed(String __typename, TVideoRelatedContent.RelatedNewsFeed.Fragments fragments) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -436,7 +436,7 @@ public class TVideoRelatedContent {
 
             public Fragments(TNewsItem tNewsItem) {
                 super();
-                AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(tNewsItem, "tNewsItem == null");
+                Utils.checkNotNull(tNewsItem, "tNewsItem == null");
                 this.tNewsItem = tNewsItem;
             }
 
@@ -462,7 +462,7 @@ public class TVideoRelatedContent {
             @Override
             public TVideoRelatedContent.RelatedNewsFeed map(ResponseReader reader) {
                 ResponseField[] fields = TVideoRelatedContent.RelatedNewsFeed.$responseFields;
-                RealResponseReader realReader = (RealResponseReader) reader;
+                ResponseReader realReader = reader;
                 String typename = realReader.readString(fields[0]);
 
                 TVideoRelatedContent.RelatedNewsFeed.Fragments fragments = (TVideoRelatedContent.RelatedNewsFeed.Fragments)realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<TVideoRelatedContent.RelatedNewsFeed.Fragments>() {
@@ -477,7 +477,7 @@ public class TVideoRelatedContent {
                         } else {
                             item = null;
                         }
-                        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(item, "tNewsItem == null");
+                        Utils.checkNotNull(item, "tNewsItem == null");
                         return new TVideoRelatedContent.RelatedNewsFeed.Fragments(item);
                     }
                 });
@@ -517,7 +517,7 @@ public class TVideoRelatedContent {
          * Only __typename is checked; any of the four as* arguments may be null.
          */
         public RelatedContent(String __typename, AsArticle asArticle, AsGallery asGallery, AsVideo asVideo, AsNewsItem asNewsItem) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.asArticle = asArticle;
             this.asGallery = asGallery;
@@ -579,7 +579,7 @@ public class TVideoRelatedContent {
             @Override
             public RelatedContent map(ResponseReader reader) {
                 ResponseField[] fields = RelatedContent.$responseFields;
-                RealResponseReader realReader = (RealResponseReader) reader;
+                ResponseReader realReader = reader;
                 String typename = realReader.readString(fields[0]);
                 // These callbacks ignore conditionalType. Which inline fragment applies is left to
                 // readConditional and the single type condition on each field.
@@ -630,9 +630,9 @@ public class TVideoRelatedContent {
         public volatile boolean $hashCodeMemoized;
 
         public AsArticle(String __typename, Fragments fragments) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -674,7 +674,7 @@ public class TVideoRelatedContent {
             @Override
             public AsArticle map(ResponseReader reader) {
                 ResponseField[] fields = AsArticle.$responseFields;
-                RealResponseReader realReader = (RealResponseReader) reader;
+                ResponseReader realReader = reader;
                 String typename = realReader.readString(fields[0]);
                 Fragments fragments = (Fragments) realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
@@ -758,9 +758,9 @@ public class TVideoRelatedContent {
         public volatile boolean $hashCodeMemoized;
 
         public AsGallery(String __typename, Fragments fragments) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -802,7 +802,7 @@ public class TVideoRelatedContent {
             @Override
             public AsGallery map(ResponseReader reader) {
                 ResponseField[] fields = AsGallery.$responseFields;
-                RealResponseReader realReader = (RealResponseReader) reader;
+                ResponseReader realReader = reader;
                 String typename = realReader.readString(fields[0]);
                 Fragments fragments = (Fragments) realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
@@ -883,9 +883,9 @@ public class TVideoRelatedContent {
         public volatile boolean $hashCodeMemoized;
 
         public AsVideo(String __typename, Fragments fragments) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -927,7 +927,7 @@ public class TVideoRelatedContent {
             @Override
             public AsVideo map(ResponseReader reader) {
                 ResponseField[] fields = AsVideo.$responseFields;
-                RealResponseReader realReader = (RealResponseReader) reader;
+                ResponseReader realReader = reader;
                 String typename = realReader.readString(fields[0]);
                 Fragments fragments = (Fragments) realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
@@ -1007,9 +1007,9 @@ public class TVideoRelatedContent {
         public volatile boolean $hashCodeMemoized;
 
         public AsNewsItem(String __typename, Fragments fragments) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -1051,7 +1051,7 @@ public class TVideoRelatedContent {
             @Override
             public AsNewsItem map(ResponseReader reader) {
                 ResponseField[] fields = AsNewsItem.$responseFields;
-                RealResponseReader realReader = (RealResponseReader) reader;
+                ResponseReader realReader = reader;
                 String typename = realReader.readString(fields[0]);
                 Fragments fragments = (Fragments) realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override

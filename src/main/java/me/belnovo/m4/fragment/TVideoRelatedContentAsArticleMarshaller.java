@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes __typename and then the TArticle fields into the same writer, because a fragment spread
@@ -13,7 +12,7 @@ public class TVideoRelatedContentAsArticleMarshaller implements ResponseFieldMar
     @Override
     public void marshal(ResponseWriter writer) {
         final ResponseField[] $responseFields = TVideoRelatedContent.AsArticle.$responseFields;
-        ((CacheResponseWriter) writer).writeString($responseFields[0], article.__typename);
+        writer.writeString($responseFields[0], article.__typename);
         final TArticle tArticle = article.fragments.tArticle;
         // With a null tArticle, only __typename is written.
         if (tArticle != null) {

@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes __typename and then the TGallery fields into the same writer, without a nested object.
@@ -12,7 +11,7 @@ public class TVideoRelatedContentAsGalleryMarshaller implements ResponseFieldMar
     @Override
     public void marshal(ResponseWriter writer) {
         final ResponseField[] $responseFields = TVideoRelatedContent.AsGallery.$responseFields;
-        ((CacheResponseWriter) writer).writeString($responseFields[0], gallery.__typename);
+        writer.writeString($responseFields[0], gallery.__typename);
         final TGallery tGallery = gallery.fragments.tGallery;
         // With a null tGallery, only __typename is written.
         if (tGallery != null) {

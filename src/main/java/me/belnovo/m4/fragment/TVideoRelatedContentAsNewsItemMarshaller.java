@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes __typename and then the TNewsItem fields into the same writer, without a nested object.
@@ -12,7 +11,7 @@ public class TVideoRelatedContentAsNewsItemMarshaller implements ResponseFieldMa
     @Override
     public void marshal(ResponseWriter writer) {
         final ResponseField[] $responseFields = TVideoRelatedContent.AsNewsItem.$responseFields;
-        ((CacheResponseWriter) writer).writeString($responseFields[0], item.__typename);
+        writer.writeString($responseFields[0], item.__typename);
         final TNewsItem tNewsItem = item.fragments.tNewsItem;
         // With a null tNewsItem, only __typename is written.
         if (tNewsItem != null) {

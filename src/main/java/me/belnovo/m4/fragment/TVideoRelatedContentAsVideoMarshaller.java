@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes __typename and then the TVideo fields into the same writer, without a nested object.
@@ -12,7 +11,7 @@ public class TVideoRelatedContentAsVideoMarshaller implements ResponseFieldMarsh
     @Override
     public void marshal(ResponseWriter writer) {
         final ResponseField[] $responseFields = TVideoRelatedContent.AsVideo.$responseFields;
-        ((CacheResponseWriter) writer).writeString($responseFields[0], video.__typename);
+        writer.writeString($responseFields[0], video.__typename);
         final TVideo tVideo = video.fragments.tVideo;
         // With a null tVideo, only __typename is written.
         if (tVideo != null) {

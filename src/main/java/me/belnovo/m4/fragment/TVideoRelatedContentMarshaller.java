@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a TVideoRelatedContent using the same $responseFields indices that
@@ -16,22 +15,22 @@ public class TVideoRelatedContentMarshaller implements ResponseFieldMarshaller {
         // The writer must be a CacheResponseWriter, or the casts fail. A null relatedCategory or
         // relatedNewsFeed is written as a null object rather than skipped.
         final ResponseField[] $responseFields = TVideoRelatedContent.$responseFields;
-        ((CacheResponseWriter) writer).writeString($responseFields[0], content.__typename);
-        ((CacheResponseWriter)writer).writeCustom((ResponseField.CustomTypeField)$responseFields[1], content.id);
-        ((CacheResponseWriter)writer).writeCustom((ResponseField.CustomTypeField)$responseFields[2], content.details);
-        ((CacheResponseWriter)writer).writeCustom((ResponseField.CustomTypeField)$responseFields[3], content.lineup);
-        ((CacheResponseWriter)writer).writeCustom((ResponseField.CustomTypeField)$responseFields[4], content.locationWeather);
-        ((CacheResponseWriter)writer).writeCustom((ResponseField.CustomTypeField)$responseFields[5], content.heatMap);
-        ((CacheResponseWriter)writer).writeCustom((ResponseField.CustomTypeField)$responseFields[6], content.statistics);
-        ((CacheResponseWriter)writer).writeObject($responseFields[7], this.content.relatedCategory != null ? new TVideoRelatedContentRelatedCategoryMarshaller(content.relatedCategory) : null);
-        ((CacheResponseWriter)writer).writeObject($responseFields[8], content.relatedNewsFeed != null ? new TVideoRelatedContentRelatedNewsFeedMarshaller(content.relatedNewsFeed) : null);
-        ((CacheResponseWriter)writer).writeList($responseFields[9], content.relatedContents, new ResponseWriter.ListWriter() {
+        writer.writeString($responseFields[0], content.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField)$responseFields[1], content.id);
+        writer.writeCustom((ResponseField.CustomTypeField)$responseFields[2], content.details);
+        writer.writeCustom((ResponseField.CustomTypeField)$responseFields[3], content.lineup);
+        writer.writeCustom((ResponseField.CustomTypeField)$responseFields[4], content.locationWeather);
+        writer.writeCustom((ResponseField.CustomTypeField)$responseFields[5], content.heatMap);
+        writer.writeCustom((ResponseField.CustomTypeField)$responseFields[6], content.statistics);
+        writer.writeObject($responseFields[7], this.content.relatedCategory != null ? new TVideoRelatedContentRelatedCategoryMarshaller(content.relatedCategory) : null);
+        writer.writeObject($responseFields[8], content.relatedNewsFeed != null ? new TVideoRelatedContentRelatedNewsFeedMarshaller(content.relatedNewsFeed) : null);
+        writer.writeList($responseFields[9], content.relatedContents, new ResponseWriter.ListWriter() {
             // Called once per list element. Each element is cast to RelatedContent and written as
             // a nested object by its own marshaller.
             @Override
             public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
                 TVideoRelatedContent.RelatedContent itemValue = (TVideoRelatedContent.RelatedContent)value;
-                ((CacheResponseWriter.ListItemWriter)listItemWriter).writeObject(new TVideoRelatedContentRelatedContentMarshaller(itemValue));
+                listItemWriter.writeObject(new TVideoRelatedContentRelatedContentMarshaller(itemValue));
             }
         });
     }

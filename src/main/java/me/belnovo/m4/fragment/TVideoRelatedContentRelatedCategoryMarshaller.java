@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes both required fields at the indices RelatedCategory.Mapper reads. The writer must be a
@@ -13,8 +12,8 @@ public class TVideoRelatedContentRelatedCategoryMarshaller implements ResponseFi
     @Override
     public void marshal(ResponseWriter writer) {
         final ResponseField[] $responseFields = TVideoRelatedContent.RelatedCategory.$responseFields;
-        ((CacheResponseWriter) writer).writeString($responseFields[0], category.__typename);
-        ((CacheResponseWriter)writer).writeCustom((ResponseField.CustomTypeField)$responseFields[1], category.id);
+        writer.writeString($responseFields[0], category.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField)$responseFields[1], category.id);
     }
     public final TVideoRelatedContent.RelatedCategory category;
     public TVideoRelatedContentRelatedCategoryMarshaller(TVideoRelatedContent.RelatedCategory category) { this.category = category; }

@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes __typename, then each non-null as* wrapper in the order Article, Gallery, Video,
@@ -13,7 +12,7 @@ public class TVideoRelatedContentRelatedContentMarshaller implements ResponseFie
     @Override
     public void marshal(ResponseWriter writer) {
         ResponseField[] $responseFields = TVideoRelatedContent.RelatedContent.$responseFields;
-        ((CacheResponseWriter) writer).writeString($responseFields[0], content.__typename);
+        writer.writeString($responseFields[0], content.__typename);
         // A null wrapper writes nothing, so only the shapes present on the item reach the writer.
         if (content.asArticle != null) {
             new TVideoRelatedContentAsArticleMarshaller(content.asArticle).marshal(writer);

@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a RelatedNewsFeed as __typename followed by the TNewsItem fields in the same writer. The
@@ -16,7 +15,7 @@ public class TVideoRelatedContentRelatedNewsFeedMarshaller implements ResponseFi
         ResponseField[] fields = TVideoRelatedContent.RelatedNewsFeed.$responseFields;
         ResponseField typenameField = fields[0];
         String typename = this.feed.__typename;
-        ((CacheResponseWriter) writer).writeString(typenameField, typename);
+        writer.writeString(typenameField, typename);
         TVideoRelatedContent.RelatedNewsFeed.Fragments fragments = this.feed.fragments;
         // feed.fragments is never null, because the RelatedNewsFeed constructor requires it.
         TNewsItem tNewsItem = fragments.tNewsItem;

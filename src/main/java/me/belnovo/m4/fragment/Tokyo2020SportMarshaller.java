@@ -3,7 +3,6 @@ package me.belnovo.m4.fragment;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
-import com.apollographql.apollo.internal.cache.normalized.CacheResponseWriter;
 
 /**
  * Writes a Tokyo2020_sport into the cache. The sport must be non-null, although its fields may be
@@ -21,7 +20,7 @@ public class Tokyo2020SportMarshaller implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     ResponseField[] fields = TNewsItem.Tokyo2020_sport.$responseFields;
     // Only CacheResponseWriter is accepted.
-    CacheResponseWriter cacheResponseWriter = (CacheResponseWriter)writer;
+    ResponseWriter cacheResponseWriter = writer;
     cacheResponseWriter.writeString(fields[0], sport.__typename);
     // sportId may be null here, since its field is declared nullable.
     cacheResponseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], sport.sportId);

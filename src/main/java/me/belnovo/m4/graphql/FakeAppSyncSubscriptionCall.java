@@ -11,6 +11,11 @@ public class FakeAppSyncSubscriptionCall<T> implements AppSyncSubscriptionCall<T
     }
 
     @Override
+    public boolean isCanceled() {
+        return isCanceled;
+    }
+
+    @Override
     public void execute(Callback<T> callback) { }
 
     @Override

@@ -1,6 +1,7 @@
 package me.belnovo.m4.graphql;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
 import com.apollographql.apollo.api.Operation;
@@ -49,8 +50,8 @@ public class GalleryListTask extends GraphQLPageableQuery {
         }
         AWSAppSyncClient appSyncClient = instance.appSyncClient;
         // Throws before any query is built when no category id is set.
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(categoryId, "categoryId == null");
+        Utils.checkNotNull(categoryId, "categoryId == null");
         GetGalleriesQuery query = new GetGalleriesQuery(categoryId, ContentTypeOrderByInput.order_ASC, limit, nextToken);
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 }

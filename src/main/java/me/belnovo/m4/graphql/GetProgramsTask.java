@@ -1,6 +1,7 @@
 package me.belnovo.m4.graphql;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
 import com.apollographql.apollo.api.Operation;
@@ -41,9 +42,9 @@ public class GetProgramsTask extends GraphQLQuery {
         // converted string rather than the date field itself.
         String dateString = DateUtils.toAWSDateString(date);
         AWSAppSyncClient appSyncClient = instance.appSyncClient;
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(channel, "channel == null");
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(dateString, "date == null");
+        Utils.checkNotNull(channel, "channel == null");
+        Utils.checkNotNull(dateString, "date == null");
         GetProgramsQuery query = new GetProgramsQuery(channel, dateString);
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 }

@@ -1,6 +1,7 @@
 package me.belnovo.m4.graphql;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
 import com.apollographql.apollo.api.Operation;
@@ -39,10 +40,10 @@ public class GetVideoStreamUrlTask extends GraphQLQuery {
         // Fall back to the main channel when none is given
         Channel channel = this.channel == null ? Channel.m4 : this.channel;
         AWSAppSyncClient appSyncClient = instance.appSyncClient;
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(channel, "channel == null");
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(redirectorProtocol, "protocol == null");
+        Utils.checkNotNull(channel, "channel == null");
+        Utils.checkNotNull(redirectorProtocol, "protocol == null");
         GetVideoStreamUrlQuery query = new GetVideoStreamUrlQuery(channel, redirectorProtocol, redirectorGuid);
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 
 }

@@ -8,12 +8,6 @@ import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 
-import g.a.a.i1.DeliverError;
-import g.a.a.i1.DeliverResult;
-import g.a.a.i1.DeliverResultWithErrors;
-import g.a.a.i1.NoOpFailureListener;
-import g.a.a.i1.NoOpResultListener;
-
 /**
  * Base for one GraphQL request. The response is converted in the network callback, and the result
  * or the error is always posted to the main looper.
@@ -48,9 +42,8 @@ public abstract class GraphQLQuery<T_GQLQueryData extends Operation.Data, T_Resu
      * The listeners default to no-op instances, so a response that arrives before any listener is
      * set is simply dropped.
      */
-    @SuppressWarnings("unchecked")
-    public QueryResultListener<T_Result> resultListener = NoOpResultListener.INSTANCE;
-    public QueryFailureListener failureListener = NoOpFailureListener.INSTANCE;
+    public QueryResultListener<T_Result> resultListener = result -> { };
+    public QueryFailureListener failureListener = error -> { };
     public QueryFailureLogger failureLogger = new QueryFailureLogger(this.getClass().getSimpleName());
     public Handler handler = new Handler(Looper.getMainLooper());
 
@@ -64,23 +57,23 @@ public abstract class GraphQLQuery<T_GQLQueryData extends Operation.Data, T_Resu
         // attached.
         if (!response.hasErrors()) {
             try {
-                T_Result result = convert((T_GQLQueryData) response.data);
-                handler.post(new DeliverResult(this, result));
+                T_Result result = convert(response.data());
+                handler.post(() -> resultListener.onResult(result));
             } catch (Exception e) {
                 GraphQLQueryError error = new GraphQLQueryError(GraphQLQueryError.Type.PARSE, e.getMessage(), e);
-                handler.post(new DeliverError(this, error));
+                handler.post(() -> deliverError(error));
             }
         } else {
             // Partial data may still be usable even when the API reports errors
             try {
-                T_Result result = convert((T_GQLQueryData) response.data);
-                handler.post(new DeliverResultWithErrors(this, result));
+                T_Result result = convert(response.data());
+                handler.post(() -> resultListener.onResult(result));
             } catch (Exception e) {
                 // Only the first API error message is kept, and the exception from the failed
                 // conversion is not attached.
-                String errorMessage = response.errors.get(0).message;
+                String errorMessage = response.errors().get(0).message();
                 GraphQLQueryError error = new GraphQLQueryError(GraphQLQueryError.Type.API, errorMessage, null);
-                handler.post(new DeliverError(this, error));
+                handler.post(() -> deliverError(error));
             }
         }
     }
@@ -90,6 +83,12 @@ public abstract class GraphQLQuery<T_GQLQueryData extends Operation.Data, T_Resu
         // Transport-level failures become APOLLO errors. Like every other outcome, they are
         // delivered on the main thread.
         GraphQLQueryError error = new GraphQLQueryError(GraphQLQueryError.Type.APOLLO, e.getMessage(), e);
-        handler.post(new DeliverError(this, error));
+        handler.post(() -> deliverError(error));
+    }
+
+    /** Tells the failure listener, then logs the failure (on the main thread). */
+    private void deliverError(GraphQLQueryError error) {
+        failureListener.onFailure(error);
+        failureLogger.onFailure(error);
     }
 }

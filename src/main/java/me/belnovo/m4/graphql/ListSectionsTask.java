@@ -1,6 +1,7 @@
 package me.belnovo.m4.graphql;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
 import com.apollographql.apollo.api.Operation;
@@ -33,8 +34,8 @@ public class ListSectionsTask extends GraphQLQuery {
         M4SAppSyncClient instance = M4SAppSyncClient.getInstance();
         AWSAppSyncClient appSyncClient = instance.appSyncClient;
         // Fails before any request is sent when no root category is set.
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(rootCategoryId, "rootCategoryId == null");
+        Utils.checkNotNull(rootCategoryId, "rootCategoryId == null");
         ListSectionsQuery query = new ListSectionsQuery(rootCategoryId);
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 }

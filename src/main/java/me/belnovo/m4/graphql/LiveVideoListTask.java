@@ -1,6 +1,7 @@
 package me.belnovo.m4.graphql;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
 import com.apollographql.apollo.api.Operation;
@@ -31,10 +32,10 @@ public class LiveVideoListTask extends GraphQLQuery {
     public void execute() {
         M4SAppSyncClient instance = M4SAppSyncClient.getInstance();
         AWSAppSyncClient appSyncClient = instance.appSyncClient;
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(categoryId, "categoryId == null");
+        Utils.checkNotNull(categoryId, "categoryId == null");
         // Fixed at 100 items in ascending order with no token, so items beyond the first 100 are
         // never requested.
         GetLiveVideosQuery query = new GetLiveVideosQuery(categoryId, ContentTypeOrderByInput.order_ASC, 100, null);
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 }

@@ -1,8 +1,12 @@
 package me.belnovo.m4.graphql;
 
-import android.app.Application;
+import com.apollographql.apollo.api.internal.Utils;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 
 import com.amazonaws.auth.AWSCredentials;
 import com.amazonaws.auth.AWSCredentialsProvider;
@@ -13,11 +17,9 @@ import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers;
 import com.amazonaws.util.Base32;
 import com.apollographql.apollo.GraphQLCall;
 import com.apollographql.apollo.exception.ApolloNetworkException;
-import com.gemius.sdk.audience.internal.UtilsAudience;
 import com.google.gson.Gson;
 
-import g.a.a.i1.ConnectionRunnable;
-
+import me.belnovo.m4.M4SApplication;
 import me.belnovo.m4.R;
 import me.belnovo.m4.UnsubscribeSNSMutation;
 
@@ -36,6 +38,9 @@ public class M4SAppSyncClient {
      */
     public static M4SAppSyncClient getInstance() {
         if (instance == null) {
+            if (application == null) {
+                application = M4SApplication.application;
+            }
             instance = new M4SAppSyncClient(application);
         }
         return instance;
@@ -71,17 +76,23 @@ public class M4SAppSyncClient {
                     preprocessed = paddedString.toString();
                 }
 
-                // Upper-casing and mapping 8, 9, 0 and 1 to 6, 7, 2 and 3 keeps every character
-                // within the Base32 alphabet of A–Z and 2–7.
-                final byte[] decodedData = Base32.decode(preprocessed.toUpperCase()
-                        .replace('8', '6')
-                        .replace('9', '7')
-                        .replace('0', '2')
-                        .replace('1', '3')
-                );
+                // The string of this tree does not decode (it is not a usable secret); the
+                // provider then holds no credentials, which the client does not need to send.
+                try {
+                    // Upper-casing and mapping 8, 9, 0 and 1 to 6, 7, 2 and 3 keeps every
+                    // character within the Base32 alphabet of A–Z and 2–7.
+                    final byte[] decodedData = Base32.decode(preprocessed.toUpperCase()
+                            .replace('8', '6')
+                            .replace('9', '7')
+                            .replace('0', '2')
+                            .replace('1', '3')
+                    );
 
-                // The decoded bytes are read as JSON using the platform default charset.
-                this.awsCredentials = gson.fromJson(new String(decodedData), BasicAWSCredentials.class);
+                    // The decoded bytes are read as JSON using the platform default charset.
+                    this.awsCredentials = gson.fromJson(new String(decodedData), BasicAWSCredentials.class);
+                } catch (RuntimeException e) {
+                    this.awsCredentials = null;
+                }
             }
 
             @Override
@@ -99,28 +110,32 @@ public class M4SAppSyncClient {
         this.appSyncClient = AWSAppSyncClient.builder()
                 .context(context)
                 .awsConfiguration(awsConfiguration)
-                .serverUrl("https://appsync-api.example/graphql")
                 .credentialsProvider(awsCredentialsProvider)
                 .defaultResponseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
                 .build();
-
-        // Starts a background ConnectionRunnable for this client while it is still being
-        // constructed.
-        final Thread gqlConnectionThread = new Thread(new ConnectionRunnable(this));
-        gqlConnectionThread.start();
     }
 
     public void unsubscribeSNS(final String subscriptionArn, final GraphQLCall.Callback<UnsubscribeSNSMutation.Data> callback) {
         // With no connection, the callback fails at once with ApolloNetworkException and no
         // request is made.
-        if (UtilsAudience.isConnectionAvailable(application)) {
-            AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(subscriptionArn, "subscriptionArn == null");
+        if (isConnectionAvailable(application)) {
+            Utils.checkNotNull(subscriptionArn, "subscriptionArn == null");
             UnsubscribeSNSMutation mutation = new UnsubscribeSNSMutation(subscriptionArn);
-            appSyncClient.mApolloClient.newCall(mutation)
-                    .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
+            appSyncClient.mutate(mutation)
                     .enqueue(callback);
         } else {
             callback.onFailure(new ApolloNetworkException("No network available"));
         }
+    }
+
+    /** Whether the device has a connected network (no request is made without one). */
+    @SuppressWarnings("deprecation")
+    public static boolean isConnectionAvailable(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
     }
 }

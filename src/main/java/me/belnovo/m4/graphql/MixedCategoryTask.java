@@ -1,6 +1,7 @@
 package me.belnovo.m4.graphql;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.apollographql.apollo.api.internal.Utils;
+
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
 import com.apollographql.apollo.api.Operation;
@@ -57,8 +58,8 @@ public class MixedCategoryTask extends GraphQLPageableQuery {
         }
         AWSAppSyncClient appSyncClient = instance.appSyncClient;
         // Only the content type is checked; rootCategoryId is passed on as given.
-        AppCompatDelegateImpl.ConfigurationImplApi17.checkNotNull1(contentType, "contentType == null");
+        Utils.checkNotNull(contentType, "contentType == null");
         GetAllQuery query = new GetAllQuery(contentType, rootCategoryId, limit, nextToken);
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 }

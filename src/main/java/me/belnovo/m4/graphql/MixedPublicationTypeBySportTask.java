@@ -84,6 +84,6 @@ public class MixedPublicationTypeBySportTask extends GraphQLPageableQuery {
         GetAllBySportQuery query = new GetAllBySportQuery(sportCategoryId, rootCategoryId, pageLimit, nextToken);
         // The result comes back asynchronously through this object's callback and then goes
         // through convert.
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 }

@@ -75,6 +75,6 @@ public class MixedPublicationTypeTask extends GraphQLPageableQuery {
         // A null id throws here, before any request is enqueued.
         Objects.requireNonNull(categoryId, "categoryId == null");
         GetCategoryItemsQuery query = new GetCategoryItemsQuery(categoryId, pageLimit, nextToken);
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 }

@@ -28,6 +28,6 @@ public class OlympicSportListTask extends GraphQLQuery {
     public void execute() {
         AWSAppSyncClient appSyncClient = M4SAppSyncClient.getInstance().appSyncClient;
         GetTokyo21SportsQuery query = new GetTokyo21SportsQuery();
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 }

@@ -6,12 +6,10 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
-import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers;
 import com.apollographql.apollo.GraphQLCall;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.apollographql.apollo.exception.ApolloNetworkException;
-import com.gemius.sdk.audience.internal.UtilsAudience;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -133,16 +131,14 @@ public class SNSSubscription {
                 Platform platform = Platform.ANDROID;
                 // Without a connection, the failure path runs at once and gives the same toast and
                 // null result as a failed request.
-                if (UtilsAudience.isConnectionAvailable(M4SAppSyncClient.application)) {
+                if (M4SAppSyncClient.isConnectionAvailable(M4SAppSyncClient.application)) {
                     AWSAppSyncClient appSyncClient = client.appSyncClient;
                     Objects.requireNonNull(platform, "platform == null");
                     Objects.requireNonNull(token, "token == null");
                     Objects.requireNonNull(topic, "topic == null");
                     SubscribeToSNSMutation mutation = new SubscribeToSNSMutation(platform, token, topic);
-                    // NETWORK_ONLY makes sure the mutation always goes to the server and is never
-                    // answered from the cache.
-                    appSyncClient.mApolloClient.newCall(mutation)
-                            .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
+                    // A mutation always goes to the server; it is never answered from the cache.
+                    appSyncClient.mutate(mutation)
                             .enqueue(subscribeCallback);
                 } else {
                     subscribeCallback.onFailure(new ApolloNetworkException("No network available"));

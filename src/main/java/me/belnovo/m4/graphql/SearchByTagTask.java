@@ -56,7 +56,7 @@ public class SearchByTagTask extends GraphQLExpandableQuery implements PageableS
         // nextToken is held by the base class, so each call continues from where the last page
         // ended.
         SearchByTagQuery query = new SearchByTagQuery(tag, rootCategoryId, nextToken);
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class SearchTask extends GraphQLExpandableQuery implements PageableSearch
         // Only query is checked, so rootCategoryId may be null. nextToken continues from the last
         // page.
         SearchQuery searchQuery = new SearchQuery(query, rootCategoryId, nextToken);
-        appSyncClient.mApolloClient.newCall(searchQuery).enqueue(this);
+        appSyncClient.query(searchQuery).enqueue(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SportCategoriesTask extends GraphQLQuery {
     public void execute() {
         AWSAppSyncClient appSyncClient = M4SAppSyncClient.getInstance().appSyncClient;
         GetSportCategoriesQuery query = new GetSportCategoriesQuery();
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 
     public interface SportIconSelector {

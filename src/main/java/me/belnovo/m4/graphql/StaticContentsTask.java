@@ -36,6 +36,6 @@ public class StaticContentsTask extends GraphQLQuery {
         GetStaticContentsQuery query = new GetStaticContentsQuery();
         // The call is enqueued, so execute returns before the response arrives, and this task
         // receives it.
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 }

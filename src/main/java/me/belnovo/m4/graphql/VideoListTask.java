@@ -40,6 +40,6 @@ public class VideoListTask extends GraphQLPageableQuery {
         // is requested.
         Objects.requireNonNull(categoryId, "categoryId == null");
         GetVideosQuery query = new GetVideosQuery(categoryId, ContentTypeOrderByInput.order_ASC, limit, token);
-        appSyncClient.mApolloClient.newCall(query).enqueue(this);
+        appSyncClient.query(query).enqueue(this);
     }
 }
