@@ -24,10 +24,17 @@ import java.util.concurrent.Executors;
  * StandInBackend computes them from its JSON data. A "failures" entry of the data for the request's
  * operation answers instead with that GraphQL error or HTTP status.
  *
- * <p>Start: {@code StandInGraphQLServer.start(dataPathOrJson)} (null: the sample data of stubs/), then
- * {@link #url()}; or from a shell, {@code main [data.json] [port]}, which prints the URL.
+ * <p>Start: {@code StandInGraphQLServer.forApp(dataPathOrJson)} (null: the sample data of stubs/)
+ * starts the one server that the app's GraphQL client talks to and points the client at it (the
+ * system property {@value #APP_URL_PROPERTY}); {@code start(dataPathOrJson)} starts another, and
+ * {@link #url()} tells where. From a shell, {@code main [data.json] [port]} prints the URL.
  */
 public final class StandInGraphQLServer implements AutoCloseable {
+
+  /** Read by the app's AppSync client (stubs/com/amazonaws/.../AWSAppSyncClient) when it is built. */
+  public static final String APP_URL_PROPERTY = "m4.graphql.url";
+
+  private static StandInGraphQLServer forApp;
 
   private final HttpServer http;
   private final ExecutorService executor;
@@ -54,6 +61,22 @@ public final class StandInGraphQLServer implements AutoCloseable {
    */
   public static StandInGraphQLServer start(String dataPathOrJson) {
     return start(dataPathOrJson, 0);
+  }
+
+  /**
+   * The server for the app: the first call starts it and sets {@value #APP_URL_PROPERTY} to its URL
+   * (the app's client reads it once, when first used); later calls give it new data and forget the
+   * requests received so far.
+   */
+  public static synchronized StandInGraphQLServer forApp(String dataPathOrJson) {
+    if (forApp == null) {
+      forApp = start(dataPathOrJson);
+    } else {
+      forApp.setData(dataPathOrJson);
+      forApp.requests.clear();
+    }
+    System.setProperty(APP_URL_PROPERTY, forApp.url());
+    return forApp;
   }
 
   public static StandInGraphQLServer start(String dataPathOrJson, int port) {
@@ -87,6 +110,11 @@ public final class StandInGraphQLServer implements AutoCloseable {
 
   @Override
   public void close() {
+    synchronized (StandInGraphQLServer.class) {
+      if (forApp == this) {
+        forApp = null;
+      }
+    }
     http.stop(0);
     executor.shutdownNow();
   }
