@@ -114,6 +114,9 @@ public final class StandInGraphQLServer implements AutoCloseable {
       if (forApp == this) {
         forApp = null;
       }
+      if (url().equals(System.getProperty(APP_URL_PROPERTY))) {
+        System.clearProperty(APP_URL_PROPERTY);
+      }
     }
     http.stop(0);
     executor.shutdownNow();
