@@ -70,8 +70,7 @@ public class SampleDataTest {
         VersionQuery.builder().application(m4).platform(Platform.ANDROID).version("1.0").build());
 
     Map<String, String> faults = new TreeMap<>();
-    // forApp: the client prefers the system property that it sets over a URL given to its builder.
-    try (StandInGraphQLServer server = StandInGraphQLServer.forApp(null)) {
+    try (StandInGraphQLServer server = StandInGraphQLServer.start(null)) {
       AWSAppSyncClient client = AWSAppSyncClient.builder().serverUrl(server.url()).build();
       for (Operation<?, ?, ?> operation : operations) {
         String fault = answer(client, operation);
