@@ -14,8 +14,7 @@ public class AdUnitIdLoader {
         /**
          * Called with the ad unit id of the requested key.
          */
-        default void onAdUnitIdResolved(String adUnitId) {
-        }
+        void onAdUnitIdResolved(String adUnitId);
     }
 
     private final HashMap<String, String> adUnitIdMap = new HashMap<>();

@@ -63,20 +63,20 @@ public class ChannelStore {
 
     public void updateChannels(Runnable completionListener) {
         Console.log(() -> "Updating channels");
-        CoroutineBridge.suspend(
+        CoroutineBridge.<List<? extends Channel>>suspend(
                 continuation -> ChannelRepository.ChannelList.INSTANCE.getOrLoad(continuation),
-                (List<Channel> channels) -> onChannelsUpdated(completionListener, channels),
+                channels -> onChannelsUpdated(completionListener, channels),
                 ChannelStore::ignoreChannelError);
     }
 
-    private void onChannelsUpdated(Runnable onFinished, List<Channel> channels) {
+    private void onChannelsUpdated(Runnable onFinished, List<? extends Channel> channels) {
         addChannels(Utils.map(channels, LiveVideoModel::fromChannel));
         if (onFinished != null) {
             onFinished.run();
         }
     }
 
-    private static List<Channel> ignoreChannelError(Throwable throwable) {
+    private static List<? extends Channel> ignoreChannelError(Throwable throwable) {
         return null;
     }
 

@@ -132,7 +132,7 @@ public class FeaturedContentLoader implements LifecycleObserver {
          * Only a String equal to the stored hash counts as unchanged. Anything else, including
          * null, reloads the full query.
          */
-        private void checkRefreshedState(Object stateHash) {
+        private void checkRefreshedState(String stateHash) {
             if (stateHash instanceof String
                     && this.stateHash.contentEquals(((String) stateHash))) {
                 Console.log(() -> "Cover state unchanged");
@@ -146,7 +146,7 @@ public class FeaturedContentLoader implements LifecycleObserver {
             }
         }
 
-        private Object nullResult(Throwable throwable) {
+        private String nullResult(Throwable throwable) {
             return null;
         }
 
@@ -235,7 +235,7 @@ public class FeaturedContentLoader implements LifecycleObserver {
             // With a known hash, only the cover state is fetched, and the full query runs only if
             // it changed. Without a hash, the full query runs directly.
             if (stateHash != null) {
-                CoroutineBridge.suspend(
+                CoroutineBridge.<String>suspend(
                         this::findCoverState,
                         this::checkRefreshedState,
                         this::nullResult

@@ -58,10 +58,13 @@ public abstract class LocationApi {
             public void onResponse(Call call, Response response)
             {
                 // the endpoint answers "1" for inland requests
-                boolean result = "1".equals(
-                        Utils.defaultOnException(
-                                () -> response.body().string(),
-                                "0"));
+                String body;
+                try {
+                    body = response.body() != null ? response.body().string() : "0";
+                } catch (IOException e) {
+                    body = "0";
+                }
+                boolean result = "1".equals(body.trim());
                 handler.post(() -> action.onLocationResult(result));
             }
 

@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 
 import me.belnovo.m4.graphql.queries.GetProgramsTask;
+import me.belnovo.m4.model_23.ProgramItem23;
 import me.belnovo.m4.models.LiveVideoModel;
 import me.belnovo.m4.models.ProgramItem;
 import me.belnovo.m4.utils.CoroutineBridge;
@@ -100,7 +101,7 @@ public class ProgramGuide {
 
       String id = liveVideo.getId();
 
-      CoroutineBridge.suspend(
+      CoroutineBridge.<List<ProgramItem23>>suspend(
           continuation -> GetProgramsTask.invoke(id, date, continuation),
           programs -> {
             // Clearing first makes a reload replace the day instead of merging into the old items.

@@ -104,8 +104,7 @@ public class ScheduleUrlComposer_TOKYO_21 extends MutableLiveData<String> {
                 .appendQueryParameter("active", eventIdList)
                 .encodedFragment(appearance.getFragmentForUrl())
                 .build();
-        // Console.log discards its content, so this call has no effect.
-        Console.log(new Console.LogContent() {});
+        Console.log(() -> "Schedule URL composed for " + date);
         postValue(url.toString());
     }
 

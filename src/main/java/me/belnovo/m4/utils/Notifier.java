@@ -13,7 +13,6 @@ import android.media.RingtoneManager;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import me.belnovo.m4.MainActivity;
 import me.belnovo.m4.R;
 import me.belnovo.m4.alarm.ReminderNotification;
 
@@ -22,6 +21,12 @@ import me.belnovo.m4.alarm.ReminderNotification;
  */
 @SuppressLint("MissingPermission")
 public class Notifier {
+
+    /**
+     * Tapping a notification opens the main screen. It is named rather than referenced, so the
+     * reminders (alarm/) do not need the whole UI to build.
+     */
+    private static final String MAIN_ACTIVITY = "me.belnovo.m4.MainActivity";
 
     /**
      * Created lazily under instanceLock; every getInstance call rebinds to the caller's
@@ -95,7 +100,7 @@ public class Notifier {
     }
 
     public void alarm(ReminderNotification reminder, String intentAction) {
-        Intent intent = new Intent(applicationContext, MainActivity.class);
+        Intent intent = new Intent().setClassName(applicationContext, MAIN_ACTIVITY);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction(intentAction);
         intent.putExtras(reminder.getIntent(applicationContext));
@@ -119,7 +124,7 @@ public class Notifier {
     public void pushNotification(Context context, String title, String text, String id, String schema) {
         // The intent is built with the caller's context, but the PendingIntent uses the
         // application context.
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent().setClassName(context, MAIN_ACTIVITY);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Without an id there is no action, and tapping only opens MainActivity.
         if (id != null) {

@@ -85,7 +85,7 @@ class ListSectionsTask23(private val coverId: String) : GraphQLQuery<FindCoverQu
             sections += SectionModel(
                 title = widget.title,
                 sectionType = SectionType.CARROUSEL,
-                horizontalLayout = section.displayOptions?.inverted
+                inverted = section.displayOptions?.inverted
                     ?: false,
                 publications = section.widgets
                     .flatMap { widget: Widget -> mapPublicationsOfWidget(widget) },
@@ -107,7 +107,7 @@ class ListSectionsTask23(private val coverId: String) : GraphQLQuery<FindCoverQu
             title = section.title
                 ?: section.widgets.firstOrNull()?.title,
             sectionType = SectionType.CARROUSEL_LEGACY,
-            horizontalLayout = true,
+            inverted = true,
             publications = section.widgets
                 .flatMap { widget: Widget -> mapPublicationsOfWidget(widget) },
             false)
@@ -123,15 +123,15 @@ class ListSectionsTask23(private val coverId: String) : GraphQLQuery<FindCoverQu
         sections += SectionModel(
             title = section.title,
             sectionType = SectionType.REGULAR,
-            horizontalLayout = false,
+            inverted = false,
             widget = section.widgets.firstOrNull { it.widgetDisplayOptions?.theme.isNotEmptyOrNull() }
                 ?.let { "CONTENT" },
-            color = section.widgets.firstOrNull { it.widgetDisplayOptions?.theme.isNotEmptyOrNull() }?.widgetDisplayOptions?.theme,
-            background = null,
-            backgroundColor = null,
-            lineColor = null,
-            lineLength = null,
-            counterDate = null,
+            theme = section.widgets.firstOrNull { it.widgetDisplayOptions?.theme.isNotEmptyOrNull() }?.widgetDisplayOptions?.theme,
+            redirectUrl = null,
+            backgroundImage = null,
+            lineAndTextColor = null,
+            separateLineLength = null,
+            countdown = null,
             publications = listOf(),
             displayImageType = DisplayImageType.IMAGE,
             titleOnLeadPicture = false
@@ -160,14 +160,14 @@ class ListSectionsTask23(private val coverId: String) : GraphQLQuery<FindCoverQu
                         sections += SectionModel(
                             title = widget.title,
                             sectionType = SectionType.REGULAR,
-                            horizontalLayout = widget.widgetDisplayOptions?.carrousel ?: false,
+                            inverted = widget.widgetDisplayOptions?.carrousel ?: false,
                             widget = widget.type?.toString(),
-                            color = widget.widgetDisplayOptions?.theme,
-                            background = widget.widgetDisplayOptions?.redirectUrl?.toString(),
-                            backgroundColor = widget.widgetDisplayOptions?.backgroundImage?.toString(),
-                            lineColor = widget.widgetDisplayOptions?.lineAndTextColor,
-                            lineLength = widget.widgetDisplayOptions?.separatorLineLength,
-                            counterDate = widget.widgetDisplayOptions?.countdown,
+                            theme = widget.widgetDisplayOptions?.theme,
+                            redirectUrl = widget.widgetDisplayOptions?.redirectUrl?.toString(),
+                            backgroundImage = widget.widgetDisplayOptions?.backgroundImage?.toString(),
+                            lineAndTextColor = widget.widgetDisplayOptions?.lineAndTextColor,
+                            separateLineLength = widget.widgetDisplayOptions?.separatorLineLength,
+                            countdown = widget.widgetDisplayOptions?.countdown,
                             publications = mapPublicationsOfWidget(widget),
                             displayImageType = widget.widgetDisplayOptions?.displayImageType
                                 ?: DisplayImageType.IMAGE,
@@ -185,8 +185,8 @@ class ListSectionsTask23(private val coverId: String) : GraphQLQuery<FindCoverQu
                         sections += AutoplayWidgetSectionModel(
                             title = widget.title,
                             sectionType = SectionType.CUSTOM_WIDGET,
-                            horizontalLayout = false,
-                            new = this,
+                            inverted = false,
+                            publicationModel = this,
                             titleOnLeadPicture = widget.widgetDisplayOptions?.titleOnLeadPicture ?: false
                         )
                     }
@@ -195,14 +195,14 @@ class ListSectionsTask23(private val coverId: String) : GraphQLQuery<FindCoverQu
                 sections.add(SectionModel(
                     title = widget.title,
                     sectionType = SectionType.REGULAR,
-                    horizontalLayout = widget.widgetDisplayOptions?.carrousel ?: false,
+                    inverted = widget.widgetDisplayOptions?.carrousel ?: false,
                     widget = widget.type?.toString(),
-                    color = widget.widgetDisplayOptions?.theme,
-                    background = widget.widgetDisplayOptions?.redirectUrl?.toString(),
-                    backgroundColor = widget.widgetDisplayOptions?.backgroundImage?.toString(),
-                    lineColor = widget.widgetDisplayOptions?.lineAndTextColor,
-                    lineLength = widget.widgetDisplayOptions?.separatorLineLength,
-                    counterDate = widget.widgetDisplayOptions?.countdown,
+                    theme = widget.widgetDisplayOptions?.theme,
+                    redirectUrl = widget.widgetDisplayOptions?.redirectUrl?.toString(),
+                    backgroundImage = widget.widgetDisplayOptions?.backgroundImage?.toString(),
+                    lineAndTextColor = widget.widgetDisplayOptions?.lineAndTextColor,
+                    separateLineLength = widget.widgetDisplayOptions?.separatorLineLength,
+                    countdown = widget.widgetDisplayOptions?.countdown,
                     publications = mapPublicationsOfWidget(widget),
                     displayImageType = widget.widgetDisplayOptions?.displayImageType
                         ?: DisplayImageType.IMAGE,
@@ -223,10 +223,11 @@ class ListSectionsTask23(private val coverId: String) : GraphQLQuery<FindCoverQu
         widget.widgetDisplayOptions?.let { displayOption ->
             displayOption.autoplayVideo?.let { autoplayVideo: AutoplayVideo ->
                 if (autoplayVideo.externalVideo?.url != null) {
+                    // EmbeddedVideo is a Java class, so its arguments go by position.
                     publications += EmbeddedVideo(
-                        embedded = autoplayVideo.externalVideo,
-                        title = autoplayVideo.title,
-                        lead = autoplayVideo.lead
+                        autoplayVideo.externalVideo,
+                        autoplayVideo.title,
+                        autoplayVideo.lead
                     )
                 }
             }
@@ -236,8 +237,8 @@ class ListSectionsTask23(private val coverId: String) : GraphQLQuery<FindCoverQu
         publications += widget.items.mapNotNull { mapping ->
             mapping.content
                 .convertToApi21Model(
-                    datum = mapping.displayOptions,
-                    metadata = mapping.relatedContents
+                    coverItemDisplayOptions = mapping.displayOptions,
+                    relatedContents = mapping.relatedContents
                 )
         }
 
