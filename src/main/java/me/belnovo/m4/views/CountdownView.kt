@@ -29,8 +29,8 @@ class CountdownView(context: Context?, attributeSet: AttributeSet?) : Constraint
         attributeSet?.let { attrs ->
             val a = context?.theme?.obtainStyledAttributes(attrs, R.styleable.CountdownView, 0, 0)
             try {
-                // first attribute of the CountdownView styleable selects the carousel layout
-                carouselStyle = a?.getBoolean(0, false) ?: false
+                // carousel_style selects the carousel layout
+                carouselStyle = a?.getBoolean(R.styleable.CountdownView_carousel_style, false) ?: false
             } finally {
                 // Recycled in finally so the typed array is released even if reading the attribute
                 // throws.
@@ -51,7 +51,7 @@ class CountdownView(context: Context?, attributeSet: AttributeSet?) : Constraint
                 // display up; e.g. 30 s before 10:05 shows 01 minute, not 00.
                 val target = countdown.plusMinutes(1)
 
-                val rootLayout = findViewById<View>(R.id.root_layout)
+                val rootLayout = findViewById<View>(R.id.root_layout) ?: this@CountdownView
                 // Shown again on every new value, because the minutes tick below may have hidden
                 // it for an earlier countdown.
                 rootLayout.visibility = View.VISIBLE
@@ -64,7 +64,7 @@ class CountdownView(context: Context?, attributeSet: AttributeSet?) : Constraint
 
                 // Each tick recomputes from the current time, so the values do not depend on how
                 // regularly ticks arrive.
-                findViewById<SchedulerTextView>(R.id.tv_hours)?.scheduleUpdates(1000) { updateHoursText(this@CountdownView, target, this) }
+                findViewById<SchedulerTextView>(R.id.tv_hours)?.scheduleUpdates(1000) { updateHoursText(this@CountdownView, target, it) }
                 findViewById<SchedulerTextView>(R.id.tv_minutes)?.let {
                     it.scheduleUpdates(1000) { this@CountdownView.run {
                         it.text = until(ChronoUnit.MINUTES, target).rem(60)
@@ -76,9 +76,9 @@ class CountdownView(context: Context?, attributeSet: AttributeSet?) : Constraint
                         }
                     } }
                 }
-                findViewById<SchedulerTextView>(R.id.tv_days)?.scheduleUpdates(1000) { updateDaysText(this@CountdownView, target, this) }
-                findViewById<SchedulerTextView>(R.id.tv_days_label)?.scheduleUpdates(1000) { updateDaysLabelVisibility(this@CountdownView, target, this) }
-                findViewById<SchedulerTextView>(R.id.tv_colon1)?.scheduleUpdates(1000) { updateColonVisibility(this@CountdownView, target, this) }
+                findViewById<SchedulerTextView>(R.id.tv_days)?.scheduleUpdates(1000) { updateDaysText(this@CountdownView, target, it) }
+                findViewById<SchedulerTextView>(R.id.tv_days_label)?.scheduleUpdates(1000) { updateDaysLabelVisibility(this@CountdownView, target, it) }
+                findViewById<SchedulerTextView>(R.id.tv_colon1)?.scheduleUpdates(1000) { updateColonVisibility(this@CountdownView, target, it) }
             }
         }
 

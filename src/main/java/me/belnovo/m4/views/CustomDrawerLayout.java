@@ -48,9 +48,9 @@ public class CustomDrawerLayout extends ModifiedDrawerLayout {
         setScrimColor(Color.TRANSPARENT);
 
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomDrawerLayout);
-        // These attributes are read by position within the CustomDrawerLayout styleable.
-        this.captureBackgroundTouches = a.getBoolean(0, false);
-        this.scrimColor = a.getColor(1, Color.TRANSPARENT);
+        // Read by name (R.styleable.CustomDrawerLayout_*).
+        this.captureBackgroundTouches = a.getBoolean(R.styleable.CustomDrawerLayout_capture_background_touches, false);
+        this.scrimColor = a.getColor(R.styleable.CustomDrawerLayout_drawer_scrim_color, Color.TRANSPARENT);
         a.recycle();
 
         this.scrimPaint.setStyle(Paint.Style.FILL);

@@ -55,8 +55,8 @@ public class DateGridView extends LinearLayout implements View.OnClickListener {
     private void readAttributes(Context context, AttributeSet attrs) {
 
         final TypedArray TA = context.obtainStyledAttributes(attrs, R.styleable.DateGridView);
-        displayDayNameRow   = TA.getBoolean(1,         false);
-        cursorOnCurrentDate = TA.getBoolean(0,     false);
+        displayDayNameRow   = TA.getBoolean(R.styleable.DateGridView_display_day_name_row,         false);
+        cursorOnCurrentDate = TA.getBoolean(R.styleable.DateGridView_cursor_on_current_date,     false);
 
         TA.recycle();
     }

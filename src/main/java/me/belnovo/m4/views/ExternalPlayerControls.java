@@ -27,16 +27,16 @@ import me.belnovo.m4.utils.Checklist;
 public class ExternalPlayerControls extends ConstraintLayout {
 
     public final Checklist visibilityChecklist;
-    @BindView
+    @BindView(R.id.iv_play_control)
     public ImageView ivPlayControl;
 
-    @BindView
+    @BindView(R.id.iv_volume)
     public ImageView ivVolume;
 
-    @BindView
+    @BindView(R.id.iv_toggle_player_view)
     public ImageView ivTogglePlayerView;
 
-    @BindView
+    @BindView(R.id.tv_stream_info)
     public TextView tvStreamInfo;
 
     public PlayerHost playerHost;

@@ -58,33 +58,34 @@ public class HeaderSegment extends ConstraintLayout implements CancelableEditTex
 	private String mainContentId;
 	private LiveData<Boolean> backNavigationLiveData;
 
-	@BindView
+	@BindView(R.id.iv_logo)
 	ImageView ivLogo;
-	@BindView
+	@BindView(R.id.iv_navigation)
 	ImageView ivNavigation;
-	@BindView
+	@BindView(R.id.iv_search)
 	ImageView ivSearch;
-	@BindView
+	@BindView(R.id.iv_share)
 	ImageView ivShare;
-	@BindView
+	@BindView(R.id.iv_live)
 	@Nullable
 	ImageView ivLive;
-	@BindView
+	@BindView(R.id.iv_settings)
 	ImageView ivSettings;
-	@BindView
+	@BindView(R.id.iv_bookmark)
 	ImageView ivBookmark;
-	@BindView
+	@BindView(R.id.et_search)
 	CancelableEditText etSearch;
 
-	@BindView
+	@BindView(R.id.header_separator_view)
+	@Nullable
 	View separatorView;
 
-	@BindView
+	@BindView(R.id.group_toolbar)
 	ViewGroup toolbarGroup;
 
-	@BindView
+	@BindView(R.id.sponsor_row)
 	SponsorRow sponsorRow;
-	@BindView
+	@BindView(R.id.media_route_button)
 	MediaRouteButton mediaRouteButton;
 
 	View transparentOverlayView;

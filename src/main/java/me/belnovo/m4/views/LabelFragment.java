@@ -21,7 +21,7 @@ import me.belnovo.m4.R;
  */
 @SuppressLint("NonConstantResourceId")
 public class LabelFragment extends Fragment {
-	@BindView
+	@BindView(R.id.tv_fragment_id)
 	TextView tvFragmentID;
 
 	Unbinder unbinder;

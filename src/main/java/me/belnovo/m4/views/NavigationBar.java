@@ -93,7 +93,7 @@ public class NavigationBar extends LinearLayout implements ViewPager.OnPageChang
         TypedArray styleArr = context.obtainStyledAttributes(attrs, R.styleable.PagerNavigationBar);
         // Index 0 of PagerNavigationBar is the item layout. If it is absent this is 0, and
         // addItems cannot inflate it.
-        itemLayoutRes = styleArr.getResourceId(0, 0);
+        itemLayoutRes = styleArr.getResourceId(R.styleable.PagerNavigationBar_item_layout, 0);
         styleArr.recycle();
 
         setOrientation(HORIZONTAL);

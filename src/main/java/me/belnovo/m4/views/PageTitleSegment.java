@@ -250,9 +250,8 @@ public abstract class PageTitleSegment extends StickyHeader {
       super(context, attrs, styleAttrs);
 
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PageTitleSegment);
-      // Index 1 of the same styleable the base constructor reads at index 0 (title) and index 2
-      // (ad unit id).
-      isTabPageTitle = array.getBoolean(1, false);
+      // The same styleable the base constructor reads page_title and ad_unit_id from.
+      isTabPageTitle = array.getBoolean(R.styleable.PageTitleSegment_is_tab_page_title, false);
 
       array.recycle();
     }
@@ -302,8 +301,8 @@ public abstract class PageTitleSegment extends StickyHeader {
 
     // Index 0 is the default title and index 2 is the ad unit id; either may be null.
     TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PageTitleSegment);
-    String defaultTitle = array.getString(0);
-    String adUnitId = array.getString(2);
+    String defaultTitle = array.getString(R.styleable.PageTitleSegment_page_title);
+    String adUnitId = array.getString(R.styleable.PageTitleSegment_ad_unit_id);
 
     array.recycle();
 

@@ -22,8 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import app.ui.listeners.ParticipantDetailsClickListener;
-
 import me.belnovo.m4.R;
 import me.belnovo.m4.model_23.Medals;
 import me.belnovo.m4.model_23.Participant;
@@ -40,43 +38,43 @@ public class ParticipantDetailsCard extends RecyclerView.ViewHolder {
      * followed by a dot.
      */
     private final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy. MMMM dd.", new Locale("hu", "HU"));
-    @BindView
+    @BindView(R.id.profile_pic)
     ImageView profileImage;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView name;
-    @BindView
+    @BindView(R.id.iv_facebook)
     ImageView facebook;
-    @BindView
+    @BindView(R.id.iv_instagram)
     ImageView instagram;
-    @BindView
+    @BindView(R.id.iv_twitter)
     ImageView twitter;
-    @BindView
+    @BindView(R.id.tv_date_of_birth)
     TextView dateOfBirth;
-    @BindView
+    @BindView(R.id.tv_age)
     TextView age;
-    @BindView
+    @BindView(R.id.tv_body_weight)
     TextView bodyWeight;
-    @BindView
+    @BindView(R.id.tv_height)
     TextView height;
-    @BindView
+    @BindView(R.id.tv_sport)
     TextView tvSport;
-    @BindView
+    @BindView(R.id.tv_sport_type)
     TextView tvSportType;
-    @BindView
+    @BindView(R.id.tv_gold_medal_count)
     TextView goldMedals;
-    @BindView
+    @BindView(R.id.tv_silver_medal_count)
     TextView silverMedals;
-    @BindView
+    @BindView(R.id.tv_bronze_medal_count)
     TextView bronzeMedals;
-    @BindView
+    @BindView(R.id.tv_fourth_count)
     TextView fourthCount;
-    @BindView
+    @BindView(R.id.tv_fifth_count)
     TextView fifthCount;
-    @BindView
+    @BindView(R.id.tv_sixth_count)
     TextView sixthCount;
-    @BindView
+    @BindView(R.id.tv_seventh_count)
     TextView seventhCount;
-    @BindView
+    @BindView(R.id.tv_eight_count)
     TextView eightCount;
 
     public ParticipantDetailsCard(View view) {
@@ -156,15 +154,15 @@ public class ParticipantDetailsCard extends RecyclerView.ViewHolder {
     private void assignSocialMedia(Participant participant) {
         if (participant.getFacebook() != null) {
             facebook.setVisibility(View.VISIBLE);
-            facebook.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 0));
+            facebook.setOnClickListener(v -> openFacebook(this, participant, v));
         }
         if (participant.getTwitter() != null) {
             twitter.setVisibility(View.VISIBLE);
-            twitter.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 1));
+            twitter.setOnClickListener(v -> openTwitter(this, participant, v));
         }
         if (participant.getInstagram() != null) {
             instagram.setVisibility(View.VISIBLE);
-            instagram.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 2));
+            instagram.setOnClickListener(v -> openInstagram(this, participant, v));
         }
     }
 

@@ -1,7 +1,5 @@
 package me.belnovo.m4.views;
 
-import app.callbacks.DispatchRunnable2;
-
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +16,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.ui.listeners.ParticipantClickListener;
-
 import me.belnovo.m4.M4SCommands;
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.Skin;
@@ -29,7 +25,7 @@ import me.belnovo.m4.utils.Utils;
 
 @SuppressLint("NonConstantResourceId")
 public class ParticipantRivalsCard extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.rivals_card)
     LinearLayout rivalsCard;
 
     public ParticipantRivalsCard(View view) {
@@ -62,11 +58,10 @@ public class ParticipantRivalsCard extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The view argument is not passed on. Only the participant and the number 29 go into the
-     * posted runnable.
+     * The view argument is not passed on; the posted runnable opens the participant's details.
      */
     private static void queueMain(Participant participant, View view) {
-        Utils.postMain(new DispatchRunnable2(participant, 29));
+        Utils.postMain(() -> openDetails(participant));
     }
 
     /**
@@ -88,7 +83,7 @@ public class ParticipantRivalsCard extends RecyclerView.ViewHolder {
 
             rivalsCard.addView(rivalView);
 
-            rivalView.setOnClickListener(new ParticipantClickListener(rival, 0));
+            rivalView.setOnClickListener(v -> postToMain(rival, v));
         }
     }
 }

@@ -26,9 +26,9 @@ public class PlayerDrawerHandleView extends AppCompatImageView {
         // Defaults are side 3 and color -1, which is opaque white. The array must be recycled
         // after reading.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PlayerDrawerHandleView);
-        side = array.getInt(2, 3);
-        label = array.getString(1);
-        foregroundColor = array.getColor(0, -1);
+        side = array.getInt(R.styleable.PlayerDrawerHandleView_handle_side, 3);
+        label = array.getString(R.styleable.PlayerDrawerHandleView_handle_label);
+        foregroundColor = array.getColor(R.styleable.PlayerDrawerHandleView_handle_foreground, -1);
         array.recycle();
 
         setColorFilter(foregroundColor);

@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
-import androidx.media3.exoplayer.trackselection.b;
 
 import java.util.Objects;
 
@@ -99,7 +98,7 @@ public class PublicationFooter extends View {
             try {
                 // The callback carries the state the request was made for. That state is checked
                 // when the bitmap comes back.
-                ColorUtilsKt.requestTintedBitmap(nullableResourceIdFromAttr, footerColor, new b(this, isBreaking, customFooterColor));
+                ColorUtilsKt.requestTintedBitmap(nullableResourceIdFromAttr, footerColor, bmp -> applyFooterBitmap(this, isBreaking, customFooterColor, bmp));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,8 +3,10 @@ package me.belnovo.m4.views
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
+import android.text.SpannableString
 import android.text.style.ReplacementSpan
 import kotlin.math.roundToInt
+import me.belnovo.m4.utils.span
 
 /**
  * Draws text over a rounded rectangle. The span's width is exactly the text width, so the
@@ -36,3 +38,12 @@ class RRBackgroundSpan(private val textColor: Int, private val backgroundColor: 
         return paint.measureText(text ?: "", start, end)
     }
 }
+
+/**
+ * The whole text drawn over a rounded rectangle: an [RRBackgroundSpan] from 0 to the end, flags 0.
+ * A null receiver gives empty text.
+ */
+fun CharSequence?.rrBackgroundSpan(textColor: Int, backgroundColor: Int, cornerRadius: Float): SpannableString =
+    span().apply {
+        setSpan(RRBackgroundSpan(textColor, backgroundColor, cornerRadius), 0, length, 0)
+    }

@@ -18,10 +18,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Set;
 
-import app.ui.listeners.RelatedContentBarAction;
-import app.ui.listeners.RelatedContentOrdinalFunction;
-import app.ui.listeners.RelatedContentObserver;
-
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.ContrastMode;
 import me.belnovo.m4.appearance.FontSize;
@@ -87,7 +83,7 @@ public class RelatedContentBar extends ScrollableTabView<IRelatedContentType> {
     public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         // Only tabs already created are resized here. Tabs bound later read the height in bind.
-        ViewUtils.forChildren(rvTabs, new RelatedContentBarAction(this, height));
+        ViewUtils.forChildren(rvTabs, (index, child) -> updateChildTextSize(this, height, index, child));
     }
 
     public void setItems(Set<IRelatedContentType> items, String _relatedContentHostId) {
@@ -96,7 +92,7 @@ public class RelatedContentBar extends ScrollableTabView<IRelatedContentType> {
 
         final ArrayList<IRelatedContentType> sorted = new ArrayList<>(items);
         // Sorting gives a fixed tab order whatever order the Set iterates in.
-        sorted.sort(Comparator.comparingInt(new RelatedContentOrdinalFunction()));
+        sorted.sort(Comparator.comparingInt(IRelatedContentType::ordinal));
 
         super.setItems(sorted);
 
@@ -162,7 +158,7 @@ public class RelatedContentBar extends ScrollableTabView<IRelatedContentType> {
             // next bind can cancel it.
             final Utils.Cancelable handle = ViewUtils.observeWhileAttached(itemView,
                     RelatedContentBadge.getBadgeData(getRelatedContentHostId(RelatedContentBar.this), item),
-                    new RelatedContentObserver(this, item, 0));
+                    count -> RelatedContentBarTab.setLabelWithCount(this, item, count));
             observerHandle = handle;
         }
 

@@ -121,23 +121,23 @@ public abstract class ScrollableTabView<T_Tab_Model> extends ConstraintLayout
     public ScrollableTabView(Context context, AttributeSet attrs, int defStyle)
     {
         super(context, attrs, defStyle);
-        // Indices below are positions within the ScrollableTabView styleable array.
+        // Read by name (R.styleable.ScrollableTabView_*).
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ScrollableTabView);
-        int containerLayoutResId = attributes.getResourceId(3,
+        int containerLayoutResId = attributes.getResourceId(R.styleable.ScrollableTabView_container_layout,
                                                             R.layout.scrollable_tab_view);
-        tabLayoutResId = attributes.getResourceId(4,
+        tabLayoutResId = attributes.getResourceId(R.styleable.ScrollableTabView_tab_layout,
                                                   0);
-        maximumVisibleTabs = attributes.getInt(2,
+        maximumVisibleTabs = attributes.getInt(R.styleable.ScrollableTabView_max_visible_tabs,
                                                3);
         // The int attribute is used as an ordinal, so reordering the enum constants changes what
         // existing layout values mean; an out-of-range value throws
         // ArrayIndexOutOfBoundsException. Default 0 is EVEN, and for the arrows below,
         // ON_OVERFLOW.
-        tabResizeMode = TabResizeMode.values()[attributes.getInt(5,
+        tabResizeMode = TabResizeMode.values()[attributes.getInt(R.styleable.ScrollableTabView_tab_resize_mode,
                                                                  0)];
-        arrowColor = attributes.getColor(0,
+        arrowColor = attributes.getColor(R.styleable.ScrollableTabView_arrow_color,
                                          Color.BLACK);
-        arrowVisibilityMode = ArrowVisibilityMode.values()[attributes.getInt(1,
+        arrowVisibilityMode = ArrowVisibilityMode.values()[attributes.getInt(R.styleable.ScrollableTabView_arrow_visibility,
                                                                              0)];
         attributes.recycle();
 
@@ -309,7 +309,7 @@ public abstract class ScrollableTabView<T_Tab_Model> extends ConstraintLayout
 
         @NonNull @Override public TabVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
         {
-            return createViewHolder(parent);
+            return ScrollableTabView.this.createViewHolder(parent);
         }
 
         @Override public void onBindViewHolder(@NonNull TabVH holder, int position)

@@ -24,7 +24,7 @@ import me.belnovo.m4.utils.ViewUtils;
 public class SponsorRow extends ConstraintLayout
 {
     // Data
-    @BindViews List<ImageView> adImageViews;
+    @BindViews({R.id.iv_ad_0, R.id.iv_ad_1, R.id.iv_ad_2, R.id.iv_ad_3}) List<ImageView> adImageViews;
 
     //
     // Constructors
@@ -48,7 +48,7 @@ public class SponsorRow extends ConstraintLayout
         TypedArray attributes = context.getTheme()
                                        .obtainStyledAttributes(attrs, R.styleable.Euro21AdRow,
                                                                0, 0);
-        int flavour = attributes.getInt(0, 0);
+        int flavour = attributes.getInt(R.styleable.Euro21AdRow_ad_row_flavour, 0);
         // The attribute is used as an ordinal of Flavour, so reordering the constants changes what
         // layout values mean; the default 0 is HEADER_SEGMENT.
         setFlavour(Flavour.values()[flavour]);

@@ -7,6 +7,21 @@ import me.belnovo.m4.utils.ScreenOrientation
 import me.belnovo.m4.utils.ScreenSize
 import me.belnovo.m4.utils.times
 import me.belnovo.m4.utils.ViewUtils
+import me.belnovo.m4.R
+
+/**
+ * Horizontal margin lookup by publication flavour and screen orientation: theme attribute ids
+ * (R.attr), resolved against the theme to get a dimension. All three flavours share one attribute
+ * per orientation; pairs not listed have no entry.
+ */
+val horizontalMarginResIdMap: Map<HorizontalMarginKey, Int> = listOf(
+    PublicationVH.Flavour.BOOKMARK, PublicationVH.Flavour.SEARCH, PublicationVH.Flavour.RELATED
+).flatMap { flavour ->
+    listOf(
+        HorizontalMarginKey(flavour, ScreenOrientation.PORTRAIT) to R.attr.compact_list_item_horizontal_margin_tablet_portrait,
+        HorizontalMarginKey(flavour, ScreenOrientation.LANDSCAPE) to R.attr.compact_list_item_horizontal_margin_tablet_landscape,
+    )
+}.toMap()
 
 /**
  * Item decoration that gives each item equal left and right margins, chosen by flavour and current

@@ -67,42 +67,42 @@ import org.threeten.bp.LocalDateTime;
 @SuppressLint("NonConstantResourceId")
 public class PublicationVH extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    @BindView protected ConstraintLayout publicationItemContainer;
-    @BindView protected ViewGroup vgItemBackground;
+    @BindView(R.id.publication_item_container) protected ConstraintLayout publicationItemContainer;
+    @BindView(R.id.item_background) protected ViewGroup vgItemBackground;
 
-    @BindView protected ImageView ivThumbnail;
-    @BindView protected ImageView ivSport;
-    @BindView protected ImageView ivEvents;
-    @BindView protected ImageView ivShare;
-    @BindView protected ImageView ivBookmark;
-    @BindView protected ImageView ivPublicationTypeIcon;
-    @BindView protected ImageView ivPublicationTypeIconNoThumbnail;
-    @BindView protected TextView tvVisitedLabel;
-    @BindView protected TextView tvVisitedLabelBreaking;
-    @BindView protected TextView tvBreakingNewsLabel;
-    @BindView protected TextView tvNewsFeedLabel;
-    @BindView protected TextView tvVideoLength;
-    @BindView protected TextView tvTitle;
-    @BindView protected TextView embeddedTitle;
-    @BindView protected TextView embeddedLead;
-    @BindView protected TextView tvSport;
-    @BindView protected TextView tvLiveLabel;
-    @BindView protected CountdownView cdvEvent;
-    @BindView protected View topSeparator;
-    @BindView protected View detailSeparatorView;
-    @BindView protected View titleBackgroundView;
-    @BindView protected PublicationDetailSeparator detailSeparator;
-    @BindView protected ViewGroup vgDetails;
-    @BindView protected ViewGroup vgFooter;
-    @BindView protected ElapsedTimeLabelView lvTimestamp;
-    @BindView protected PublicationFooter publicationFooter;
+    @BindView(R.id.iv_thumbnail) protected ImageView ivThumbnail;
+    @BindView(R.id.iv_sport) protected ImageView ivSport;
+    @BindView(R.id.iv_events) protected ImageView ivEvents;
+    @BindView(R.id.iv_share) protected ImageView ivShare;
+    @BindView(R.id.iv_bookmark) protected ImageView ivBookmark;
+    @BindView(R.id.iv_publication_type_icon) protected ImageView ivPublicationTypeIcon;
+    @BindView(R.id.iv_publication_type_icon_no_thumbnail) protected ImageView ivPublicationTypeIconNoThumbnail;
+    @BindView(R.id.tv_visited_label) protected TextView tvVisitedLabel;
+    @BindView(R.id.tv_visited_label_breaking) protected TextView tvVisitedLabelBreaking;
+    @BindView(R.id.tv_breaking_news_label) protected TextView tvBreakingNewsLabel;
+    @BindView(R.id.tv_news_label) protected TextView tvNewsFeedLabel;
+    @BindView(R.id.tv_video_length) protected TextView tvVideoLength;
+    @BindView(R.id.tv_title) protected TextView tvTitle;
+    @BindView(R.id.tv_embedded_title) protected TextView embeddedTitle;
+    @BindView(R.id.tv_embedded_lead) protected TextView embeddedLead;
+    @BindView(R.id.tv_sport) protected TextView tvSport;
+    @BindView(R.id.tv_live_label) protected TextView tvLiveLabel;
+    @BindView(R.id.cdv_event) protected CountdownView cdvEvent;
+    @BindView(R.id.top_separator) protected View topSeparator;
+    @BindView(R.id.detail_separator_view) protected View detailSeparatorView;
+    @BindView(R.id.view_title_background) protected View titleBackgroundView;
+    @BindView(R.id.detail_separator) protected PublicationDetailSeparator detailSeparator;
+    @BindView(R.id.group_details) protected ViewGroup vgDetails;
+    @BindView(R.id.group_footer) protected ViewGroup vgFooter;
+    @BindView(R.id.lv_timestamp) protected ElapsedTimeLabelView lvTimestamp;
+    @BindView(R.id.publication_footer) protected PublicationFooter publicationFooter;
 
-    @BindView protected ConstraintLayout embeddedVideoPlayerLayout;
-    @BindView protected RelativeLayout embeddedVideoPlayerContainer;
+    @BindView(R.id.embedded_video_player_layout) protected ConstraintLayout embeddedVideoPlayerLayout;
+    @BindView(R.id.embedded_video_player_container) protected RelativeLayout embeddedVideoPlayerContainer;
 
-    @BindView protected ImageView tvTitleBackground;
-    @BindView protected ConstraintLayout titleContainerOverThumbnail;
-    @BindView protected ConstraintLayout titleContainerBelowThumbnail;
+    @BindView(R.id.tv_title_background) protected ImageView tvTitleBackground;
+    @BindView(R.id.title_container_over_thumbnail) protected ConstraintLayout titleContainerOverThumbnail;
+    @BindView(R.id.title_container_below_thumbnail) protected ConstraintLayout titleContainerBelowThumbnail;
 
     private boolean isVisited = false;
     protected boolean indicateVisitedState = false;

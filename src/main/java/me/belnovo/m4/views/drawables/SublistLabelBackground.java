@@ -12,12 +12,12 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.math.MathUtils;
 
-import com.gemius.sdk.audience.internal.UtilsAudience;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.Skin;
+import me.belnovo.m4.utils.ViewUtils;
 
 /**
  * Label background made of a filled shape plus an optional stroke. Subclasses rebuild both paths
@@ -39,10 +39,10 @@ public class SublistLabelBackground
     private SublistLabelBackground(Context context, TextView textView) {
         super();
 
-        polyPaint.setColor(UtilsAudience.colorFromAttr(context, R.attr.sublist_background));
+        polyPaint.setColor(ViewUtils.colorFromAttr(context, R.attr.sublist_background));
         polyPaint.setStyle(Paint.Style.FILL);
 
-        strokePaint.setColor(UtilsAudience.colorFromAttr(context, R.attr.sublist_top_stroke));
+        strokePaint.setColor(ViewUtils.colorFromAttr(context, R.attr.sublist_top_stroke));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(context.getResources().getDimension(R.dimen.spacing_tiny));
         strokePaint.setAntiAlias(true);
@@ -93,8 +93,8 @@ public class SublistLabelBackground
     }
 
     public static SublistLabelBackground createFor(Skin skin, Context context, TextView textView) {
-        // Only the skin with ordinal 2 uses the Tokyo style
-        if (skin.ordinal() != 2) {
+        // Only TOKYO_21 uses the Tokyo style (the decompiled check compared a switch-map ordinal).
+        if (skin != Skin.TOKYO_21) {
             return new DEFAULT_EURO_21(context, textView);
         }
         return new TOKYO_21(context, textView);
@@ -107,7 +107,7 @@ public class SublistLabelBackground
         private TOKYO_21(Context context, TextView textView) {
             super(context, textView);
 
-            polyPaint.setColor(UtilsAudience.colorFromAttr(context, R.attr.player_recommendations_border_color));
+            polyPaint.setColor(ViewUtils.colorFromAttr(context, R.attr.player_recommendations_border_color));
         }
 
         @Override
@@ -117,7 +117,7 @@ public class SublistLabelBackground
             // The fill covers the text width, or half the bounds when there is no text view,
             // clamped to 0..width.
             float divide = textView != null ? textView.getWidth() : bounds.width() / 2f;
-            divide = AppCompatDelegateImpl.ConfigurationImplApi17.clamp(divide, 0, bounds.width());
+            divide = MathUtils.clamp(divide, 0, bounds.width());
 
             polyPath.reset();
             // Only the top-right corner is rounded, with a radius of the full height. The shape
@@ -153,7 +153,7 @@ public class SublistLabelBackground
             // text width. Example: height 40 and text width 100 give divide 132, with the top at
             // 100 and the bottom at 164.
             float divide = textView != null ? textView.getWidth() + angle * bounds.height() : bounds.width() / 2f;
-            divide = AppCompatDelegateImpl.ConfigurationImplApi17.clamp(divide, 0, bounds.width());
+            divide = MathUtils.clamp(divide, 0, bounds.width());
 
             polyPath.reset();
             // Coordinates start at (0,0) and use bounds.bottom as the height, so the shape lines

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gemius.sdk.audience.internal.UtilsAudience;
+import me.belnovo.m4.utils.ViewUtils;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.Skin;
@@ -22,8 +22,9 @@ public class PublicationListDecorator
     extends RecyclerView.ItemDecoration
 {
     public static PublicationListDecorator createFor(Context context, Skin skin) {
-        // Only the skin with ordinal 1 gets the Euro 21 decoration
-        if (skin.ordinal() != 1) {
+        // Only the EURO_24 skin (successor of the Euro 21 skin) gets the Euro 21 decoration (the
+        // decompiled check compared a switch-map ordinal).
+        if (skin != Skin.EURO_24) {
             return new Default();
         }
         return new EURO_21(context);
@@ -69,16 +70,16 @@ public class PublicationListDecorator
             super();
 
             cornerRadius = (int) context.getResources().getDimension(R.dimen.spacing_medium);
-            separatorWidth = UtilsAudience.dpToPx(context, 1);
+            separatorWidth = ViewUtils.dpToPx(context, 1);
             separatorInset = (int) context.getResources().getDimension(R.dimen.spacing_default);
             strokeWidth = context.getResources().getDimension(R.dimen.spacing_tiny);
 
             backgroundPaint.setColor(
-                UtilsAudience.colorFromAttr(context, R.attr.theme_editor_background)
+                ViewUtils.colorFromAttr(context, R.attr.theme_editor_background)
             );
             backgroundPaint.setStyle(Paint.Style.FILL);
             backgroundStrokePaint.setColor(
-                UtilsAudience.colorFromAttr(context, R.attr.small_publication_group_stroke_color)
+                ViewUtils.colorFromAttr(context, R.attr.small_publication_group_stroke_color)
             );
 
             backgroundStrokePaint.setStyle(Paint.Style.STROKE);

@@ -26,9 +26,9 @@ public class Fifa22Button extends AppCompatTextView {
 		TypedArray readAttributes = context.obtainStyledAttributes(attrs, R.styleable.Fifa22Button);
 
 		// The fill defaults to opaque black. A stroke colour of 0 means no stroke.
-		int fillColor = readAttributes.getColor(0, 0xff000000);
-		int strokeColor = readAttributes.getColor(2, 0);
-		isElevated = readAttributes.getBoolean(1,false);
+		int fillColor = readAttributes.getColor(R.styleable.Fifa22Button_fifa_fill, 0xff000000);
+		int strokeColor = readAttributes.getColor(R.styleable.Fifa22Button_fifa_stroke, 0);
+		isElevated = readAttributes.getBoolean(R.styleable.Fifa22Button_fifa_elevated,false);
 
 		// All values are read into locals before the TypedArray is recycled.
 		readAttributes.recycle();

@@ -87,7 +87,7 @@ public class NavigationBar extends RecyclerView implements ViewPager.OnPageChang
 
 
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RecyclerNavigationBar);
-		defaultItemLayoutRes = a.getResourceId(0, 0);
+		defaultItemLayoutRes = a.getResourceId(R.styleable.RecyclerNavigationBar_item_layout, 0);
 		a.recycle();
 
 		borderPaint.setAntiAlias(true);

@@ -17,7 +17,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gemius.sdk.audience.internal.UtilsAudience;
+import me.belnovo.m4.utils.ResourceUtils;
+import me.belnovo.m4.utils.ViewUtils;
 
 import java.util.Arrays;
 import java.util.Optional;
@@ -70,7 +71,7 @@ public class TokyoOverlayBackground extends Drawable implements ViewExtension {
         this.context = context;
 
         this.paint.setStyle(Paint.Style.FILL);
-        this.paint.setColor(UtilsAudience.colorFromAttr(context, R.attr.publication_type_background_color_tokyo_21));
+        this.paint.setColor(ViewUtils.colorFromAttr(context, R.attr.publication_type_background_color_tokyo_21));
 
         this.baseCornerRadius = context.getResources().getDimension(R.dimen.spacing_small);
     }
@@ -148,7 +149,7 @@ public class TokyoOverlayBackground extends Drawable implements ViewExtension {
 
     @Override
     public void setupExtension(@NonNull AttributeSet xmlAttributes) {
-        Integer backgroundColor = UtilsAudience.resolveColor(this.context, xmlAttributes, R.attr.ve_background_color);
+        Integer backgroundColor = ResourceUtils.resolveColor(this.context, xmlAttributes, R.attr.ve_background_color);
         if (backgroundColor != null)
             this.paint.setColor(backgroundColor);
 

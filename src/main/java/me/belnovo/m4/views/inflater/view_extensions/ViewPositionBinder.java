@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer;
 import java.util.HashMap;
 
 import me.belnovo.m4.R;
-import me.belnovo.m4.page_section_list.SectionMultiDispatcher;
 import me.belnovo.m4.utils.ResourceUtils;
 import me.belnovo.m4.utils.Utils;
 import me.belnovo.m4.views.inflater.ViewExtension;
@@ -81,7 +80,7 @@ public class ViewPositionBinder implements View.OnAttachStateChangeListener, Obs
 
         viewParent.addOnLayoutChangeListener(this);
 
-        MutableLiveData<Rect> broadcast = Utils.getOrCreate(viewRectMap, this.broadcastId, new SectionMultiDispatcher(22));
+        MutableLiveData<Rect> broadcast = Utils.getOrCreate(viewRectMap, this.broadcastId, MutableLiveData::new);
         // observeForever has no lifecycle, so the observer must be removed on detach. If a rect is
         // already stored, it is delivered right away.
         broadcast.observeForever(this);
@@ -89,7 +88,7 @@ public class ViewPositionBinder implements View.OnAttachStateChangeListener, Obs
 
     @Override
     public void onViewDetachedFromWindow(View view) {
-        MutableLiveData<Rect> broadcast = Utils.getOrCreate(viewRectMap, this.broadcastId, new SectionMultiDispatcher(22));
+        MutableLiveData<Rect> broadcast = Utils.getOrCreate(viewRectMap, this.broadcastId, MutableLiveData::new);
         broadcast.removeObserver(this);
 
         // view and viewParent are set and cleared together, so onChanged never sees one without
@@ -104,7 +103,7 @@ public class ViewPositionBinder implements View.OnAttachStateChangeListener, Obs
             v.getLocationInWindow(viewParentLocation);
             // Replays the latest rect against the new parent position. A null value before any
             // publish is ignored by onChanged.
-            this.onChanged((Rect) Utils.getOrCreate(viewRectMap, this.broadcastId, new SectionMultiDispatcher(22)).getValue());
+            this.onChanged((Rect) Utils.getOrCreate(viewRectMap, this.broadcastId, MutableLiveData::new).getValue());
         }
     }
 
@@ -170,7 +169,7 @@ public class ViewPositionBinder implements View.OnAttachStateChangeListener, Obs
             // example, location (40,300) with bounds 10..210 by 0..80 gives (40,300,240,380).
             Rect rect = new Rect(parentLocation[0], parentLocation[1], right + parentLocation[0] - left, bottom + parentLocation[1] - top);
 
-            MutableLiveData<Rect> broadcast = (MutableLiveData<Rect>) Utils.getOrCreate(ViewPositionBinder.getViewRectMap(), broadcastId, new SectionMultiDispatcher(22));
+            MutableLiveData<Rect> broadcast = (MutableLiveData<Rect>) Utils.getOrCreate(ViewPositionBinder.getViewRectMap(), broadcastId, MutableLiveData::new);
             // postValue dispatches on the main thread later. If several values are posted before
             // dispatch, only the last one is delivered.
             broadcast.postValue(rect);

@@ -2,9 +2,9 @@ package me.belnovo.m4.views.navigation_bar.configurations;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.views.navigation_bar.NavigationBarItem;
-import me.belnovo.m4.views.navigation_bar.NavigationBarSetupFactory$NavigationBarSetup;
+import me.belnovo.m4.views.navigation_bar.NavigationBarSetupFactory.NavigationBarSetup;
 
-public class NavigationBarSetup_EURO_24 extends NavigationBarSetupFactory$NavigationBarSetup {
+public class NavigationBarSetup_EURO_24 extends NavigationBarSetup {
 
 
     /**
