@@ -1,3 +1,8 @@
+// Stand-in for eu.alerty.salusmea.ui.StatefulFragment, a library class that no reachable registry
+// serves, written from its callers (views/DialogFragment.kt, dialog_f1_index/F1IndexDialog.kt and
+// the decompiled supplier that calls provideStateValue): a Fragment with a ViewModel of the class
+// that the subclass names, scoped to the fragment, and an optional initializer that runs once the
+// ViewModel exists.
 package eu.alerty.salusmea.ui
 
 import android.content.Context
@@ -5,24 +10,27 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-/**
- * Stand-in for the private eu.alerty.salusmea base fragment: a Fragment that owns a ViewModel of
- * the class [getViewModelClass] names, created on attach and scoped to this fragment, then handed
- * to [initializer] (once per attach) so a caller can seed it.
- */
 abstract class StatefulFragment<VM : ViewModel> : Fragment() {
 
-    lateinit var viewModel: VM
-        private set
-
-    /** Runs after [viewModel] has been created; set it before the fragment is attached. */
+    /** Runs in onAttach, after the ViewModel has been created or found again. */
     var initializer: (() -> Unit)? = null
+
+    /** The fragment's ViewModel; it survives configuration changes. Available from onAttach on. */
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: VM by lazy { provideStateValue(this) as VM }
 
     abstract fun getViewModelClass(): Class<VM>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProvider(this)[getViewModelClass()]
+        viewModel
         initializer?.invoke()
+    }
+
+    companion object {
+        /** The ViewModel of the fragment's class in the fragment's own ViewModelStore. */
+        @JvmStatic
+        fun provideStateValue(fragment: StatefulFragment<*>): ViewModel =
+            ViewModelProvider(fragment)[fragment.getViewModelClass()]
     }
 }
