@@ -2,7 +2,10 @@ package me.belnovo.m4.media
 
 import java.util.concurrent.ConcurrentHashMap
 
+import android.content.Context
+
 import me.belnovo.m4.M4SCommands
+import me.belnovo.m4.application
 
 object M4SPlayerPool {
 
@@ -12,11 +15,16 @@ object M4SPlayerPool {
   private val playerMap = ConcurrentHashMap<M4SPlayerKey, M4SPlayer>()
 
   /**
-   * Returns existing player from map or if there is no matching player, creates new one
+   * Returns existing player from map or if there is no matching player, creates new one. A new
+   * player is built in the activity's context (for its theme); without a registered activity it
+   * falls back to the application context.
    */
   @JvmStatic
-  fun get(playerKey: M4SPlayerKey): M4SPlayer =
-      playerMap.computeIfAbsent(playerKey) { M4SCommands.usingContext { context -> M4SPlayer(context!!, playerKey) } }
+  operator fun get(playerKey: M4SPlayerKey): M4SPlayer =
+      playerMap.computeIfAbsent(playerKey) {
+        val context: Context = M4SCommands.usingContext<Context> { context -> context } ?: application
+        M4SPlayer(context, playerKey)
+      }
 
   /**
    * Returns the first player found in the map
