@@ -80,19 +80,18 @@ class RelatedActionListAdapter(
             adapter: RelatedActionListAdapter,
             relatedContent: RelatedContentHost
         ) {
-            kotlin.io.print(relatedContent)
-
             // A missing feed or action list leaves the previously submitted rows in place.
             val actionLists = relatedContent.dataFeed?.actionLists ?: return
 
-            // Type matching ignores case using Locale.ROOT, and the first matching list wins.
+            // Type matching ignores case using Locale.ROOT, and the first matching list wins. Each
+            // list is copied, so the rows keep the order the feed sent.
             val featuredContent = actionLists.firstOrNull {
-                it.type?.toUpperCase(Locale.ROOT) == "FHF"
-            }?.actions?.q()
+                it.type?.uppercase(Locale.ROOT) == "FHF"
+            }?.actions?.toList()
 
             val similarContent = actionLists.firstOrNull {
-                it.type?.toUpperCase(Locale.ROOT) == "SHF"
-            }?.actions?.q()
+                it.type?.uppercase(Locale.ROOT) == "SHF"
+            }?.actions?.toList()
 
             val data = mutableListOf<ListItemDescriptor>()
 
