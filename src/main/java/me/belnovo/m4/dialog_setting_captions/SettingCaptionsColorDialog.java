@@ -10,6 +10,13 @@ import me.belnovo.m4.data.M4SportPreferences;
  */
 public class SettingCaptionsColorDialog extends SettingCaptionsDialog {
 
+    /**
+     * For re-creation by the fragment manager; the title comes back from the arguments.
+     */
+    public SettingCaptionsColorDialog() {
+        this(null);
+    }
+
     public SettingCaptionsColorDialog(String title) {
         super(title);
         // The key is the colour name that gets stored. Rows are marked selected only when the

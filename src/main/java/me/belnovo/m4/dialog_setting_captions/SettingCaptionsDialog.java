@@ -47,8 +47,19 @@ public abstract class SettingCaptionsDialog extends DialogFragment<ViewModel> {
 
     SettingCaptionsDialogViewBinding views;
 
+    private static final String ARG_TITLE = "AK_TITLE";
+
+    /**
+     * The title is kept in the arguments, so a dialog re-created by the fragment manager (through
+     * the subclasses' no-argument constructors) shows it again.
+     */
     public SettingCaptionsDialog(String title) {
         this.title = title;
+        if (title != null) {
+            Bundle arguments = new Bundle();
+            arguments.putString(ARG_TITLE, title);
+            setArguments(arguments);
+        }
     }
 
     /**
@@ -77,6 +88,9 @@ public abstract class SettingCaptionsDialog extends DialogFragment<ViewModel> {
         backgroundColor = ColorUtils.setAlphaComponent(backgroundColor.intValue(), 128);
 
         views.dialogRoot.setBackgroundDrawable(new ColorDrawable(backgroundColor));
+        if (getArguments() != null && getArguments().getString(ARG_TITLE) != null) {
+            title = getArguments().getString(ARG_TITLE);
+        }
         views.tvTitle.setText(title);
         views.rvSettings.setLayoutManager(new LinearLayoutManager(requireContext()));
         views.ivClose.setOnClickListener(v -> dismiss());

@@ -13,6 +13,13 @@ import me.belnovo.m4.utils.Utils;
  */
 public class SettingCaptionsFontDialog extends SettingCaptionsDialog {
 
+    /**
+     * For re-creation by the fragment manager; the title comes back from the arguments.
+     */
+    public SettingCaptionsFontDialog() {
+        this(null);
+    }
+
     public SettingCaptionsFontDialog(String title) {
         super(title);
         // The default entry sets no typeface in its row.

@@ -4,6 +4,13 @@ import me.belnovo.m4.data.M4SportPreferences;
 
 public class SettingCaptionsTextSizeDialog extends SettingCaptionsDialog {
 
+    /**
+     * For re-creation by the fragment manager; the title comes back from the arguments.
+     */
+    public SettingCaptionsTextSizeDialog() {
+        this(null);
+    }
+
     public SettingCaptionsTextSizeDialog(String title) {
         super(title);
         // Keys are scale factors stored as strings, so "1.25" is shown as 125%. A saved "1" would

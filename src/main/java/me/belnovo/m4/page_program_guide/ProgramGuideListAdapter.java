@@ -104,7 +104,7 @@ public class ProgramGuideListAdapter extends RecyclerView.Adapter<ProgramGuideIt
         // This pairs with attachObservables, so a row that has left the window no longer reacts to
         // its reminder.
         holder.detachObservables(lifecycleOwner);
-        super.onViewRecycled(holder);
+        super.onViewDetachedFromWindow(holder);
     }
 
     @Override

@@ -547,13 +547,7 @@ public class JWPlayerHost extends PlayerHost implements
     public void onBufferChange(final BufferChangeEvent event) {
         final com.jwplayer.pub.api.PlayerState state = this.jwPlayer.getState();
         final boolean isBuffering = state == PlayerState.BUFFERING;
-        String.format(
-            "onBufferChange - State: %s, IsBuffering: %s, BufferPercent: %d, PreviousBuffering: %s",
-            state, isBuffering, event.getBufferPercent(), this.bufferingLiveData.getValue());
-        final Boolean wasBuffering = this.bufferingLiveData.getValue();
         this.bufferingLiveData.postValue(isBuffering);
-        if (wasBuffering != null && !wasBuffering) {
-        }
         this.updateControlVisibilities();
         // The related overlay stays only once playback is COMPLETE.
         if (this.jwPlayer.getState() != PlayerState.COMPLETE) {
