@@ -3,6 +3,7 @@ package me.belnovo.m4.dialog_channel_list;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -34,7 +35,7 @@ public class ChannelListDialog extends Dialog {
                              Runnable onDismiss) {
         // Back and outside taps can cancel the dialog; there is no cancel listener, only the
         // dismiss listener below.
-        super(context, true, null);
+        super(context, true, (DialogInterface.OnCancelListener) null);
         Analytics.instance().hit(context, "Élő");
         setContentView(R.layout.dialog_channel_list);
 

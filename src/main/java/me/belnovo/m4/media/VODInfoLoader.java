@@ -101,22 +101,24 @@ public class VODInfoLoader extends StreamInfoLoader {
         // Only the first subtitle is fetched, and the stream URL is requested after it completes,
         // not in parallel.
         if(video.subtitles().size() > 0) {
-            CoroutineBridge.suspend(
+            // The type argument is explicit: javac cannot infer it through the captured wildcard of
+            // a method reference's continuation.
+            CoroutineBridge.<SubtitleResponse>suspend(
                     this::fetchSubtitleTask,
                     (subtitleUrlResponse) -> awaitStreamUrl(listener, subtitleUrlResponse),
                     VODInfoLoader::subtitleErrorFallback
             );
         } else {
-            CoroutineBridge.suspend(this::loadStreamUrl, (res) -> sendStreamWithoutSubtitles(listener, res), (err) -> null);
+            CoroutineBridge.<StreamUrlResponse>suspend(this::loadStreamUrl, (res) -> sendStreamWithoutSubtitles(listener, res), (err) -> null);
         }
     }
 
-    private static Object subtitleErrorFallback(Throwable throwable) {
+    private static SubtitleResponse subtitleErrorFallback(Throwable throwable) {
         return null;
     }
 
     private void awaitStreamUrl(StreamInfoLoader.Listener listener, Object subtitleResult) {
-        CoroutineBridge.suspend(this::fetchStreamUrlTask, (streamUrlResponse) -> sendStreamWithSubtitle(listener, subtitleResult, streamUrlResponse), VODInfoLoader::streamUrlErrorFallback);
+        CoroutineBridge.<StreamUrlResponse>suspend(this::fetchStreamUrlTask, (streamUrlResponse) -> sendStreamWithSubtitle(listener, subtitleResult, streamUrlResponse), VODInfoLoader::streamUrlErrorFallback);
     }
 
     private Object fetchSubtitleTask(Continuation<? super SubtitleResponse> continuation) {

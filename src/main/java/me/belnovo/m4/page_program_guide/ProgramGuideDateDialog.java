@@ -3,6 +3,7 @@ package me.belnovo.m4.page_program_guide;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class ProgramGuideDateDialog extends Dialog implements LifecycleObserver 
 	private final Listener listener;
 	
 	public ProgramGuideDateDialog(Context context, LifecycleOwner parentLifecycle, int selectedDayOffset, Listener listener) {
-		super(context, true, null);
+		super(context, true, (DialogInterface.OnCancelListener) null);
 		this.listener = listener;
 		// isAtLeast(INITIALIZED) is false only in DESTROYED, so an already destroyed parent is
 		// never observed.
