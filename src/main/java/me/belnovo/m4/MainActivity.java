@@ -521,8 +521,17 @@ public class MainActivity extends AppCompatActivity
         secondaryNavigationBar.updateStyle(this);
     }
 
-    private void applyAppearance(AppearanceSetting appearanceSetting) {
+    /**
+     * The skin and contrast theme, the font size over it, then the defaults of the attributes
+     * that only some skins set (the video pages' ones), without overriding what the skin set.
+     */
+    private void applyTheme(AppearanceSetting appearanceSetting) {
         ContextUtilsKt.applyStyles(this, appearanceSetting.getStyleResId(this), appearanceSetting.getFontSize().styleId);
+        getTheme().applyStyle(R.style.VideoDefaults, false);
+    }
+
+    private void applyAppearance(AppearanceSetting appearanceSetting) {
+        applyTheme(appearanceSetting);
         // A control_area_bright_background value in the theme wins. Without one, the bars count as
         // bright only in ContrastMode.BRIGHT.
         brightSystemBarBackground.setValue(Utils.defaultIfNull(ViewUtils.nullableBooleanFromAttr(this, R.attr.control_area_bright_background), appearanceSetting.getContrastMode() == ContrastMode.BRIGHT));
@@ -1148,7 +1157,7 @@ public class MainActivity extends AppCompatActivity
         // inflated from activity_main pick up the current skin and font size. The skin is also
         // read here, before anything can change it.
         DataContext.get().createNewAppearanceSetting();
-        ContextUtilsKt.applyStyles(this, DataContext.get().appearanceSetting.getStyleResId(this), DataContext.get().appearanceSetting.getFontSize().styleId);
+        applyTheme(DataContext.get().appearanceSetting);
         Skin skin = DataContext.get().appearanceSetting.getSkin();
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
