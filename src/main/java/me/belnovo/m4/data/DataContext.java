@@ -4,6 +4,7 @@ import android.app.Application;
 
 import me.belnovo.m4.appearance.AppearanceSetting;
 import me.belnovo.m4.appearance.Skin;
+import me.belnovo.m4.db.M4SportDB;
 import me.belnovo.m4.graphql.framework_bridge.GenericPublicationListLoader23;
 import me.belnovo.m4.utils.Utils;
 
@@ -127,6 +128,17 @@ public class DataContext {
         if (instance == null) {
             instance = new DataContext(application);
         }
+    }
+
+    /**
+     * Forgets the instance, the application and the database, so the next initInstance builds
+     * everything on a new application. Tests call it between runs.
+     */
+    public static void resetInstance() {
+        instance = null;
+        application = null;
+        M4SportDB.reset();
+        M4SportPreferences.resetInstance();
     }
 
     public boolean startWithSplashScreen = true;

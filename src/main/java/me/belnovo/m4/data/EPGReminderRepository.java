@@ -69,8 +69,10 @@ public class EPGReminderRepository extends KeyValueRepository<String, Boolean> {
     public KeyValueRepository<String, Boolean>.Interest createNewInterest(String key) {
         ReminderInstance result = new ReminderInstance(key);
 
-        // observeForever has no lifecycle owner. finalizeInterest removes the observer again.
-        remindersDao.getReminderLive(key).observeForever(result.reminderObserver);
+        // observeForever has no lifecycle owner. finalizeInterest removes the observer again, from
+        // the same LiveData.
+        result.storedReminder = remindersDao.getReminderLive(key);
+        result.storedReminder.observeForever(result.reminderObserver);
 
         return result;
     }
@@ -78,12 +80,13 @@ public class EPGReminderRepository extends KeyValueRepository<String, Boolean> {
     @Override
     public void finalizeInterest(KeyValueRepository<String, Boolean>.Interest interest) {
         ReminderInstance i = ((ReminderInstance) interest);
-        remindersDao.getReminderLive((String) i.key).removeObserver(i.reminderObserver);
+        i.storedReminder.removeObserver(i.reminderObserver);
 
         super.finalizeInterest(interest);
     }
 
     public class ReminderInstance extends Interest {
+        private LiveData<ProgramItem> storedReminder;
         private Observer<ProgramItem> reminderObserver = this::onProgramChanged;
         private ProgramItem programItem;
 

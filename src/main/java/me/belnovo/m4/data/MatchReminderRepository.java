@@ -24,7 +24,7 @@ public class MatchReminderRepository extends KeyValueRepository<String, Boolean>
     /**
      * The reminder dao handles all of the operations on the database related to reminders.
      */
-    private MatchRemindersDao remindersDao;
+    public final MatchRemindersDao remindersDao;
 
     /**
      * context is used to schedule and cancel reminders.
@@ -49,8 +49,9 @@ public class MatchReminderRepository extends KeyValueRepository<String, Boolean>
     public KeyValueRepository<String, Boolean>.Interest createNewInterest(String key) {
         ReminderInstance interest = new ReminderInstance(key);
         // observeForever keeps the interest registered until finalizeInterest removes its
-        // observer.
-        this.remindersDao.getReminderLive(key).observeForever(interest.reminderObserver);
+        // observer from the same LiveData.
+        interest.storedReminder = this.remindersDao.getReminderLive(key);
+        interest.storedReminder.observeForever(interest.reminderObserver);
         return interest;
     }
 
@@ -79,7 +80,8 @@ public class MatchReminderRepository extends KeyValueRepository<String, Boolean>
      */
     @Override
     public void finalizeInterest(KeyValueRepository<String, Boolean>.Interest interest) {
-        this.remindersDao.getReminderLive(interest.key).removeObserver(((ReminderInstance) interest).reminderObserver);
+        ReminderInstance reminderInstance = (ReminderInstance) interest;
+        reminderInstance.storedReminder.removeObserver(reminderInstance.reminderObserver);
         super.finalizeInterest(interest);
     }
 
@@ -91,6 +93,8 @@ public class MatchReminderRepository extends KeyValueRepository<String, Boolean>
     }
 
     public class ReminderInstance extends KeyValueRepository<String, Boolean>.Interest {
+
+        private LiveData<MatchModel> storedReminder;
 
         private MatchModel toggleRequestMatchModel;
         private int toggleRequestCount = 0;

@@ -50,8 +50,9 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
     public KeyValueRepository<String, Boolean>.Interest createNewInterest(String key) {
         ReminderInstance interest = new ReminderInstance(key);
         // observeForever keeps the interest registered until finalizeInterest removes its
-        // observer.
-        this.remindersDao.getReminderLive(key).observeForever(interest.reminderObserver);
+        // observer from the same LiveData.
+        interest.storedReminder = this.remindersDao.getReminderLive(key);
+        interest.storedReminder.observeForever(interest.reminderObserver);
         return interest;
     }
 
@@ -83,7 +84,8 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
      */
     @Override
     public void finalizeInterest(KeyValueRepository<String, Boolean>.Interest interest) {
-        this.remindersDao.getReminderLive(interest.key).removeObserver(((ReminderInstance) interest).reminderObserver);
+        ReminderInstance reminderInstance = (ReminderInstance) interest;
+        reminderInstance.storedReminder.removeObserver(reminderInstance.reminderObserver);
         super.finalizeInterest(interest);
     }
 
@@ -95,6 +97,8 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
     }
 
     public class ReminderInstance extends KeyValueRepository<String, Boolean>.Interest {
+
+        private LiveData<OlympicEvent> storedReminder;
 
         private OlympicEvent toggleRequestOlympicEvent;
         private int toggleRequestCount = 0;

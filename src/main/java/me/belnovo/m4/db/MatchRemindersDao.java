@@ -20,4 +20,11 @@ public interface MatchRemindersDao {
     void createReminder(MatchModel matchModel);
 
     void removeReminder(String itemId);
+
+    /**
+     * Every stored match reminder, earliest start first (the schedule pages mark them).
+     */
+    default List<MatchModel> getAll() {
+        return getReminders();
+    }
 }
