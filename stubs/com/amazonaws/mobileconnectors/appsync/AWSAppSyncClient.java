@@ -28,9 +28,9 @@ import okhttp3.OkHttpClient;
  * cache, no offline queue, no subscriptions and no request signing: the credentials provider is
  * kept but not used.
  *
- * <p>The server URL is, in this order: the system property {@value #URL_PROPERTY}; the builder's
- * serverUrl(); the "AppSync" section of the AWS configuration (its "ApiUrl"), which the app reads
- * from R.raw.awsconfiguration_basic.
+ * <p>The server URL is, in this order: the builder's serverUrl(); the system property
+ * {@value #URL_PROPERTY}, which overrides the configuration; the "AppSync" section of the AWS
+ * configuration (its "ApiUrl"), which the app's clients read from R.raw.awsconfiguration_basic.
  */
 public class AWSAppSyncClient {
     /** System property that points every client at another server, e.g. a local stand-in. */
@@ -52,12 +52,12 @@ public class AWSAppSyncClient {
     }
 
     private static String resolveServerUrl(Builder builder) {
+        if (builder.serverUrl != null) {
+            return builder.serverUrl;
+        }
         String property = System.getProperty(URL_PROPERTY);
         if (property != null && !property.isEmpty()) {
             return property;
-        }
-        if (builder.serverUrl != null) {
-            return builder.serverUrl;
         }
         if (builder.awsConfiguration != null) {
             JSONObject appSync = builder.awsConfiguration.optJsonObject("AppSync");
