@@ -439,10 +439,16 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
           writer.writeString($responseFields[0], __typename);
           writer.writeList($responseFields[1], items, new ResponseWriter.ListWriter() {
             @Override
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-              // Every element must be a non-null Item, because each one is cast and asked for its
-              // marshaller.
-              listItemWriter.writeObject(((GetAllQuery.Item) value).marshaller());
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object value : items) {
+                  if (value == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                // Every element must be a non-null Item, because each one is cast and asked for its
+                // marshaller.
+                listItemWriter.writeObject(((GetAllQuery.Item) value).marshaller());
+                }
             }
           });
           writer.writeString($responseFields[2], nextToken);

@@ -349,8 +349,14 @@ public final class GetGalleriesQuery implements Query<GetGalleriesQuery.Data, Ge
           // ClassCastException here.
           writer.writeList($responseFields[1], galleries, new ResponseWriter.ListWriter() {
             @Override
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.writeObject(new GalleryMarshaller((Gallery) value));
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object value : items) {
+                  if (value == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                listItemWriter.writeObject(new GalleryMarshaller((Gallery) value));
+                }
             }
           });
           // Written last, after galleries, matching index 2 in $responseFields.

@@ -216,10 +216,12 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
                     responseWriter.writeString(responseField, GetPrograms.this.__typename);
                     ResponseField responseField2 = GetPrograms.$responseFields[1];
                     responseWriter.writeList(responseField2, GetPrograms.this.items, new ResponseWriter.ListWriter() {
-                        public void write(final Object o, final ResponseWriter.ListItemWriter listItemWriter) {
-                            // Every element of items must be an Item, or this cast fails while
-                            // writing.
-                            listItemWriter.writeObject(((Item) o).marshaller());
+                        public void write(java.util.List items, final ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Object o : items) {
+                              // Every element of items must be an Item, or this cast fails while
+                              // writing.
+                              listItemWriter.writeObject(((Item) o).marshaller());
+                            }
                         }
                     });
                     responseField = GetPrograms.$responseFields[2];

@@ -78,8 +78,14 @@ public final class GetSportCategoriesQuery implements Query<GetSportCategoriesQu
       return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           writer.writeList(Data.$responseFields[0], Data.this.getSportCategories, new ResponseWriter.ListWriter() {
-            public void write(Object listItem, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.writeObject(((GetSportCategoriesQuery.GetSportCategory)listItem).marshaller());
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object listItem : items) {
+                  if (listItem == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                listItemWriter.writeObject(((GetSportCategoriesQuery.GetSportCategory)listItem).marshaller());
+                }
             }
           });
         }

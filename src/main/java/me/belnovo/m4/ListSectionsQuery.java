@@ -345,9 +345,15 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
                     // the same nested shape the mapper reads.
                     writer.writeList($responseFields[0], listSections, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                            final ListSectionsQuery.ListSection e = (ListSectionsQuery.ListSection) value;
-                            listItemWriter.writeObject(e.marshaller());
+                        public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Object value : items) {
+                              if (value == null) {
+                                listItemWriter.writeObject(null);
+                                continue;
+                              }
+                              final ListSectionsQuery.ListSection e = (ListSectionsQuery.ListSection) value;
+                              listItemWriter.writeObject(e.marshaller());
+                            }
                         }
                     });
                 }
@@ -474,9 +480,15 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
                     // Each Item writes its own __typename and whichever content variant it holds.
                     writer.writeList($responseFields[3], items, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                            final ListSectionsQuery.Item e = (ListSectionsQuery.Item) value;
-                            listItemWriter.writeObject(e.marshaller());
+                        public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Object value : items) {
+                              if (value == null) {
+                                listItemWriter.writeObject(null);
+                                continue;
+                              }
+                              final ListSectionsQuery.Item e = (ListSectionsQuery.Item) value;
+                              listItemWriter.writeObject(e.marshaller());
+                            }
                         }
                     });
                 }

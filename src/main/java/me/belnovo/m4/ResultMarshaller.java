@@ -19,11 +19,13 @@ public class ResultMarshaller implements ResponseFieldMarshaller {
     final ResponseWriter writer = publicWriter;
     writer.writeString(SearchByTagQuery.Result.$responseFields[0], this.result.__typename);
     writer.writeList(SearchByTagQuery.Result.$responseFields[1], this.result.items, new ResponseWriter.ListWriter() {
-      @Override public void write(final Object value, final ResponseWriter.ListItemWriter writer) {
-        // The cast holds because result.items is declared as List<Item>. Each element gets its own
-        // ItemMarshaller.
-        final SearchByTagQuery.Item item = (SearchByTagQuery.Item)value;
-        writer.writeObject(new ItemMarshaller(item));
+      @Override public void write(java.util.List items, final ResponseWriter.ListItemWriter writer) {
+          for (Object value : items) {
+          // The cast holds because result.items is declared as List<Item>. Each element gets its own
+          // ItemMarshaller.
+          final SearchByTagQuery.Item item = (SearchByTagQuery.Item)value;
+          writer.writeObject(new ItemMarshaller(item));
+          }
       }
     });
     writer.writeString(SearchByTagQuery.Result.$responseFields[2], this.result.nextToken);

@@ -444,8 +444,14 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
           // here with ClassCastException.
           writer.writeList($responseFields[1], items, new ResponseWriter.ListWriter() {
             @Override
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-              listItemWriter.writeObject(((SearchQuery.Item) value).marshaller());
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object value : items) {
+                  if (value == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                listItemWriter.writeObject(((SearchQuery.Item) value).marshaller());
+                }
             }
           });
           writer.writeString($responseFields[2], nextToken);

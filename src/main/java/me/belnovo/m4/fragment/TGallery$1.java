@@ -51,12 +51,18 @@ public class TGallery$1 implements ResponseFieldMarshaller {
         // Called once per list element
         responseWriter.writeList(fields[19], this.gallery.items, new ResponseWriter.ListWriter() {
             @Override
-            public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
-                TGallery.Item item = (TGallery.Item) obj;
-                // A null element in items throws NullPointerException here, before any marshaller
-                // is created for it.
-                Objects.requireNonNull(item);
-                listItemWriter.writeObject(new TGallery$Item$1(item));
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object obj : items) {
+                  if (obj == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                  TGallery.Item item = (TGallery.Item) obj;
+                  // A null element in items throws NullPointerException here, before any marshaller
+                  // is created for it.
+                  Objects.requireNonNull(item);
+                  listItemWriter.writeObject(new TGallery$Item$1(item));
+                }
             }
         });
     }

@@ -37,9 +37,15 @@ public class TLiveVideoRelatedContentMarshaller implements ResponseFieldMarshall
         // own RelatedContentMarshaller.
         writer.writeList(TLiveVideoRelatedContent.$responseFields[9], this.content.relatedContents, new ResponseWriter.ListWriter() {
             @Override
-            public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
-                TLiveVideoRelatedContent.RelatedContent relatedContent = (TLiveVideoRelatedContent.RelatedContent) obj;
-                listItemWriter.writeObject(new RelatedContentMarshaller(relatedContent));
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object obj : items) {
+                  if (obj == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                  TLiveVideoRelatedContent.RelatedContent relatedContent = (TLiveVideoRelatedContent.RelatedContent) obj;
+                  listItemWriter.writeObject(new RelatedContentMarshaller(relatedContent));
+                }
             }
         });
     }

@@ -20,8 +20,10 @@ public class TTokyo21ScheduleMarshaller implements ResponseFieldMarshaller {
     // breaks the round trip.
     writer.writeList(TTokyo21Schedule.$responseFields[1], schedule.dates, new ResponseWriter.ListWriter() {
       @Override
-      public void write(final Object value, final ResponseWriter.ListItemWriter listItemWriter) {
-        listItemWriter.writeCustom(CustomType.AWSDATE, value);
+      public void write(java.util.List items, final ResponseWriter.ListItemWriter listItemWriter) {
+        for (Object value : items) {
+          listItemWriter.writeCustom(CustomType.AWSDATE, value);
+        }
       }
     });
     // url is the AWSURL custom scalar at index [2], so it is written through writeCustom rather

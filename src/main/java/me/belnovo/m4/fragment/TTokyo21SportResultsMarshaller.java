@@ -22,9 +22,15 @@ public class TTokyo21SportResultsMarshaller implements ResponseFieldMarshaller {
         cacheWriter.writeString(responseFields[0], results.__typename);
         cacheWriter.writeList(responseFields[1], results.events, new ResponseWriter.ListWriter() {
             @Override
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                // Every list value must be a TTokyo21Sport.Event, or the cast throws.
-                listItemWriter.writeObject(new TTokyo21SportEventMarshaller((TTokyo21Sport.Event) value));
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object value : items) {
+                  if (value == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                  // Every list value must be a TTokyo21Sport.Event, or the cast throws.
+                  listItemWriter.writeObject(new TTokyo21SportEventMarshaller((TTokyo21Sport.Event) value));
+                }
             }
         });
         cacheWriter.writeCustom((ResponseField.CustomTypeField) responseFields[2], results.url);

@@ -28,9 +28,15 @@ public class TVideoRelatedContentMarshaller implements ResponseFieldMarshaller {
             // Called once per list element. Each element is cast to RelatedContent and written as
             // a nested object by its own marshaller.
             @Override
-            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
-                TVideoRelatedContent.RelatedContent itemValue = (TVideoRelatedContent.RelatedContent)value;
-                listItemWriter.writeObject(new TVideoRelatedContentRelatedContentMarshaller(itemValue));
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                for (Object value : items) {
+                  if (value == null) {
+                    listItemWriter.writeObject(null);
+                    continue;
+                  }
+                  TVideoRelatedContent.RelatedContent itemValue = (TVideoRelatedContent.RelatedContent)value;
+                  listItemWriter.writeObject(new TVideoRelatedContentRelatedContentMarshaller(itemValue));
+                }
             }
         });
     }
