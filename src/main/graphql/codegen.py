@@ -11,7 +11,7 @@ Fragments class and inline fragments as asX() members. The response is read with
 
 Only classes that are missing from src/main/java, or that this script wrote before (first line
 GENERATED_MARK), are written: the generated classes of the first commit stay as they are.
-Needs graphql-core (python3-graphql-core).
+Needs the Python package graphql-core (3.2).
 """
 import hashlib
 import os
