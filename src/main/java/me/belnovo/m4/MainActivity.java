@@ -1167,7 +1167,7 @@ public class MainActivity extends AppCompatActivity
         if (skin != Skin.DEFAULT) {
             loadInterstitialAd();
         }
-        new EdgeToEdgeUtility(this);
+        new EdgeToEdgeUtility(this, true);
         InsetUtilsKt.observeWindowInsets(contentGroup, this, true, true);
         InsetUtilsKt.observeWindowInsets(mainDrawer, this);
 
