@@ -35,10 +35,11 @@ class GraphQLTasksTest {
              "failures": [{"operation": "FindCoverState", "message": "cover store is down"}]}
         """.trimIndent()
 
-        /** One server for the JVM: the shared client keeps the URL it was first built with. */
-        private val server: StandInGraphQLServer by lazy {
-            StandInGraphQLServer.start(DATA).also { System.setProperty("m4.graphql.url", it.url()) }
-        }
+        /**
+         * The app's server for the JVM (forApp): the shared client keeps the URL it was first built
+         * with, so every test class that goes through it uses this one server, with its own data.
+         */
+        private val server: StandInGraphQLServer by lazy { StandInGraphQLServer.forApp(DATA) }
     }
 
     private fun start() {
