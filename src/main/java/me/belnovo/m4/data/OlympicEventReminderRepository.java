@@ -61,13 +61,15 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
      * the event the user has requested the reminder for.  Events that have already started are
      * skipped.
      */
-    private void setReminder(OlympicEvent olympicEvent) {
-        // Events not strictly after now are neither scheduled nor stored. The observer then sees
-        // no change for this key, and the value posted by toggle stays as it was.
-        if (olympicEvent.startDateTime.isAfter(LocalDateTime.now())) {
+    private boolean setReminder(OlympicEvent olympicEvent) {
+        // Events not strictly after now (or without a start) are neither scheduled nor stored;
+        // the caller then shows the reminder as not set again.
+        if (olympicEvent.startDateTime != null && olympicEvent.startDateTime.isAfter(LocalDateTime.now())) {
             new OlympicEventReminderWrapper(olympicEvent).schedule(this.context);
             this.executorService.execute(() -> this.remindersDao.createReminder(olympicEvent));
+            return true;
         }
+        return false;
     }
 
     /**
@@ -127,7 +129,9 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
             if (currentValue != null) {
                 this.postValue(!currentValue);
                 if (!currentValue) {
-                    setReminder(request);
+                    if (!setReminder(request)) {
+                        this.postValue(false);
+                    }
                 } else {
                     clearReminder(request);
                 }
