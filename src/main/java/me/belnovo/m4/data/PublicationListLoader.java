@@ -185,14 +185,6 @@ public abstract class PublicationListLoader<T_Key, T_Publication extends Publica
             listInterestEvents.setOnEmptySetListener(PublicationListInterest.this);
         }
 
-        private void notifyAppended(ArrayList<T_Publication> items,
-                                    final ListInterestObserver observer) {
-
-            // The count passed is the size of the batch, not of the whole list. wasEmpty is true
-            // only when the batch is everything held, e.g. 0 held + 10 appended gives 10 == 10.
-            observer.newElementsAtEnd(items.size(), publications.size() == items.size());
-        }
-
         private void notifyCurrentElements(ListInterestObserver observer) {
             // Reports the whole list with wasEmpty true, so observers rebuild from scratch.
             observer.newElementsAtEnd(publications.size(), true);
@@ -328,10 +320,13 @@ public abstract class PublicationListLoader<T_Key, T_Publication extends Publica
 
                 }
             } else {
+                // Decided now, not when the observers run: later pages may have been added by
+                // then.
+                final boolean wasEmpty = this.publications.isEmpty();
+                final int count = publications.size();
                 this.publications.addAll(publications);
 
-                listInterestEvents.post(observer
-                        -> PublicationListInterest.this.notifyAppended(publications, observer));
+                listInterestEvents.post(observer -> observer.newElementsAtEnd(count, wasEmpty));
 
             }
             // Posted after the element notice, so observers see the last items before
