@@ -28,7 +28,7 @@ class SearchByTagTask private constructor (private val args: SearchByTagArgs) : 
     override fun convert(data: SearchByTagQuery.Data): ContentPage = super.convert(data)
 
     companion object {
-        val taskMap = OnDemandMap { SearchByTagTask(it) }
+        val taskMap = OnDemandMap { args: SearchByTagArgs -> SearchByTagTask(args) }
 
         // Each call wraps its arguments in a new SearchByTagArgs and loads through taskMap.
         @JvmStatic

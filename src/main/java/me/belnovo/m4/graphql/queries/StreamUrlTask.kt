@@ -59,7 +59,7 @@ class StreamUrlTask private constructor(private val args: StreamUrlArgs) {
   private fun convert(response: TStreamUrlResponse?): StreamUrlResponse = StreamUrlResponse.of(response)
 
   companion object {
-    private val taskMap = OnDemandMap { StreamUrlTask(it) }
+    private val taskMap = OnDemandMap { args: StreamUrlArgs -> StreamUrlTask(args) }
 
     @JvmStatic
     suspend operator fun invoke(model: IVideoModel): StreamUrlResponse = taskMap.invoke(VODStreamUrlArgs(model)).load()

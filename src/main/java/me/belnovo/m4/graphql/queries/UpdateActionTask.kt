@@ -23,7 +23,7 @@ class UpdateActionTask(private val args: UpdateActionArgs) : GraphQLQuery<Versio
           ?: UpdateAction(UpdateAction.Action.NONE)
 
   companion object {
-    val taskMap = OnDemandMap { UpdateActionTask(it) }
+    val taskMap = OnDemandMap { args: UpdateActionArgs -> UpdateActionTask(args) }
 
     // Each call wraps its arguments in a new UpdateActionArgs and loads through taskMap.
     @JvmStatic
