@@ -11,7 +11,7 @@ internal class FragmentVH(private val fragmentManager: FragmentManager, itemView
     init {
         // The container takes the caller's id, so the transaction below targets this holder's
         // container.
-        itemView.findViewById<ViewGroup>(R.id.content_container).id = containerId
+        itemView.findViewById<ViewGroup>(R.id.content_container)!!.id = containerId
     }
 
     private var fragmentAvailable: Boolean = true
