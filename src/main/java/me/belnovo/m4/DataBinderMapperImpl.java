@@ -1,5 +1,6 @@
 package me.belnovo.m4;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import me.belnovo.m4.databinding.DialogF1IndexBindingImpl;
@@ -425,5 +427,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The mapper shipped with the data-binding base adapters library.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+
+    static {
+      sKeys.put("layout/dialog_f1_index_0", me.belnovo.m4.R.layout.dialog_f1_index);
+      sKeys.put("layout/dialog_setting_captions_0", me.belnovo.m4.R.layout.dialog_setting_captions);
+      sKeys.put("layout/fragment_f1_competition_0", me.belnovo.m4.R.layout.fragment_f1_competition);
+      sKeys.put("layout/fragment_f1_driver_0", me.belnovo.m4.R.layout.fragment_f1_driver);
+      sKeys.put("layout/fragment_f1_event_pager_0", me.belnovo.m4.R.layout.fragment_f1_event_pager);
+      sKeys.put("layout/fragment_f1_result_list_0", me.belnovo.m4.R.layout.fragment_f1_result_list);
+      sKeys.put("layout/fragment_f1_root_pager_0", me.belnovo.m4.R.layout.fragment_f1_root_pager);
+      sKeys.put("layout/fragment_f1_root_pager_floating_header_0", me.belnovo.m4.R.layout.fragment_f1_root_pager_floating_header);
+      sKeys.put("layout/fragment_f1_scores_0", me.belnovo.m4.R.layout.fragment_f1_scores);
+      sKeys.put("layout/fragment_f1_team_0", me.belnovo.m4.R.layout.fragment_f1_team);
+      sKeys.put("layout/fragment_label_0", me.belnovo.m4.R.layout.fragment_label);
+      sKeys.put("layout/fragment_number_0", me.belnovo.m4.R.layout.fragment_number);
+      sKeys.put("layout/fragment_pip_overlay_0", me.belnovo.m4.R.layout.fragment_pip_overlay);
+      sKeys.put("layout/fragment_related_actionlist_0", me.belnovo.m4.R.layout.fragment_related_actionlist);
+      sKeys.put("layout/fragment_related_epg_0", me.belnovo.m4.R.layout.fragment_related_epg);
+      sKeys.put("layout/item_boxutca_navigation_0", me.belnovo.m4.R.layout.item_boxutca_navigation);
+      sKeys.put("layout/item_f1_event_0", me.belnovo.m4.R.layout.item_f1_event);
+      sKeys.put("layout/item_f1_index_0", me.belnovo.m4.R.layout.item_f1_index);
+      sKeys.put("layout/item_f1_ranking_0", me.belnovo.m4.R.layout.item_f1_ranking);
+      sKeys.put("layout/item_f1_ranking_teams_0", me.belnovo.m4.R.layout.item_f1_ranking_teams);
+      sKeys.put("layout/item_publication_carrousel_0", me.belnovo.m4.R.layout.item_publication_carrousel);
+      sKeys.put("layout/item_publication_main_no_thumbnail_0", me.belnovo.m4.R.layout.item_publication_main_no_thumbnail);
+      sKeys.put("layout/section_f1_competition_details_0", me.belnovo.m4.R.layout.section_f1_competition_details);
+      sKeys.put("layout-land/section_f1_competition_details_0", me.belnovo.m4.R.layout.section_f1_competition_details);
+      sKeys.put("layout/section_f1_driver_details_0", me.belnovo.m4.R.layout.section_f1_driver_details);
+      sKeys.put("layout-land/section_f1_driver_details_0", me.belnovo.m4.R.layout.section_f1_driver_details);
+      sKeys.put("layout/section_f1_team_images_0", me.belnovo.m4.R.layout.section_f1_team_images);
+      sKeys.put("layout-land/section_f1_team_images_0", me.belnovo.m4.R.layout.section_f1_team_images);
+      sKeys.put("layout/segment_actionlist_header_0", me.belnovo.m4.R.layout.segment_actionlist_header);
+      sKeys.put("layout/segment_actionlist_item_0", me.belnovo.m4.R.layout.segment_actionlist_item);
+      sKeys.put("layout/segment_event_details_0", me.belnovo.m4.R.layout.segment_event_details);
+      sKeys.put("layout/segment_f1_pager_header_0", me.belnovo.m4.R.layout.segment_f1_pager_header);
+      sKeys.put("layout/segment_player_controls_0", me.belnovo.m4.R.layout.segment_player_controls);
+      sKeys.put("layout/segment_player_controls_pip_0", me.belnovo.m4.R.layout.segment_player_controls_pip);
+      sKeys.put("layout/segment_section_title_0", me.belnovo.m4.R.layout.segment_section_title);
+      sKeys.put("layout/view_m4s_player_0", me.belnovo.m4.R.layout.view_m4s_player);
+    }
   }
 }

@@ -6,68 +6,45 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.views.FloatingView;
 
 /**
- * View binding of R.layout.fragment_pip_overlay, in the form the view binding compiler writes:
- * the root and one final field per view with an id.
+ * View references for R.layout.fragment_pip_overlay, each set once by the constructor.
  */
-public final class FragmentPipOverlayBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
-
+public abstract class FragmentPipOverlayBinding extends ViewDataBinding {
   @NonNull
   public final FloatingView pipWindow;
 
-  private FragmentPipOverlayBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FloatingView pipWindow) {
-    this.rootView = rootView;
+  protected FragmentPipOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FloatingView pipWindow) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.pipWindow = pipWindow;
-  }
-
-  @Override
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static FragmentPipOverlayBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FragmentPipOverlayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_pip_overlay, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentPipOverlayBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.pip_window;
-      FloatingView pipWindow = ViewBindings.findChildViewById(rootView, id);
-      if (pipWindow == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static FragmentPipOverlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPipOverlayBinding>inflateInternal(inflater, R.layout.fragment_pip_overlay, root, attachToRoot, component);
+  }
 
-      return new FragmentPipOverlayBinding((ConstraintLayout) rootView, pipWindow);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static FragmentPipOverlayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPipOverlayBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of R.layout.fragment_pip_overlay; the result is cast to this type.
+    return (FragmentPipOverlayBinding)bind(component, view, R.layout.fragment_pip_overlay);
   }
 }
