@@ -19,13 +19,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
 
-import callbacks.ScheduleHeaderDateListener;
-
 import java.util.Locale;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.Skin;
-import me.belnovo.m4.page_schedule.ScheduleHeaderView;
 import me.belnovo.m4.utils.DateValidator;
 import me.belnovo.m4.utils.ScreenSize;
 import me.belnovo.m4.utils.Utils;
@@ -39,7 +36,9 @@ import org.threeten.bp.temporal.ChronoUnit;
 
 @SuppressLint("NonConstantResourceId")
 public class ScheduleDateDialog extends Dialog implements LifecycleObserver{
-    public interface Listener {}
+    public interface Listener {
+        void onDateSelected(int selectedDayOffset);
+    }
 
     @BindView(R.id.dialog_root) ViewGroup dialogRootView;
     @BindView(R.id.iv_prev_month) ImageView ivPrevMonth;
@@ -137,9 +136,7 @@ public class ScheduleDateDialog extends Dialog implements LifecycleObserver{
     @OnClick(R.id.tv_ok)
     public void onAcceptClick(android.view.View view) {
         int selectedDayOffset = dateGrid.getSelectedDayOffset();
-        // The listener must be a ScheduleHeaderDateListener whose headerView is a
-        // ScheduleHeaderView, or this cast throws.
-        ScheduleHeaderView.showDateDialogWithOffset((ScheduleHeaderView) ((ScheduleHeaderDateListener) listener).headerView, selectedDayOffset);
+        listener.onDateSelected(selectedDayOffset);
         dismissDialog();
     }
 

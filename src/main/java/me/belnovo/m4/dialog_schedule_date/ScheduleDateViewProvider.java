@@ -1,6 +1,5 @@
 package me.belnovo.m4.dialog_schedule_date;
 
-import formatting.CountFormatter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -46,7 +45,7 @@ public abstract class ScheduleDateViewProvider {
         public View getDayView(ViewGroup parent, int dayNumber, boolean selected, boolean selectable) {
             TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_schedule_date_day, parent, false);
             // Day 0 marks a filler cell and renders blank.
-            tv.setText(dayNumber != 0 ? CountFormatter.format("", dayNumber) : "");
+            tv.setText(dayNumber != 0 ? String.valueOf(dayNumber) : "");
             int textColor = ViewUtils.colorFromAttr(context, R.attr.dialog_selectable_day_color);
             // Non-selectable days keep the theme colour at alpha 128 of 255, about half.
             textColor = selectable ? textColor : ColorUtils.setAlphaComponent(textColor, 128);
@@ -92,7 +91,7 @@ public abstract class ScheduleDateViewProvider {
         @Override
         public View getDayView(ViewGroup parent, int dayNumber, boolean selected, boolean selectable) {
             TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_schedule_date_day, parent, false);
-            tv.setText(dayNumber != 0 ? CountFormatter.format("", dayNumber) : "");
+            tv.setText(dayNumber != 0 ? String.valueOf(dayNumber) : "");
             tv.setTextColor(selectable ? ViewUtils.colorFromAttr(context, R.attr.dialog_selectable_day_color) : ViewUtils.colorFromAttr(context, R.attr.dialog_non_selectable_day_color));
             tv.setBackgroundColor(ViewUtils.colorFromAttr(context, R.attr.theme_editor_background));
             return tv;
@@ -148,7 +147,7 @@ public abstract class ScheduleDateViewProvider {
         @Override
         public View getDayView(ViewGroup parent, int dayNumber, boolean selected, boolean selectable) {
             TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_schedule_date_day_fifa_22, parent, false);
-            tv.setText(dayNumber != 0 ? CountFormatter.format("", dayNumber) : "");
+            tv.setText(dayNumber != 0 ? String.valueOf(dayNumber) : "");
             int textColor = ViewUtils.colorFromAttr(context, R.attr.schedule_dialog_date_foreground);
             // Selectable days get full alpha 255 and the others get 64, about a quarter.
             textColor = ColorUtils.setAlphaComponent(textColor, selectable ? 255 : 64);

@@ -61,17 +61,13 @@ import me.belnovo.m4.views.adapters.PublicationVH;
  */
 public class ParticipantDetailsPageFragment extends ThemedFragment implements FeaturedContentLoader.FeaturedInterestObserver, BackNavigationInterface {
 
-    @BindView
-    PageTitleSegment pageTitleSegment;
+    @BindView(R.id.segment_page_title) PageTitleSegment pageTitleSegment;
 
-    @BindView
-    FragmentRecyclerView rvMainList;
+    @BindView(R.id.rv_main_list) FragmentRecyclerView rvMainList;
 
-    @BindView
-    SwipeRefreshLayout swipeLayout;
+    @BindView(R.id.swipe_layout) SwipeRefreshLayout swipeLayout;
 
-    @BindView
-    ProgressBar progressBar;
+    @BindView(R.id.progress_bar) ProgressBar progressBar;
 
     Unbinder unbinder;
     SectionListAdapter sectionListAdapter;

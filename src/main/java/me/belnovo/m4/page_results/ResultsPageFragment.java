@@ -57,7 +57,7 @@ public class ResultsPageFragment extends Fragment {
         // The lambda posts to the UI thread and reads webView when it runs, so the view must still
         // be bound by then.
         checklist.wheneverComplete(items -> webView.post(() -> {
-            String url = DataContext.get().appearanceSetting.appendToSchedulePageUrl(
+            String url = DataContext.get().appearanceSetting.appendToArticleUrl(
                     (String) items.get(UrlCheckpoints.BASE_URL)
             );
 
@@ -78,10 +78,7 @@ public class ResultsPageFragment extends Fragment {
                 .createOrGetInterest(M4SKeyValueStore.M4SKey.M4_RESULTS_PAGE_URL);
         // Each value the store emits for the results page URL checks BASE_URL again.
         Observer<Object> baseUrlObserver = value -> urlChecklist.check(UrlCheckpoints.BASE_URL, value);
-        // Register the observer both as a lifecycle-aware observer and on the value LiveData
-        interest.valueLiveData.removeObserver(baseUrlObserver);
-        interest.awareObserverSet.addObserver(this, baseUrlObserver);
-        interest.valueLiveData.observe(this, baseUrlObserver);
+        interest.observe(this, baseUrlObserver);
     }
 
     @Override

@@ -36,10 +36,10 @@ import org.threeten.bp.LocalDate;
 @SuppressLint("NonConstantResourceId")
 public abstract class AbstractSchedulePagerFragment extends ThemedFragment implements HeightReporter {
 
-  @BindView protected ScheduleHeaderView scheduleHeader;
-  @BindView protected NestedViewPager schedulePager;
-  @BindView protected View openFullSchedule;
-  @BindView protected View dialogOverlay;
+  @BindView(R.id.schedule_header) protected ScheduleHeaderView scheduleHeader;
+  @BindView(R.id.pager_schedule) protected NestedViewPager schedulePager;
+  @BindView(R.id.btn_open_full_schedule) protected View openFullSchedule;
+  @BindView(R.id.transparent_overlay) protected View dialogOverlay;
 
   Unbinder unbinder;
 

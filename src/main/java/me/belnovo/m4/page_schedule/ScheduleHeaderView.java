@@ -45,9 +45,9 @@ public class ScheduleHeaderView extends SwipeableHeaderLayout {
 
   private ScheduleDateClickAction scheduleDateClickAction = ScheduleDateClickAction.DATE_DIALOG;
 
-  @BindView ImageView ivPrev;
-  @BindView ImageView ivNext;
-  @BindView TextView tvDate;
+  @BindView(R.id.iv_prev) ImageView ivPrev;
+  @BindView(R.id.iv_next) ImageView ivNext;
+  @BindView(R.id.tv_date) TextView tvDate;
 
   public ScheduleHeaderView(Context context, AttributeSet attrs) {
     this(context, attrs, 0);

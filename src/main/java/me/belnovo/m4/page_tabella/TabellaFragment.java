@@ -41,13 +41,13 @@ import me.belnovo.m4.views.ThemedFragment;
 @SuppressLint("NonConstantResourceId")
 public abstract class TabellaFragment extends ThemedFragment implements ViewPager.OnPageChangeListener {
 
-    @BindView protected LinearLayout tabellaNavigationBar;
-    @BindView protected TextView tvSchedule;
-    @BindView protected TextView tvMedals;
-    @BindView protected TextView tvEvents;
-    @BindView protected NestedViewPager tabellaPager;
-    @BindView protected View openMoreButton;
-    @BindView protected TextView openMoreButtonTitle;
+    @BindView(R.id.tabella_navigation_bar) protected LinearLayout tabellaNavigationBar;
+    @BindView(R.id.tv_schedule) protected TextView tvSchedule;
+    @BindView(R.id.tv_medals) protected TextView tvMedals;
+    @BindView(R.id.tv_events) protected TextView tvEvents;
+    @BindView(R.id.tabella_pager) protected NestedViewPager tabellaPager;
+    @BindView(R.id.btn_open_full_schedule) protected View openMoreButton;
+    @BindView(R.id.tv_label) protected TextView openMoreButtonTitle;
 
     Unbinder unbinder;
 

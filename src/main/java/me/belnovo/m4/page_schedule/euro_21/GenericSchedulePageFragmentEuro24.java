@@ -9,13 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.callbacks5.ScheduleIndexedAction;
-import app.schedule.observers.EuroScheduleObserver;
-import app.schedule.observers.TaskCallback;
-
 import java.util.List;
-
-import logging.ConsoleMessage;
 
 import me.belnovo.m4.M4SCommands;
 import me.belnovo.m4.appearance.AppearanceSetting;
@@ -44,10 +38,10 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
 
     private LocalDate date;
     private String filter;
-    private Observer<? super List<MatchModel>> reminderListObserver = new EuroScheduleObserver(this, 0);
+    private Observer<? super List<MatchModel>> reminderListObserver = this::updateMatchReminders;
 
     private Observer<? super List<OlympicEvent>> olympicEventReminderListObserver =
-            new EuroScheduleObserver(this, 1);
+            this::updateOlympicReminders;
 
     /**
      * Shared by every instance and replaced by createScheduleVariant: PARIS_24 sets yyyy-MM-dd,
@@ -66,7 +60,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
 
     private void updateOlympicReminders(List<OlympicEvent> eventList) {
         StringBuilder builder = new StringBuilder();
-        Utils.forEachIndexed(eventList, new ScheduleIndexedAction(builder, 1));
+        Utils.forEachIndexed(eventList, (i, event) -> appendEventId(builder, i, event));
         // Both reminder lists report to item 3, which loadPage reads as the country code for
         // "&active=".
         urlChecklist.check(3, builder.toString());
@@ -84,7 +78,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
 
     private void updateMatchReminders(List<MatchModel> matchList) {
         StringBuilder builder = new StringBuilder();
-        Utils.forEachIndexed(matchList, new ScheduleIndexedAction(builder, 2));
+        Utils.forEachIndexed(matchList, (i, match) -> appendMatchId(builder, i, match));
 
         urlChecklist.check(3, builder.toString());
     }
@@ -173,7 +167,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
         // Item 0 is the page URL, 1 the appearance, 2 marks the view as created, and 3 the country
         // code or reminder id string.
         return new Checklist(0, 1, 2, 3)
-                .wheneverComplete(new TaskCallback(this, 0));
+                .wheneverComplete(this::loadPage);
     }
 
     @Override
@@ -201,7 +195,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
                 scheduleUrl += "&" + filter;
             }
 
-            Console.log(new ConsoleMessage(18));
+            Console.log(() -> "Loading the schedule page");
 
             webView.loadUrl(scheduleUrl);
         }
@@ -259,7 +253,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
 
             Uri pageUri = Uri.parse(url);
 
-            Console.log(new ConsoleMessage(18));
+            Console.log(() -> "Schedule page link: " + url);
 
             // "redirect" with type=match fetches the match before navigating, and other types open
             // directly. "match-notification" fetches the match and then toggles its reminder.

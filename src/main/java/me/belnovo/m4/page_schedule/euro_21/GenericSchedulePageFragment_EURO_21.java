@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.lifecycle.Observer;
 
@@ -16,7 +15,7 @@ import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.data.M4SKeyValueStore;
 import me.belnovo.m4.models.MatchModel;
 import me.belnovo.m4.models.PublicationType;
-import me.belnovo.m4.page_video_player.VideoPageSetup;
+import me.belnovo.m4.page_video_player.MatchPageSetup;
 import me.belnovo.m4.pages_common.StaticContentFragment;
 import me.belnovo.m4.utils.Checklist;
 import me.belnovo.m4.utils.Utils;
@@ -57,7 +56,7 @@ public class GenericSchedulePageFragment_EURO_21 extends StaticContentFragment {
     }
 
     @Override
-    public WebViewClient createWebViewClient() {
+    public StaticContentWebViewClient createWebViewClient() {
         return new SchedulePageWebViewClient();
     }
 
@@ -107,11 +106,11 @@ public class GenericSchedulePageFragment_EURO_21 extends StaticContentFragment {
         urlChecklist.check(2);
 
         // All reminders, ordered by their start time
-        DataContext.get().matchReminderRepository.remindersDao.getAll()
+        DataContext.get().matchReminderRepository.getReminderList()
                 .observe(getViewLifecycleOwner(), reminderListObserver);
     }
 
-    public class SchedulePageWebViewClient extends WebViewClient {
+    public class SchedulePageWebViewClient extends StaticContentWebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Uri uri = Uri.parse(url);
@@ -137,7 +136,7 @@ public class GenericSchedulePageFragment_EURO_21 extends StaticContentFragment {
 
                     switch (targetType.toLowerCase()) {
                         case "match":
-                            M4SCommands.navigate(new VideoPageSetup(targetId, DataContext.get().appearanceSetting.skin), false);
+                            M4SCommands.navigate(new MatchPageSetup(targetId), false);
                             break;
                         default:
                             M4SCommands.openContent(

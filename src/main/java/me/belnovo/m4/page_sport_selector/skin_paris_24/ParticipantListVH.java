@@ -27,9 +27,9 @@ import me.belnovo.m4.page_country.ParticipantDetailsPageFragment;
 @SuppressLint("NonConstantResourceId")
 public class ParticipantListVH extends RecyclerView.ViewHolder {
 
-    @BindView ImageView ivParticipant;
-    @BindView TextView tvParticipant;
-    @BindView TextView tvParticipantSport;
+    @BindView(R.id.iv_participant) ImageView ivParticipant;
+    @BindView(R.id.tv_participant) TextView tvParticipant;
+    @BindView(R.id.tv_participant_sport) TextView tvParticipantSport;
 
     public ParticipantListVH(@NonNull View itemView) {
         super(itemView);

@@ -20,8 +20,8 @@ import me.belnovo.m4.model_23.OlympicSport;
  */
 @SuppressLint("NonConstantResourceId")
 public class SportListVH extends RecyclerView.ViewHolder {
-    @BindView ImageView ivSport;
-    @BindView TextView tvSport;
+    @BindView(R.id.iv_sport) ImageView ivSport;
+    @BindView(R.id.tv_sport) TextView tvSport;
 
     public SportListVH(@NonNull View itemView) {
         super(itemView);

@@ -28,7 +28,7 @@ public class SportSelectorFragment_Paris_24 extends Fragment {
 
     Unbinder unbinder;
 
-    @BindView FragmentRecyclerView rvSportList;
+    @BindView(R.id.rv_sport_list) FragmentRecyclerView rvSportList;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
