@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import me.belnovo.m4.R;
 
 /**
- * View references for R.layout.fragment_related_actionlist, each set once by the constructor.
+ * Holds the list of the live match feed tab (layout fragment_related_actionlist, whose root is the list).
  */
 public abstract class FragmentRelatedActionlistBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvContent;
 
-  protected FragmentRelatedActionlistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentRelatedActionlistBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvContent = rvContent;
@@ -28,23 +28,14 @@ public abstract class FragmentRelatedActionlistBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRelatedActionlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentRelatedActionlistBinding>inflateInternal(inflater, R.layout.fragment_related_actionlist, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * Binds a view already inflated from the fragment_related_actionlist layout.
+   */
   @NonNull
-  @Deprecated
-  public static FragmentRelatedActionlistBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentRelatedActionlistBinding>inflateInternal(inflater, R.layout.fragment_related_actionlist, root, attachToRoot, component);
-  }
-
   public static FragmentRelatedActionlistBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentRelatedActionlistBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of R.layout.fragment_related_actionlist; the result is cast to this type.
-    return (FragmentRelatedActionlistBinding)bind(component, view, R.layout.fragment_related_actionlist);
+    return (FragmentRelatedActionlistBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_related_actionlist);
   }
 }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import me.belnovo.m4.R;
 
 /**
- * View references for R.layout.fragment_related_epg, each set once by the constructor.
+ * Holds the list of the related programme guide tab (layout fragment_related_epg, whose root is the list).
  */
 public abstract class FragmentRelatedEpgBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvContent;
 
-  protected FragmentRelatedEpgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentRelatedEpgBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvContent = rvContent;
@@ -28,23 +28,14 @@ public abstract class FragmentRelatedEpgBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRelatedEpgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentRelatedEpgBinding>inflateInternal(inflater, R.layout.fragment_related_epg, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * Binds a view already inflated from the fragment_related_epg layout.
+   */
   @NonNull
-  @Deprecated
-  public static FragmentRelatedEpgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentRelatedEpgBinding>inflateInternal(inflater, R.layout.fragment_related_epg, root, attachToRoot, component);
-  }
-
   public static FragmentRelatedEpgBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentRelatedEpgBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of R.layout.fragment_related_epg; the result is cast to this type.
-    return (FragmentRelatedEpgBinding)bind(component, view, R.layout.fragment_related_epg);
+    return (FragmentRelatedEpgBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_related_epg);
   }
 }
