@@ -4,7 +4,21 @@ import kotlinx.coroutines.runBlocking
 import me.belnovo.m4.api_23.api.CoreAppSyncClient
 import me.belnovo.m4.backend.StandInGraphQLServer
 import me.belnovo.m4.graphql.framework.QueryError
+import me.belnovo.m4.api_23.type.Application
+import me.belnovo.m4.api_23.type.Platform
+import me.belnovo.m4.graphql.framework_bridge.GraphQLExpandableQuery23
+import me.belnovo.m4.graphql.framework_bridge.PaginatedContentTask23
+import me.belnovo.m4.graphql.framework_bridge.SearchByTagTask23
+import me.belnovo.m4.graphql.framework_bridge.SearchTask23
 import me.belnovo.m4.graphql.queries.CheckDRMTask
+import me.belnovo.m4.graphql.queries.FindChannelTask
+import me.belnovo.m4.graphql.queries.FindContentTask
+import me.belnovo.m4.graphql.queries.GetMenusTask
+import me.belnovo.m4.graphql.queries.StreamUrlTask
+import me.belnovo.m4.graphql.queries.UpdateActionTask
+import me.belnovo.m4.model_23.ContentType
+import me.belnovo.m4.model_23.UpdateAction
+import me.belnovo.m4.models.PublicationModel
 import me.belnovo.m4.graphql.queries.FindCoverStateTask
 import me.belnovo.m4.graphql.queries.GetVodSubtitleTask
 import android.os.Looper
@@ -28,7 +42,21 @@ class GraphQLTasksTest {
 
     companion object {
         private val DATA = """
-            {"channels": [{"id": "ch1", "streamId": "drm-stream", "hasDrm": true}, {"id": "ch2", "streamId": "free-stream", "hasDrm": false}],
+            {"settings": {"perPage": 2},
+             "channels": [{"id": "ch1", "streamId": "drm-stream", "title": "M4 Sport", "hasDrm": true,
+                "streams": {"dashdrm": {"url": "https://live.example/drm.mpd", "drm_cert_url": "https://drm.example/cert", "drm_proxy_url": "https://drm.example/proxy"}}},
+               {"id": "ch2", "streamId": "free-stream", "title": "M4 Sport+", "hasDrm": false, "streams": {"hls": "https://live.example/free.m3u8"}}],
+             "categories": [{"id": "foci", "title": "Foci"}, {"id": "nb1", "title": "NB I", "parentId": "foci"}],
+             "tags": [{"id": "t-fradi", "title": "Fradi", "slug": "fradi"}],
+             "articles": [
+               {"id": "a1", "title": "Első gól", "lead": "Bevezető", "publicationDate": "2024-05-01T10:00:00Z", "categories": ["nb1"], "tags": ["t-fradi"]},
+               {"id": "a2", "title": "Második félidő", "publicationDate": "2024-05-02T10:00:00Z", "categories": ["foci"]},
+               {"id": "a3", "title": "Harmadik gól", "publicationDate": "2024-05-03T10:00:00Z", "categories": ["nb1"], "tags": ["t-fradi"]}],
+             "menus": [{"identifier": "M4/TOP_MENU", "name": "Felső", "application": "M4", "items": [
+               {"identifier": "M4/TOP_MENU#COVER", "name": "Címlap", "type": "COVER", "meta": {"__typename": "CoverMetaData", "coverId": "c1"}},
+               {"identifier": "M4/TOP_MENU#FOCI", "name": "Foci", "type": "PAGINATOR", "meta": {"__typename": "ContentTypeMetaData", "id": "foci"}},
+               {"identifier": "M4/TOP_MENU#OFF", "name": "Rejtett", "type": "PAGINATOR", "active": false}]}],
+             "appVersions": [{"application": "M4", "platform": "ANDROID", "minimum": "2.0.0", "current": "3.0.0", "warningMessage": "Frissítsen!"}],
              "covers": [{"id": "c1", "title": "Címlap", "stateHash": "state-1"}],
              "advertisements": [{"contentFront": "/ads/front", "contentEnd": "/ads/end", "cover": "/ads/cover"}],
              "videos": [{"id": "v1", "subtitles": [{"lang": "hu", "srtIdentifier": "srt-1", "url": "https://media.example/srt-1.srt"}]}],
@@ -83,5 +111,71 @@ class GraphQLTasksTest {
             }
             assertEquals(expected, result)
         }
+    }
+
+    /** Runs the main looper until [done] holds (the bridge tasks post their results to it). */
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun menusFindContentStreamUrlAndVersionCheck() = runBlocking {
+        start()
+        val menu = GetMenusTask(Application.M4).single { it.id == "M4/TOP_MENU" }
+        // Inactive items are dropped by the model.
+        assertEquals(listOf("Címlap", "Foci"), menu.items.map { it.name })
+
+        val article = FindContentTask("a1", ContentType.ARTICLE)
+        assertEquals("Első gól", article.title)
+
+        val channel = FindChannelTask("ch1")
+        // The DRM state is not given, so the task asks the server (CheckDRMTask) first.
+        val stream = StreamUrlTask(channel, null)
+        assertEquals("https://live.example/drm.mpd", stream.url)
+        assertEquals("https://drm.example/proxy", stream.drmProxyUrl)
+
+        assertEquals(UpdateAction.Action.REQUIREMENT, UpdateActionTask(Application.M4, Platform.ANDROID, "1.0.0").action)
+        val warning = UpdateActionTask(Application.M4, Platform.ANDROID, "2.5.0")
+        assertEquals(UpdateAction.Action.OPTION, warning.action)
+        assertEquals("Frissítsen!", warning.message)
+        assertEquals(UpdateAction.Action.NONE, UpdateActionTask(Application.M4, Platform.ANDROID, "3.1.0").action)
+    }
+
+    /** Loads pages through a bridge task and returns the titles of each page and the last completeness. */
+    private fun pages(task: GraphQLExpandableQuery23<*, PublicationModel>, load: () -> Unit, count: Int): Pair<List<List<String?>>, Boolean> {
+        val pages = mutableListOf<List<String?>>()
+        var complete = false
+        task.onResult(GraphQLExpandableQuery23.ExpandableQueryListener<PublicationModel> { items, isComplete ->
+            pages += items.map { it.title }
+            complete = isComplete
+        })
+        repeat(count) { n ->
+            load()
+            awaitMain { pages.size > n }
+        }
+        return pages to complete
+    }
+
+    @Test
+    fun bridgeTasksPageListsSearchAndSearchByTag() {
+        start()
+        val paginated = PaginatedContentTask23("M4/TOP_MENU#FOCI")
+        val (listPages, listComplete) = pages(paginated, { paginated.loadPage(2) }, 2)
+        assertEquals(listOf(listOf("Harmadik gól", "Második félidő"), listOf("Első gól")), listPages)
+        assertTrue(listComplete)
+
+        val search = SearchTask23("gól", null, null)
+        val (searchPages, _) = pages(search, { search.loadPage(2) }, 1)
+        assertEquals(listOf(listOf("Harmadik gól", "Első gól")), searchPages)
+
+        val byTag = SearchByTagTask23("t-fradi")
+        val (tagPages, tagComplete) = pages(byTag, { byTag.loadPage(2) }, 1)
+        assertEquals(listOf(listOf("Harmadik gól", "Első gól")), tagPages)
+        assertTrue(tagComplete)
     }
 }
