@@ -7,6 +7,8 @@ import me.belnovo.m4.graphql.framework.QueryError
 import me.belnovo.m4.api_23.type.Application
 import me.belnovo.m4.api_23.type.Platform
 import me.belnovo.m4.graphql.framework_bridge.GraphQLExpandableQuery23
+import me.belnovo.m4.graphql.framework_bridge.ListSectionsTask23
+import me.belnovo.m4.models.CoverModel
 import me.belnovo.m4.graphql.framework_bridge.PaginatedContentTask23
 import me.belnovo.m4.graphql.framework_bridge.SearchByTagTask23
 import me.belnovo.m4.graphql.framework_bridge.SearchTask23
@@ -57,7 +59,9 @@ class GraphQLTasksTest {
                {"identifier": "M4/TOP_MENU#FOCI", "name": "Foci", "type": "PAGINATOR", "meta": {"__typename": "ContentTypeMetaData", "id": "foci"}},
                {"identifier": "M4/TOP_MENU#OFF", "name": "Rejtett", "type": "PAGINATOR", "active": false}]}],
              "appVersions": [{"application": "M4", "platform": "ANDROID", "minimum": "2.0.0", "current": "3.0.0", "warningMessage": "Frissítsen!"}],
-             "covers": [{"id": "c1", "title": "Címlap", "stateHash": "state-1"}],
+             "covers": [{"id": "c1", "title": "Címlap", "stateHash": "state-1", "creationDate": "2024-05-01T08:00:00Z", "modificationDate": "2024-05-03T08:00:00Z",
+               "sections": [{"title": "Kiemelt", "widgets": [{"title": "Friss", "type": "CONTENT", "displayOptions": {"carousel": false},
+                 "items": [{"item": "a3"}, {"item": "a1"}]}]}]}],
              "advertisements": [{"contentFront": "/ads/front", "contentEnd": "/ads/end", "cover": "/ads/cover"}],
              "videos": [{"id": "v1", "subtitles": [{"lang": "hu", "srtIdentifier": "srt-1", "url": "https://media.example/srt-1.srt"}]}],
              "failures": [{"operation": "FindCoverState", "message": "cover store is down"}]}
@@ -177,5 +181,21 @@ class GraphQLTasksTest {
         val (tagPages, tagComplete) = pages(byTag, { byTag.loadPage(2) }, 1)
         assertEquals(listOf(listOf("Harmadik gól", "Első gól")), tagPages)
         assertTrue(tagComplete)
+    }
+
+    @Test
+    fun coverSectionsThroughTheBridge() {
+        start()
+        server.setData(DATA.replace("\"failures\"", "\"noFailures\""))
+        var cover: CoverModel? = null
+        val task = ListSectionsTask23("c1")
+        task.onResult { cover = it }
+        task.execute()
+        awaitMain { cover != null }
+        assertEquals("state-1", cover!!.stateHash)
+        val rows = cover!!.sectionModels
+        // A header row for the section, then one row per widget with its publications.
+        assertEquals(listOf("Kiemelt", "Friss"), rows.map { it.title })
+        assertEquals(listOf("Harmadik gól", "Első gól"), rows[1].publications.map { it.title })
     }
 }
