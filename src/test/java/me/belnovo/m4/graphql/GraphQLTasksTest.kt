@@ -69,7 +69,7 @@ class GraphQLTasksTest {
 
         /** One server for the JVM: the shared client keeps the URL it was first built with. */
         private val server: StandInGraphQLServer by lazy {
-            StandInGraphQLServer.start(DATA).also { System.setProperty("m4.graphql.url", it.url()) }
+            StandInGraphQLServer.forApp(DATA)
         }
     }
 
