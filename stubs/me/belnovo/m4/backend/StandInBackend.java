@@ -64,7 +64,7 @@ import graphql.schema.idl.WiringFactory;
 /**
  * Stands in for the app's AWS AppSync GraphQL backend (not reachable from here): graphql-java executes
  * the app's own documents against the schema that they are written against
- * (src/main/graphql/schema.graphql, plus old-generation.graphqls here) and a JSON data file, so that
+ * (schema.graphqls, plus old-generation.graphqls here) and a JSON data file, so that
  * every answer is computed from the data and the variables.
  *
  * <p>The data file is one JSON object of collections. Each collection holds objects of one schema
@@ -120,9 +120,9 @@ public final class StandInBackend {
   static final Set<String> LISTED_CONTENT =
       Set.of("Article", "NewsFeed", "Gallery", "Video", "Event", "Post");
 
-  /** The app's schema (src/main/graphql/schema.graphql, which the build copies here). */
-  static final String SCHEMA_RESOURCE = "/me/belnovo/m4/backend/schema.graphql";
-  static final String SCHEMA_FILE = "src/main/graphql/schema.graphql";
+  /** The app's schema, written from the app's documents. */
+  static final String SCHEMA_RESOURCE = "/me/belnovo/m4/backend/schema.graphqls";
+  static final String SCHEMA_FILE = "stubs/me/belnovo/m4/backend/schema.graphqls";
   static final String RESOURCES = "/me/belnovo/m4/backend/";
   static final String STUBS_DIR = "stubs/me/belnovo/m4/backend/";
 
