@@ -87,7 +87,13 @@ public class M4SViewInflater extends AppCompatViewInflater {
 
 			// With a null prefix the name is used as given, so only fully qualified class names
 			// resolve here.
-			result = Utils.createOrNull(() -> LayoutInflater.from(context).createView(name, null, attrs));
+			result = Utils.createOrNull(() -> {
+				try {
+					return LayoutInflater.from(context).createView(name, null, attrs);
+				} catch (ClassNotFoundException e) {
+					return null;
+				}
+			});
 		}
 
 		// Extensions are attached before visibility is applied, and both tolerate a null result.
