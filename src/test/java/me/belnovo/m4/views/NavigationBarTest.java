@@ -1,0 +1,132 @@
+package me.belnovo.m4.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.appearance.Skin;
+import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.styles.NavigationBarStyle;
+import me.belnovo.m4.views.navigation_bar.NavigationBar;
+import me.belnovo.m4.views.navigation_bar.NavigationBarItem;
+import me.belnovo.m4.views.navigation_bar.NavigationBarListener;
+
+/**
+ * The top and bottom navigation bars: the items given to the bar are shown with their labels, and
+ * tapping one tells the listener (MainActivity in the app) the navigation id of the page to show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationBarTest {
+
+    public static class BarActivity extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.default_dark);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        DataContext.resetInstance();
+        DataContext.initInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        DataContext.resetInstance();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static NavigationBar barIn(AppCompatActivity activity, NavigationBarStyle.NavigationBarInstance instance) {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.item_layout, "@layout/item_navigation_bar")
+                .build();
+        NavigationBar bar = new NavigationBar(activity, attrs);
+        bar.setNavigationBarStyle(NavigationBarStyle.getStyle(activity, Skin.DEFAULT, instance));
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(bar, new FrameLayout.LayoutParams(1080, 160));
+        activity.setContentView(root);
+        return bar;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 160);
+    }
+
+    @Test
+    public void tappingAnItemSelectsItsPage() {
+        AppCompatActivity activity = Robolectric.buildActivity(BarActivity.class).setup().get();
+        NavigationBar bar = barIn(activity, NavigationBarStyle.NavigationBarInstance.MAIN_BOTTOM);
+
+        List<String> selected = new ArrayList<>();
+        bar.setListener(new NavigationBarListener() {
+            @Override
+            public void onPageScrolled(String navId) {
+            }
+
+            @Override
+            public void onPageSelected(String navId) {
+                selected.add(navId);
+            }
+        });
+        bar.setItems(
+                new NavigationBarItem("COVER", "Home", R.drawable.nbi_home),
+                new NavigationBarItem("NEWS", "News", R.drawable.pnb_news),
+                new NavigationBarItem("VIDEOS", "Videos", R.drawable.pnb_videos));
+        layout(bar);
+        idle();
+        layout(bar);
+
+        assertEquals(3, bar.getChildCount());
+        TextView secondLabel = bar.getChildAt(1).findViewById(R.id.text_title);
+        assertEquals("News", secondLabel.getText().toString());
+        assertTrue("items share the bar's width", bar.getChildAt(1).getWidth() > 0);
+
+        bar.getChildAt(1).performClick();
+        bar.getChildAt(2).performClick();
+        assertEquals(List.of("NEWS", "VIDEOS"), selected);
+    }
+
+    @Test
+    public void topBarDrawsWithItsSkinStyle() {
+        AppCompatActivity activity = Robolectric.buildActivity(BarActivity.class).setup().get();
+        NavigationBar bar = barIn(activity, NavigationBarStyle.NavigationBarInstance.MAIN_TOP);
+        bar.setItems(new NavigationBarItem("COVER", "Home", R.drawable.nbi_home),
+                new NavigationBarItem("EPG", "TV", R.drawable.pnb_program_guide));
+        layout(bar);
+        idle();
+        layout(bar);
+        bar.setPositionByNavigationId("EPG");
+        // Drawing runs the bar's decorations (borders, selection caret, fading edge).
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(1080, 160, android.graphics.Bitmap.Config.ARGB_8888);
+        bar.draw(new android.graphics.Canvas(bitmap));
+        assertEquals(2, bar.getChildCount());
+    }
+}
