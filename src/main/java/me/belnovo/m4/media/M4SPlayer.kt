@@ -170,9 +170,6 @@ class M4SPlayer(private val context: Context, val playerKey: M4SPlayerKey) :
         this.autoplay = playbackSetting
         mutablePlaybackSetting.value = playbackSetting
 
-        if (!playerKey.widget) {
-            bindMediaSession()
-        }
         mediaDescriptorProvider.loadMediaDescriptor(mediaInfo, this)
     }
 
@@ -217,6 +214,10 @@ class M4SPlayer(private val context: Context, val playerKey: M4SPlayerKey) :
         playerHost.setup(interpreter, play, position, playerKey.widget)
 
         if (!playerKey.widget) {
+            // The notification's session exists from the first playable stream on.
+            if (mediaSession == null) {
+                bindMediaSession()
+            }
             MediaSessionServiceCommands.post { updateMediaDescriptor(descriptor) }
             albumArtProvider.setMediaDescriptor(descriptor)
         }
