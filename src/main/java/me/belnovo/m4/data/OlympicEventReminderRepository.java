@@ -50,8 +50,9 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
     public KeyValueRepository<String, Boolean>.Interest createNewInterest(String key) {
         ReminderInstance interest = new ReminderInstance(key);
         // observeForever keeps the interest registered until finalizeInterest removes its
-        // observer.
-        this.remindersDao.getReminderLive(key).observeForever(interest.reminderObserver);
+        // observer from the same LiveData.
+        interest.storedReminder = this.remindersDao.getReminderLive(key);
+        interest.storedReminder.observeForever(interest.reminderObserver);
         return interest;
     }
 
@@ -60,13 +61,15 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
      * the event the user has requested the reminder for.  Events that have already started are
      * skipped.
      */
-    private void setReminder(OlympicEvent olympicEvent) {
-        // Events not strictly after now are neither scheduled nor stored. The observer then sees
-        // no change for this key, and the value posted by toggle stays as it was.
-        if (olympicEvent.startDateTime.isAfter(LocalDateTime.now())) {
+    private boolean setReminder(OlympicEvent olympicEvent) {
+        // Events not strictly after now (or without a start) are neither scheduled nor stored;
+        // the caller then shows the reminder as not set again.
+        if (olympicEvent.startDateTime != null && olympicEvent.startDateTime.isAfter(LocalDateTime.now())) {
             new OlympicEventReminderWrapper(olympicEvent).schedule(this.context);
             this.executorService.execute(() -> this.remindersDao.createReminder(olympicEvent));
+            return true;
         }
+        return false;
     }
 
     /**
@@ -83,7 +86,8 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
      */
     @Override
     public void finalizeInterest(KeyValueRepository<String, Boolean>.Interest interest) {
-        this.remindersDao.getReminderLive(interest.key).removeObserver(((ReminderInstance) interest).reminderObserver);
+        ReminderInstance reminderInstance = (ReminderInstance) interest;
+        reminderInstance.storedReminder.removeObserver(reminderInstance.reminderObserver);
         super.finalizeInterest(interest);
     }
 
@@ -95,6 +99,8 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
     }
 
     public class ReminderInstance extends KeyValueRepository<String, Boolean>.Interest {
+
+        private LiveData<OlympicEvent> storedReminder;
 
         private OlympicEvent toggleRequestOlympicEvent;
         private int toggleRequestCount = 0;
@@ -123,7 +129,9 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
             if (currentValue != null) {
                 this.postValue(!currentValue);
                 if (!currentValue) {
-                    setReminder(request);
+                    if (!setReminder(request)) {
+                        this.postValue(false);
+                    }
                 } else {
                     clearReminder(request);
                 }

@@ -182,13 +182,12 @@ class ListSectionsTask23(private val coverId: String) : GraphQLQuery<FindCoverQu
 
                     // Runs only when the video or channel conversion produced a model.
                     publicationModel?.run{
-                        // (title, type, inverted, the video, titleOnLeadPicture)
                         sections += AutoplayWidgetSectionModel(
-                            widget.title ?: "",
-                            SectionType.CUSTOM_WIDGET,
-                            false,
-                            this,
-                            widget.widgetDisplayOptions?.titleOnLeadPicture ?: false
+                            title = widget.title,
+                            sectionType = SectionType.CUSTOM_WIDGET,
+                            inverted = false,
+                            publicationModel = this,
+                            titleOnLeadPicture = widget.widgetDisplayOptions?.titleOnLeadPicture ?: false
                         )
                     }
                 }
@@ -224,6 +223,7 @@ class ListSectionsTask23(private val coverId: String) : GraphQLQuery<FindCoverQu
         widget.widgetDisplayOptions?.let { displayOption ->
             displayOption.autoplayVideo?.let { autoplayVideo: AutoplayVideo ->
                 if (autoplayVideo.externalVideo?.url != null) {
+                    // EmbeddedVideo is a Java class, so its arguments go by position.
                     publications += EmbeddedVideo(
                         autoplayVideo.externalVideo,
                         autoplayVideo.title,
