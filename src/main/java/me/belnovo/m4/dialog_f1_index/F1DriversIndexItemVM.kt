@@ -16,7 +16,7 @@ internal class F1DriversIndexItemVM(
     override val subtitle: String?
         get() = driver.team?.shortName ?: ""
 
-    override val selectionTracker: MutableLiveData<Int> = BoxUtcaContext.selectedDriverPage
+    override val selectionTracker: MutableLiveData<Int?> = BoxUtcaContext.selectedDriverPage
 
     override val subject: F1Driver
         get() = driver

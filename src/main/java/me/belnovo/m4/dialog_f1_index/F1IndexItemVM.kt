@@ -3,13 +3,13 @@ package me.belnovo.m4.dialog_f1_index
 import androidx.lifecycle.MutableLiveData
 import me.belnovo.m4.views.adapters.ListItemDescriptor
 
-internal abstract class F1IndexItemVM : ListItemDescriptor() {
+abstract class F1IndexItemVM : ListItemDescriptor() {
 
     abstract val title: String?
     abstract val subtitle: String?
     abstract val isHighlighted: Boolean
     abstract val subject: Any?
-    abstract val selectionTracker: MutableLiveData<Int>?
+    abstract val selectionTracker: MutableLiveData<Int?>?
 
     override fun areContentsTheSame(other: ListItemDescriptor) = false
 }

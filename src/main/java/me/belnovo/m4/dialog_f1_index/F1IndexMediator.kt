@@ -73,7 +73,7 @@ class F1IndexMediator(private val indexType: F1IndexType) : MediatorLiveData<Lis
         var focusIndex = selectedIndex
         if (focusIndex == null) {
             // With no page selected, focus falls back to indexOfRelevant on the list as received.
-            focusIndex = circuits?.let { indexOfRelevant(it) }
+            focusIndex = circuits?.indexOfRelevant()
         }
         if (listSize(circuits) > 0 && !initialFocusIndex.isInitialized) {
             initialFocusIndex.value = focusIndex

@@ -58,11 +58,11 @@ class F1DriversPagerFragment
             pagerMediator.observe(viewLifecycleOwner, pagerAdapter::submitList)
 
             pagerHeader.apply {
-                setPager(viewPager)
-                setTitleProvider { position -> pagerAdapter.currentList.getOrNull(position)?.driver?.title }
+                pager = viewPager
+                titleProvider = { position -> pagerAdapter.currentList.getOrNull(position)?.driver?.title }
                 setOnClickListener {
-                    show(F1IndexDialog { pagerMediator.requestedDriverId.value = (it as F1Driver).id }
-                            .apply { indexType = F1IndexType.DRIVERS })
+                    F1IndexDialog { pagerMediator.requestedDriverId.value = (it as F1Driver).id }
+                            .apply { indexType = F1IndexType.DRIVERS }.show()
                 }
             }
 
@@ -76,7 +76,7 @@ class F1DriversPagerFragment
     override fun beforeDestroyBinding()
     {
         // Detaches the header from the pager before the binding is released.
-        binding?.pagerHeader?.setPager(null)
+        binding?.pagerHeader?.pager = null
     }
 
     private fun setupInitialDriverListener(owner: LifecycleOwner)

@@ -55,9 +55,9 @@ class F1SchedulePagerFragment : Fragment(R.layout.fragment_f1_root_pager),
             }
 
             // Header
-            binding.pagerHeader.setPager(binding.viewPager)
-            binding.pagerHeader.setTitleProvider(::getCountryForPage)
-            binding.pagerHeader.setSubtitleProvider(::formatCountryAndDate)
+            binding.pagerHeader.pager = binding.viewPager
+            binding.pagerHeader.titleProvider = (::getCountryForPage)
+            binding.pagerHeader.subtitleProvider = (::formatCountryAndDate)
             binding.pagerHeader.setOnClickListener { onIndexButtonClicked(binding, this) }
         }
     }
@@ -65,7 +65,7 @@ class F1SchedulePagerFragment : Fragment(R.layout.fragment_f1_root_pager),
     override fun beforeDestroyBinding() {
         // Detaches the header from the pager before the view is destroyed, so it keeps no
         // reference to it.
-        binding?.pagerHeader?.setPager(null)
+        binding?.pagerHeader?.pager = null
     }
 
     // --------------------------------------------------------------------------------------------

@@ -42,8 +42,8 @@ class F1SchedulePagerVH(itemView: View) : LCViewHolder<F1SchedulePagerVM>(itemVi
             // Swiping is off, so pages change only through resultsHeader.
             it.setUserInputEnabled(false)
 
-            binding.resultsHeader.setPager(it)
-            binding.resultsHeader.setAnimatePageChanges(false)
+            binding.resultsHeader.pager = it
+            binding.resultsHeader.animatePageChanges = false
         }
     }
 
@@ -72,7 +72,7 @@ class F1SchedulePagerVH(itemView: View) : LCViewHolder<F1SchedulePagerVM>(itemVi
         // Newest first. The header titles and the adapter pages are indexed from this same list,
         // so title i always names page i. An empty list leaves the adapter with no pages.
         val eventsWithRankings = events.events.filter { it.rankings.isNotEmpty() }.sortedByDescending { it.start }
-        binding.resultsHeader.setTitleProvider { eventsWithRankings[it].title }
+        binding.resultsHeader.titleProvider = { eventsWithRankings[it].title }
         rankingPagerAdapter.setEvents(eventsWithRankings)
     }
 
@@ -94,7 +94,7 @@ class F1SchedulePagerVH(itemView: View) : LCViewHolder<F1SchedulePagerVM>(itemVi
                     tvTotalLength.text = vm?.circuit?.totalDistance?.format("0.### 'KM'", Locale.ENGLISH) ?: "N/A"
                     tvLapCount.text = vm?.circuit?.laps?.toString() ?: "N/A"
                     // The details section is populated once its binding becomes available
-                    competitionDetailsLayout.setBindingCallback { populateDetails(vm, this@F1SchedulePagerVH, this) }
+                    competitionDetailsLayout.bindingCallback = { populateDetails(vm, this@F1SchedulePagerVH, this) }
                 }
 
                 true

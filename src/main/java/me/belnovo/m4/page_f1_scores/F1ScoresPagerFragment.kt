@@ -45,16 +45,16 @@ class F1ScoresPagerFragment : Fragment(), ScrollableContentHost,
     // Each newly selected page is scrolled back to the top by OnPageChanged.
     binding.viewPager.registerOnPageChangeCallback(OnPageChanged())
     // attach pager with header and add title provider
-    binding.pagerHeader.setPager(binding.viewPager)
+    binding.pagerHeader.pager = binding.viewPager
     // The header's page index maps to F1ScoresPage entries in the same order the adapter binds
     // them.
-    binding.pagerHeader.setTitleProvider { getString(F1ScoresPage.entries[it].pageTitleRes) }
+    binding.pagerHeader.titleProvider = { getString(F1ScoresPage.entries[it].pageTitleRes) }
   }
 
   override fun beforeDestroyBinding() {
     // Unhooks the header from the pager before the binding is dropped, so it keeps no reference to
     // a destroyed view.
-    binding?.pagerHeader?.setPager(null)
+    binding?.pagerHeader?.pager = null
   }
 
   inner class OnPageChanged : ViewPager2.OnPageChangeCallback() {

@@ -64,8 +64,8 @@ class F1ScoresPagerVH(
       val drivers = F1DriverRepository.getOrLoadWithTeams(DriverFilter.SCORES)
       // Sort key is the position if set. Otherwise it is the negated points, so 25.0 points gives
       // -25, which sorts before any positive position. With neither, the row goes last.
-      drivers.sortedBy { it.position ?: it.points?.let { -it.toInt() } ?: Int.MAX_VALUE }
-        .withIndex().forEach { (i, driver) ->
+      drivers?.sortedBy { it.position ?: it.points?.let { -it.toInt() } ?: Int.MAX_VALUE }
+        ?.withIndex()?.forEach { (i, driver) ->
           if (i != 0) {
             R.layout.separator_f1_rankings.inflateAndAddTo(binding.scoresContainer)
           }

@@ -18,6 +18,7 @@ class F1TeamsPagerAdapter() :
      * Binds from currentList, which holds the last list passed to submitList by the mediator
      * observer.
      */
-    override fun onBindViewHolder(holder: F1TeamsPagerVH, position: Int) =
-            holder.attachModel(currentList[position])
+    override fun onBindViewHolder(holder: F1TeamsPagerVH, position: Int) {
+        holder.attachModel(currentList[position])
+    }
 }

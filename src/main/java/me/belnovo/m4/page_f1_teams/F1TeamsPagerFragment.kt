@@ -43,7 +43,7 @@ class F1TeamsPagerFragment :
         fun displaySetup(
             initialTeam: F1Team?
         ) = MainPageSetup(
-            { _: Nothing? ->
+            { _: Void? ->
                 F1TeamsPagerFragment().apply {
                     // -1 marks "no team" because the value is stored as an Int argument, which
                     // cannot hold null.

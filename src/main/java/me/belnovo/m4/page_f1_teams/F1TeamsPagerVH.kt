@@ -30,7 +30,7 @@ class F1TeamsPagerVH(itemView: View) : LCViewHolder<F1TeamsPagerVM>(itemView), S
                 tvBase.text = team?.base
                 tvManager.text = team?.boss
 
-                teamImagesLayout.setBindingCallback {
+                teamImagesLayout.bindingCallback = {
                     val binding = this
                     binding.ivTeamPlaceholder.isVisible = team?.image?.url == null
                     // Clearing the view when there is no URL keeps a recycled holder from showing

@@ -25,7 +25,7 @@ class SportCategoryPageFragment : PublicationListFragment23 {
         super.onViewCreated(view, savedInstanceState)
         // The icon is set only when the category loads, using the skin of this fragment's context.
         DataContext.get().sportCategoryStore.loadSportCategory(
-            menuItemId.z(),
+            menuItemId,
             { category: SportCategory ->
                 pageTitleSegment.setIconRes(
                     DataContext.get().sportCategoryStore.sportIconResId(category, Skin.forContext(requireContext()))

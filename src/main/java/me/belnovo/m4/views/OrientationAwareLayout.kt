@@ -22,7 +22,7 @@ abstract class OrientationAwareLayout<T_Binding>(
      * The callback runs at once only if the context is an AppCompatActivity that is not finishing
      * or destroyed. Otherwise it first runs on the next orientation change.
      */
-    var bindingCallback: ((T_Binding) -> Unit)? = null
+    var bindingCallback: (T_Binding.() -> Unit)? = null
         set(bindingCallback) {
             field = bindingCallback
             val activity: Activity? = context.let { ctx ->

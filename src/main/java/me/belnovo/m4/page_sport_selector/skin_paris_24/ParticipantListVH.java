@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 
 import me.belnovo.m4.M4SCommands;
+import me.belnovo.m4.R;
 import me.belnovo.m4.model_23.OlympicSport;
 import me.belnovo.m4.model_23.Participant;
 import me.belnovo.m4.navigation.SubPageSetup;

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
+import me.belnovo.m4.R;
 import me.belnovo.m4.model_23.OlympicSport;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gemius.sdk.audience.internal.UtilsAudience;
+import me.belnovo.m4.utils.ViewUtils;
 
 import me.belnovo.m4.R;
 
@@ -17,11 +17,11 @@ public class SportListDecorator extends RecyclerView.ItemDecoration {
 
     public SportListDecorator(Context context){
         separatorPaint = new Paint();
-        separatorPaint.setColor(UtilsAudience.colorFromAttr(
+        separatorPaint.setColor(ViewUtils.colorFromAttr(
                 context, R.attr.sport_selector_item_decoration_tokyo_21));
         separatorPaint.setStyle(Paint.Style.STROKE);
         // The stroke is 1dp, converted to pixels for this context's density.
-        separatorPaint.setStrokeWidth(UtilsAudience.dpToPx(context, 1.0F));
+        separatorPaint.setStrokeWidth(ViewUtils.dpToPx(context, 1.0F));
     }
 
     @Override
