@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
@@ -68,6 +69,21 @@ class M4SPlayer(private val context: Context, val playerKey: M4SPlayerKey) :
 
     private val lifecycleRegistry = LifecycleRegistry(this).apply {
         currentState = Lifecycle.State.RESUMED
+    }
+
+    /**
+     * The player is started while its activity is: the host polls the position and re-reads the
+     * caption style on every start, and stops polling in the background (the audio goes on).
+     */
+    private val activityObserver = LifecycleEventObserver { _, event ->
+        if (released) {
+            return@LifecycleEventObserver
+        }
+        when (event) {
+            Lifecycle.Event.ON_START -> lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+            Lifecycle.Event.ON_STOP -> lifecycleRegistry.currentState = Lifecycle.State.CREATED
+            else -> {}
+        }
     }
 
     override val lifecycle: Lifecycle
@@ -132,6 +148,12 @@ class M4SPlayer(private val context: Context, val playerKey: M4SPlayerKey) :
     private var released = false
 
     init {
+        (context as? LifecycleOwner)?.lifecycle?.let { activityLifecycle ->
+            if (!activityLifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                lifecycleRegistry.currentState = Lifecycle.State.CREATED
+            }
+            activityLifecycle.addObserver(activityObserver)
+        }
         controlsSegment.attachPlayerHost(playerHost)
         // A tap on the player shows or hides the controls.
         playerView.setOnClickListener { onPlayerViewClick() }
@@ -241,6 +263,7 @@ class M4SPlayer(private val context: Context, val playerKey: M4SPlayerKey) :
             session.release()
         }
         mediaSession = null
+        (context as? LifecycleOwner)?.lifecycle?.removeObserver(activityObserver)
         // Removes the player host's listeners and every observer owned by this player.
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
