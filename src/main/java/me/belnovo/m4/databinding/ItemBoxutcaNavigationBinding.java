@@ -7,65 +7,49 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.belnovo.m4.R;
 
 /**
- * View binding of R.layout.item_boxutca_navigation (the secondary navigation bar's tab), in the
- * form the view binding generator writes.
+ * View references for R.layout.item_boxutca_navigation, each set once by the constructor.
  */
-public final class ItemBoxutcaNavigationBinding implements ViewBinding {
-  @NonNull
-  private final View rootView;
-
+public abstract class ItemBoxutcaNavigationBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLabel;
 
   @NonNull
   public final View viewCaret;
 
-  private ItemBoxutcaNavigationBinding(@NonNull View rootView, @NonNull TextView tvLabel,
-      @NonNull View viewCaret) {
-    this.rootView = rootView;
+  protected ItemBoxutcaNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvLabel,
+      View viewCaret) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvLabel = tvLabel;
     this.viewCaret = viewCaret;
   }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static ItemBoxutcaNavigationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
   @NonNull
   public static ItemBoxutcaNavigationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_boxutca_navigation, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Throws NullPointerException naming the missing view when the layout lacks one.
-   */
   @NonNull
-  public static ItemBoxutcaNavigationBinding bind(@NonNull View rootView) {
-    TextView tvLabel = rootView.findViewById(R.id.tv_label);
-    if (tvLabel == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_label));
-    }
-    View viewCaret = rootView.findViewById(R.id.view_caret);
-    if (viewCaret == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.view_caret));
-    }
-    return new ItemBoxutcaNavigationBinding(rootView, tvLabel, viewCaret);
+  @Deprecated
+  public static ItemBoxutcaNavigationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemBoxutcaNavigationBinding>inflateInternal(inflater, R.layout.item_boxutca_navigation, root, attachToRoot, component);
+  }
+
+  public static ItemBoxutcaNavigationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemBoxutcaNavigationBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of R.layout.item_boxutca_navigation; the result is cast to this type.
+    return (ItemBoxutcaNavigationBinding)bind(component, view, R.layout.item_boxutca_navigation);
   }
 }

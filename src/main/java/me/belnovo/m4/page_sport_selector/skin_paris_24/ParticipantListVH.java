@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 
 import me.belnovo.m4.M4SCommands;
+import me.belnovo.m4.R;
 import me.belnovo.m4.model_23.OlympicSport;
 import me.belnovo.m4.model_23.Participant;
 import me.belnovo.m4.navigation.SubPageSetup;
@@ -27,9 +28,9 @@ import me.belnovo.m4.page_country.ParticipantDetailsPageFragment;
 @SuppressLint("NonConstantResourceId")
 public class ParticipantListVH extends RecyclerView.ViewHolder {
 
-    @BindView ImageView ivParticipant;
-    @BindView TextView tvParticipant;
-    @BindView TextView tvParticipantSport;
+    @BindView(R.id.iv_participant) ImageView ivParticipant;
+    @BindView(R.id.tv_participant) TextView tvParticipant;
+    @BindView(R.id.tv_participant_sport) TextView tvParticipantSport;
 
     public ParticipantListVH(@NonNull View itemView) {
         super(itemView);
