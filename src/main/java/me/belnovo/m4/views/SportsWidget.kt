@@ -193,7 +193,7 @@ class SportsWidget(itemView: View, private val lifecycleOwner: LifecycleOwner) :
         // Arrows, ratio constraints and scroll handling are set up only for a non-null,
         // non-inverted model.
         if (rvSportList != null && model != null && !model.inverted) {
-            sportListAdapter!!.showArrows = true
+            sportListAdapter!!.setShowArrows(true)
             ivNextSportList?.visibility = View.VISIBLE
             constraintSportList()
             val manager =
@@ -220,7 +220,7 @@ class SportsWidget(itemView: View, private val lifecycleOwner: LifecycleOwner) :
         )
         rvParticipantList?.adapter = participantListAdapter
         if (rvParticipantList != null && model != null && !model.inverted) {
-            participantListAdapter!!.showArrows = true
+            participantListAdapter!!.setShowArrows(true)
             ivNextParticipantList?.visibility = View.VISIBLE
             constraintParticipantList()
             val manager =

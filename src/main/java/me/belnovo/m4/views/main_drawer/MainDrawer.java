@@ -164,7 +164,7 @@ public class MainDrawer extends CustomDrawerLayout
 								firstMenuItem.getPreviewImage(), firstMenuItem.getShowTitle(), firstMenuItem.getActive(), firstMenuItem.getSelected());
 						menu.getItems().set(0, modifiedFirstMenuItem);
 
-						commands = Utils.map(menu.getItems(), menuItem -> NavigationDependencies.INSTANCE.navigationCommandBuilder().build(menuItem));
+						commands = Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationItem);
 						menuItemList = MainDrawerSetupFactory.getItemsFor(Skin.forContext(context), menu.getItems());
 						// The whole list is replaced, so every row is refreshed.
 						notifyDataSetChanged();
