@@ -111,7 +111,7 @@ public class BookmarksListAdapter extends ListAdapter<PublicationListItemDescrip
     }
 
     private void submitBookmarks(List<BookmarkModel> newBookmarkList) {
-        submitList(Utils.map(newBookmarkList, BookmarkModel::toDescriptor));
+        submitList(Utils.map(newBookmarkList, PublicationListItemDescriptor::new));
     }
 
     @NonNull
@@ -124,7 +124,7 @@ public class BookmarksListAdapter extends ListAdapter<PublicationListItemDescrip
 
     @Override
     public void onBindViewHolder(@NonNull PublicationVH viewHolder, int position) {
-        // Descriptors come from BookmarkModel::toDescriptor, so the model is expected to be a
+        // Descriptors wrap the BookmarkModels of submitBookmarks, so the model is expected to be a
         // BookmarkModel.
         BookmarkModel bookmark = (BookmarkModel) getCurrentList().get(position).getPublicationModel();
 

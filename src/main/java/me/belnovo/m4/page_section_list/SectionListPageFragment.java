@@ -414,9 +414,9 @@ public class SectionListPageFragment extends ThemedFragment implements
         }
 
         if (swipeLayout != null) {
-            // A pull fetches earlier content. The refresh indicator is cleared in
-            // featuredContentLoaded or featuredQueryComplete.
-            swipeLayout.setOnRefreshListener(featuredContentInterest::fetchEarlierContent);
+            // A pull refreshes the cover (its state hash first). The refresh indicator is cleared
+            // in featuredContentLoaded or featuredQueryComplete.
+            swipeLayout.setOnRefreshListener(featuredContentInterest::refresh);
         }
 
         if (getView() != null) {

@@ -47,7 +47,7 @@ public class SportSelectorFragment extends Fragment {
 
     unbinder = ButterKnife.bind(this, view);
 
-    CoroutineBridge.suspend(SportSelectorFragment::loadSportCategoriesMenu, this::populateSelectorView, SportSelectorFragment::fallbackMenu);
+    CoroutineBridge.<Menu>suspend(SportSelectorFragment::loadSportCategoriesMenu, this::populateSelectorView, SportSelectorFragment::fallbackMenu);
 
     sportSelectorView.setCallback(this::onSportSelected);
 

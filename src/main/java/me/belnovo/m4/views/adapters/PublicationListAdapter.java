@@ -151,8 +151,9 @@ public class PublicationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof PublicationVH) {
             PublicationVH vh = (PublicationVH) holder;
             vh.setListener(viewHolderListener);
+            // The interest is held as the raw inner type, so its list reads as Object.
             vh.attachPublication(
-                    interest.publications.get(position), lifecycleOwner);
+                    (PublicationModel) interest.publications.get(position), lifecycleOwner);
             vh.bindInterests(lifecycleOwner);
         }
 
