@@ -402,21 +402,27 @@ class M4SPlayer(private val context: Context, val playerKey: M4SPlayerKey) :
      * Media session
      */
 
+    /**
+     * The transport controls of the media session (the notification's Play and Pause, media
+     * buttons) drive the player.
+     */
+    val mediaSessionCallback: MediaSession.Callback = object : MediaSession.Callback() {
+        override fun onPlay() {
+            playerHost.play()
+        }
+
+        override fun onPause() {
+            playerHost.pause()
+        }
+
+        override fun onStop() {
+            playerHost.pause()
+        }
+    }
+
     private fun bindMediaSession() {
         val session = MediaSession(context, "M4SPlayer")
-        session.setCallback(object : MediaSession.Callback() {
-            override fun onPlay() {
-                playerHost.play()
-            }
-
-            override fun onPause() {
-                playerHost.pause()
-            }
-
-            override fun onStop() {
-                playerHost.pause()
-            }
-        })
+        session.setCallback(mediaSessionCallback)
         session.isActive = true
         mediaSession = session
         updateMediaSessionState()

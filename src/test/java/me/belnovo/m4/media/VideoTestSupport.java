@@ -1,0 +1,56 @@
+package me.belnovo.m4.media;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.data.M4SportPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the video tests share: the app's data context as the application starts it, and a guard
+ * against the Firebase background threads.
+ *
+ * Firebase Sessions talks to its lifecycle service through a Messenger that Robolectric's service
+ * binding leaves empty, so after some minutes of (simulated) app time one of its background
+ * coroutines fails; Crashlytics' uncaught-exception handler then ends the test JVM. The guard takes
+ * the place of that handler for the test: it ignores the failures of Firebase's own threads and
+ * keeps every other uncaught exception for {@link #tearDown} to report.
+ */
+public final class VideoTestSupport {
+
+    private static final List<Throwable> uncaught = new ArrayList<>();
+
+    private VideoTestSupport() {
+    }
+
+    public static void setUp() {
+        DataContext.resetInstance();
+        M4SportPreferences.resetInstance();
+        DataContext.initInstance(RuntimeEnvironment.getApplication());
+        synchronized (uncaught) {
+            uncaught.clear();
+        }
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            if (thread.getName().startsWith("Firebase")) {
+                return;
+            }
+            synchronized (uncaught) {
+                uncaught.add(throwable);
+            }
+        });
+    }
+
+    public static void tearDown() {
+        DataContext.resetInstance();
+        M4SportPreferences.resetInstance();
+        synchronized (uncaught) {
+            if (!uncaught.isEmpty()) {
+                AssertionError error = new AssertionError("uncaught exception on a background thread");
+                error.initCause(uncaught.get(0));
+                throw error;
+            }
+        }
+    }
+}
