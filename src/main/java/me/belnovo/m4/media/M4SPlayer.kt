@@ -91,14 +91,18 @@ class M4SPlayer(private val context: Context, val playerKey: M4SPlayerKey) :
 
     val playerView = M4SPlayerView(context)
 
-    private val mutablePlaybackSetting = MutableLiveData(false)
+    /**
+     * Unset until the first load: a page observing it before loading must not read a "pause" that
+     * nobody chose (VideoPlayerFragment passes its own setting on to loadMedia).
+     */
+    private val mutablePlaybackSetting = MutableLiveData<Boolean>()
     private val mutableMediaAspectRatio = MutableLiveData(Size(16, 9))
     private val mutableRelatedOverlayVisibility = MutableLiveData(false)
     private val mutablePlayerWindowParent = MutableLiveData(PlayerWindowParent.STASHED)
 
     /**
      * Whether the player should play: true after play or an autoplaying load, false after pause or
-     * stop. The page keeps it across its own re-creation.
+     * stop, unset before the first load. The page keeps it across its own re-creation.
      */
     val playbackSetting: LiveData<Boolean> get() = mutablePlaybackSetting
 

@@ -3,14 +3,15 @@ package me.belnovo.m4.media;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.belnovo.m4.backend.StandInGraphQLServer;
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.data.M4SportPreferences;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the video tests share: the app's data context as the application starts it, and a guard
- * against the Firebase background threads.
+ * What the video tests share: the stand-in GraphQL server, the app's data context as the
+ * application starts it, and a guard against the Firebase background threads.
  *
  * Firebase Sessions talks to its lifecycle service through a Messenger that Robolectric's service
  * binding leaves empty, so after some minutes of (simulated) app time one of its background
@@ -25,7 +26,17 @@ public final class VideoTestSupport {
     private VideoTestSupport() {
     }
 
+    /** With the stand-in server's sample data. */
     public static void setUp() {
+        setUp(null);
+    }
+
+    /**
+     * Points the app's GraphQL client at the stand-in server (with the given data, or its sample
+     * data for null) before anything builds the client: the shared client keeps the first URL.
+     */
+    public static StandInGraphQLServer setUp(String data) {
+        StandInGraphQLServer server = StandInGraphQLServer.forApp(data);
         DataContext.resetInstance();
         M4SportPreferences.resetInstance();
         DataContext.initInstance(RuntimeEnvironment.getApplication());
@@ -40,6 +51,7 @@ public final class VideoTestSupport {
                 uncaught.add(throwable);
             }
         });
+        return server;
     }
 
     public static void tearDown() {

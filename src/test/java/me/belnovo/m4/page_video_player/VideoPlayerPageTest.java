@@ -1,0 +1,83 @@
+package me.belnovo.m4.page_video_player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.jwplayer.pub.api.PlayerState;
+import com.jwplayer.pub.api.configuration.ads.ima.ImaAdvertisingConfig;
+import com.jwplayer.pub.api.media.playlists.PlaylistItem;
+
+import java.time.Duration;
+import java.util.List;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.media.M4SPlayer;
+import me.belnovo.m4.media.StreamType;
+import me.belnovo.m4.models.PublicationType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The video player page: a VOD's stream URL and subtitles come from the stand-in server and go to
+ * the player with the ads config, and the controls play, pause and seek it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerPageTest extends VideoPageTestBase {
+
+    private VideoPlayerFragment openVod(String id) {
+        return show((VideoPlayerFragment) new VideoPageSetup(StreamType.VOD, id, false, PublicationType.VIDEO, "m4").getFragment());
+    }
+
+    @Test
+    public void aVodIsLoadedWithItsStreamCaptionsAndAdsAndPlays() {
+        VideoPlayerFragment page = openVod("v1");
+        M4SPlayer player = awaitPlayer();
+
+        // The player sits in the page's player container.
+        assertSame(page.requireView().findViewById(R.id.player_container), player.getPlayerView().getParent());
+        assertSame(player.getPlayerHost(), page.activePlayerHost());
+
+        List<PlaylistItem> playlist = standIn(player).getPlaylist();
+        PlaylistItem item = playlist.get(playlist.size() - 1);
+        assertEquals("https://media.example/vod/v1/index.m3u8", item.getFile());
+        assertEquals("magyar", item.getTracks().get(0).getLabel());
+        assertEquals("https://media.example/srt/v1-hu.srt", item.getTracks().get(0).getFile());
+        assertTrue(standIn(player).getConfig().getAdvertisingConfig() instanceof ImaAdvertisingConfig);
+        assertTrue(server.requests().toString().contains("operationName=GetVodStreamUrl"));
+        assertTrue(server.requests().toString().contains("operationName=GetVodSubtitle"));
+
+        await("playing", () -> standIn(player).getState() == PlayerState.PLAYING);
+        assertEquals(Boolean.TRUE, player.getPlaybackSetting().getValue());
+    }
+
+    @Test
+    public void theControlsPlayPauseAndSeekTheVod() {
+        openVod("v1");
+        M4SPlayer player = awaitPlayer();
+        await("playing", () -> standIn(player).getState() == PlayerState.PLAYING);
+        View controls = player.getPlayerView();
+
+        controls.findViewById(R.id.iv_play_control).performClick();
+        idle();
+        assertEquals(PlayerState.PAUSED, standIn(player).getState());
+        assertEquals(PlayerHost.PlaybackState.PAUSED, player.getPlayerHost().playbackState());
+
+        controls.findViewById(R.id.iv_play_control).performClick();
+        idle();
+        assertEquals(PlayerState.PLAYING, standIn(player).getState());
+
+        // Half a minute in, 15 s back.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        double before = standIn(player).getPosition();
+        controls.findViewById(R.id.iv_rewind).performClick();
+        idle();
+        assertEquals(before - 15, standIn(player).getPosition(), 0.5);
+    }
+}
