@@ -44,8 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 public abstract class VideoPageTestBase {
 
     /**
-     * Two channels with an all-day programme each (so one is always on air) and programmes on
-     * the day after tomorrow; a VOD with its stream and Hungarian subtitles, a second VOD as related
+     * Two channels with a programme lasting all of today (UTC, as the tests' clock) each, so one is
+     * always on air, and programmes on the day after tomorrow; a VOD with its stream and Hungarian subtitles, a second VOD as related
      * content; an upcoming event of the first channel with its countdown tomorrow.
      */
     protected static final String DATA = """
@@ -58,27 +58,27 @@ public abstract class VideoPageTestBase {
             "tabConfigs": {"epg": {"displayedItems": 5, "showImage": false}},
             "programs": [
               {"id": "p-allday", "title": "Egész napos sportközvetítés", "subtitle": "Élő", "description": "Egész nap élőben.",
-               "startTime": "{{today-1}}T00:00:00+01:00", "endTime": "{{today+1}}T23:00:00+01:00", "length": 255600, "pgRating": "0"},
+               "startTime": "{{today}}T00:00:00+00:00", "endTime": "{{today+1}}T00:00:00+00:00", "length": 86400, "pgRating": "0"},
               {"id": "p-later-1", "title": "Kézilabda Bajnokok Ligája", "subtitle": "Veszprém–Kiel", "description": "Élő közvetítés.",
-               "startTime": "{{today+2}}T12:00:00+01:00", "endTime": "{{today+2}}T14:00:00+01:00", "length": 7200, "pgRating": "12"},
+               "startTime": "{{today+2}}T12:00:00+00:00", "endTime": "{{today+2}}T14:00:00+00:00", "length": 7200, "pgRating": "12"},
               {"id": "p-later-2", "title": "Sporthíradó", "subtitle": "Esti kiadás", "description": "A nap sporthírei.",
-               "startTime": "{{today+2}}T19:00:00+01:00", "endTime": "{{today+2}}T19:30:00+01:00", "length": 1800, "pgRating": "0"}]},
+               "startTime": "{{today+2}}T19:00:00+00:00", "endTime": "{{today+2}}T19:30:00+00:00", "length": 1800, "pgRating": "0"}]},
            {"id": "ch-m4plus", "streamId": "mtv4plus", "title": "M4 Sport+", "hasDrm": false,
             "streams": {"hls": "https://media.example/live/mtv4plus/index.m3u8"},
             "programs": [
               {"id": "p-plus-allday", "title": "Tenisz", "subtitle": "ATP-torna", "description": "Élő közvetítés.",
-               "startTime": "{{today-1}}T00:00:00+01:00", "endTime": "{{today+1}}T23:00:00+01:00", "length": 255600, "pgRating": "0"}]}],
+               "startTime": "{{today}}T00:00:00+00:00", "endTime": "{{today+1}}T00:00:00+00:00", "length": 86400, "pgRating": "0"}]}],
          "videos": [
-           {"id": "v1", "title": "Összefoglaló: Ferencváros–Paks 3-1", "lead": "A gólok.", "publicationDate": "{{today}}T10:00:00+01:00",
+           {"id": "v1", "title": "Összefoglaló: Ferencváros–Paks 3-1", "lead": "A gólok.", "publicationDate": "{{today}}T10:00:00+00:00",
             "categories": ["foci"], "tags": ["t-fradi"], "branding": "m4", "geoBlock": false, "hasDrm": false, "length": 184, "redirectorGuid": "guid-v1",
             "subtitles": [{"lang": "hu", "srtIdentifier": "srt-v1-hu", "url": "https://media.example/srt/v1-hu.srt"}],
             "streams": {"hls": "https://media.example/vod/v1/index.m3u8"}, "relatedContents": ["v2"]},
-           {"id": "v2", "title": "Verstappen rajt-cél győzelme", "lead": "A futam.", "publicationDate": "{{today-1}}T17:00:00+01:00",
+           {"id": "v2", "title": "Verstappen rajt-cél győzelme", "lead": "A futam.", "publicationDate": "{{today-1}}T17:00:00+00:00",
             "categories": ["foci"], "branding": "m4", "geoBlock": false, "hasDrm": false, "length": 120, "redirectorGuid": "guid-v2",
             "streams": {"hls": "https://media.example/vod/v2/index.m3u8"}}],
          "events": [
-           {"id": "e1", "title": "Élőben: Ferencváros–Újpest", "lead": "A derbi.", "publicationDate": "{{today}}T08:00:00+01:00",
-            "categories": ["foci"], "branding": "m4", "video": "v1", "program": "p-later-1", "countdown": "{{today+2}}T12:00:00+01:00"}]}
+           {"id": "e1", "title": "Élőben: Ferencváros–Újpest", "lead": "A derbi.", "publicationDate": "{{today}}T08:00:00+00:00",
+            "categories": ["foci"], "branding": "m4", "video": "v1", "program": "p-later-1", "countdown": "{{today+2}}T12:00:00+00:00"}]}
         """;
 
     /** The app's theme for the current skin, with the video defaults, as MainActivity sets it. */

@@ -1,0 +1,81 @@
+package me.belnovo.m4.page_video_player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jwplayer.pub.api.PlayerState;
+import com.jwplayer.pub.api.media.playlists.PlaylistItem;
+
+import java.util.List;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.media.M4SPlayer;
+import me.belnovo.m4.media.StreamType;
+import me.belnovo.m4.models.PublicationType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A live channel on the video player page: its stream from the stand-in server plays as a live
+ * stream, and the page shows the channel's current programme and the related-content tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveVideoPageTest extends VideoPageTestBase {
+
+    private VideoPlayerFragment openChannel(String channelId) {
+        return show((VideoPlayerFragment) new VideoPageSetup(StreamType.LIVE, channelId, false, PublicationType.LIVE_VIDEO, null).getFragment());
+    }
+
+    @Test
+    public void aLiveChannelPlaysItsStreamAndShowsItsProgramme() {
+        VideoPlayerFragment page = openChannel("ch-m4");
+        M4SPlayer player = awaitPlayer();
+
+        List<PlaylistItem> playlist = standIn(player).getPlaylist();
+        assertEquals("https://media.example/live/mtv4live/index.m3u8", playlist.get(playlist.size() - 1).getFile());
+        assertEquals(StreamType.LIVE, player.getPlayerHost().streamType());
+        assertTrue(server.requests().toString().contains("operationName=CheckDrm"));
+        assertTrue(server.requests().toString().contains("operationName=GetLiveStreamUrl"));
+        await("playing", () -> standIn(player).getState() == PlayerState.PLAYING);
+
+        // The live controls: no VOD position, the live label instead of a duration.
+        View controls = player.getPlayerView();
+        assertEquals(View.GONE, controls.findViewById(R.id.tv_position).getVisibility());
+        assertEquals("ÉLŐ", ((TextView) controls.findViewById(R.id.tv_duration)).getText().toString());
+
+        // The channel's current programme, in the live details under the player.
+        View details = page.requireView().findViewById(R.id.container_video_details);
+        await("the live details show the programme", () -> {
+            TextView title = details.findViewById(R.id.tv_title);
+            return title != null && "Egész napos sportközvetítés".contentEquals(title.getText());
+        });
+    }
+
+    @Test
+    public void theLivePageOffersItsRelatedContentTabs() {
+        VideoPlayerFragment page = openChannel("ch-m4");
+        awaitPlayer();
+        layOut();
+        me.belnovo.m4.views.RelatedContentBar bar = page.requireView().findViewById(R.id.related_content_navigation_bar);
+        await("related content tabs", () -> bar.tabCount() > 1);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        // The front page (the live section list) opens in the related content container; the
+        // programme tab puts the channel's programmes there.
+        View container = page.requireView().findViewById(R.id.related_content_container);
+        assertNotNull(page.getChildFragmentManager().findFragmentByTag(SECTION_LIST_LIVE.INSTANCE.name()));
+        bar.selectItem(RelatedContentType.RELATED_EPG);
+        idle();
+        await("the programme tab's list", () -> {
+            androidx.fragment.app.Fragment epg = page.getChildFragmentManager().findFragmentByTag(RelatedContentType.RELATED_EPG.name());
+            return epg != null && epg.getView() != null && epg.getView().getParent() == container;
+        });
+        assertEquals(RelatedContentType.RELATED_EPG, bar.getSelectedItem());
+    }
+}
