@@ -1,0 +1,64 @@
+package me.belnovo.m4.page_video_player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.media.M4SPlayerPool;
+import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.models.EventModel;
+import me.belnovo.m4.models.PublicationType;
+
+import org.threeten.bp.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * An event that has not started yet: the page counts down to it over its thumbnail and names it
+ * with its channel, and no stream is loaded before the start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpcomingEventPageTest extends VideoPageTestBase {
+
+    @Test
+    public void anUpcomingEventCountsDownToItsStart() {
+        // Events reach the store with the cover that lists them (the live cover); here the event is
+        // stored as that listing stores it.
+        EventModel event = new EventModel();
+        event.setId("e1");
+        event.setGuid("e1");
+        event.setTitle("Élőben: Ferencváros–Újpest");
+        event.setThumbnailUrl("https://static.example/img/e1.jpg");
+        event.setBranding("m4");
+        event.videoId = "v1";
+        event.countdown = LocalDate.now().plusDays(2).atTime(12, 0);
+        DataContext.get().publicationStore.add(event);
+
+        VideoPlayerFragment page = show((VideoPlayerFragment) new VideoPageSetup(null, "e1", true, PublicationType.EVENT, null).getFragment());
+        View root = page.requireView();
+
+        await("the countdown", () -> root.findViewById(R.id.segment_countdown).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.iv_thumbnail).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.v_overlay).getVisibility());
+
+        // The countdown ticks every second: the start is the day after tomorrow at noon.
+        await("the countdown's figures", () -> ((TextView) root.findViewById(R.id.tv_hours)).getText().length() == 2);
+        String days = ((TextView) root.findViewById(R.id.tv_days)).getText().toString();
+        assertTrue(days, days.equals("01") || days.equals("02"));
+
+        // The event's title and start under the player.
+        await("the event details", () -> root.findViewById(R.id.segment_event_details).getVisibility() == View.VISIBLE);
+        assertEquals("Élőben: Ferencváros–Újpest",
+                ((TextView) root.findViewById(R.id.tv_event_title)).getText().toString());
+        assertEquals("12:00", ((TextView) root.findViewById(R.id.tv_event_time)).getText().toString());
+
+        // Nothing plays before the start.
+        assertNull(M4SPlayerPool.getCurrent());
+    }
+}
