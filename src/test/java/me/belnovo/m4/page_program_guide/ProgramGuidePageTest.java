@@ -1,0 +1,124 @@
+package me.belnovo.m4.page_program_guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.data.EPGReminderRepository;
+import me.belnovo.m4.models.ProgramItem;
+import me.belnovo.m4.page_video_player.VideoPageTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The TV programme guide: a day's programmes of the channel from the stand-in server, the day
+ * selector and the calendar dialog changing the day, and a reminder set on a programme.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramGuidePageTest extends VideoPageTestBase {
+
+    private ProgramGuideFragment page;
+    private RecyclerView list;
+
+    private void open() {
+        boolean[] loaded = {false};
+        DataContext.get().channelStore.updateChannels(() -> loaded[0] = true);
+        await("the channel list", () -> loaded[0]);
+        ProgramGuidePageSetupContext.get().dateOffset(0);
+        page = show((ProgramGuideFragment) new ProgramGuidePageSetup(true).getFragment());
+        list = page.requireView().findViewById(R.id.rv_content);
+    }
+
+    private List<String> titles() {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_show_title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void theGuideListsADaysProgrammesAndTheDaySelectorChangesTheDay() {
+        open();
+        await("today's programmes", () -> titles().equals(List.of("Egész napos sportközvetítés")));
+
+        page.requireView().findViewById(R.id.tv_da_tomorrow).performClick();
+        idle();
+        await("the programmes of the day after tomorrow",
+                () -> titles().equals(List.of("Kézilabda Bajnokok Ligája", "Sporthíradó")));
+        assertEquals(2, ProgramGuidePageSetupContext.get().dateOffset());
+    }
+
+    @Test
+    public void theCalendarDialogChangesTheDay() {
+        open();
+        await("today's programmes", () -> titles().equals(List.of("Egész napos sportközvetítés")));
+
+        page.requireView().findViewById(R.id.iv_date).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ProgramGuideDateDialog);
+        View day = dialog.findViewById(R.id.date_grid).findViewWithTag("2");
+        if (day == null) {
+            // The day after tomorrow is in the next month.
+            dialog.findViewById(R.id.iv_next).performClick();
+            idle();
+            day = dialog.findViewById(R.id.date_grid).findViewWithTag("2");
+        }
+        day.performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+
+        assertFalse(dialog.isShowing());
+        await("the chosen day's programmes",
+                () -> titles().equals(List.of("Kézilabda Bajnokok Ligája", "Sporthíradó")));
+    }
+
+    @Test
+    public void aReminderCanBeSetOnALaterProgramme() {
+        open();
+        page.requireView().findViewById(R.id.tv_da_tomorrow).performClick();
+        await("the programmes of the day after tomorrow",
+                () -> titles().equals(List.of("Kézilabda Bajnokok Ligája", "Sporthíradó")));
+
+        List<ProgramItem> reminders = new ArrayList<>();
+        DataContext.get().epgReminderRepository.getReminderList().observe(activity, items -> {
+            reminders.clear();
+            reminders.addAll(items);
+        });
+        View reminder = list.getChildAt(0).findViewById(R.id.iv_reminder);
+        assertTrue(reminder.isEnabled());
+        // The row learns its reminder state from the database first (a tap before that is dropped):
+        // the row shows it, not set, before the tap.
+        Boolean[] shown = {null};
+        EPGReminderRepository.ReminderInstance interest = (EPGReminderRepository.ReminderInstance)
+                DataContext.get().epgReminderRepository.createOrGetInterest("p-later-1", EPGReminderRepository.ReminderInstance.class);
+        interest.observe(activity, set -> shown[0] = set);
+        await("the row's reminder state", () -> shown[0] != null);
+        assertEquals(Boolean.FALSE, shown[0]);
+        reminder.performClick();
+        await("the stored reminder", () -> reminders.size() == 1);
+        assertEquals("Kézilabda Bajnokok Ligája", reminders.get(0).title);
+        assertEquals(Boolean.TRUE, shown[0]);
+    }
+}
