@@ -1,6 +1,10 @@
 package me.belnovo.m4
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
+import me.belnovo.m4.data.DataContext
+import me.belnovo.m4.graphql.M4SAppSyncClient
+import me.belnovo.m4.views.inflater.M4SViewPump
 
 class M4SApplication : Application() {
 
@@ -11,6 +15,11 @@ class M4SApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         M4SApplication.application = this
+        // FirebaseInitProvider does this on a device; the messaging and Crashlytics classes need it.
+        FirebaseApp.initializeApp(this)
+        M4SAppSyncClient.application = this
+        DataContext.initInstance(this)
+        M4SViewPump.init()
     }
 }
 

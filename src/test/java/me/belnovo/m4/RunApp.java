@@ -2,6 +2,7 @@ package me.belnovo.m4;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import java.io.File;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The README's run command: Robolectric plays the device. It starts the stand-in GraphQL server with
  * the sample data, launches the app's launcher activity as the system would, lets each screen run,
  * prints what it shows and writes a picture of it to app/target/screens/, then follows the activity
- * that the screen starts.
+ * that the screen starts; a screen that waits for the user gets a tap on its first button.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +43,8 @@ public class RunApp {
     public void run() throws Exception {
         StandInGraphQLServer.forApp(null);
         Context context = RuntimeEnvironment.getApplication();
+        // The user allows notifications when the system asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent next = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         File screens = new File("app/target/screens");
         screens.mkdirs();
@@ -48,12 +52,7 @@ public class RunApp {
             Class<? extends Activity> type =
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            Intent started = null;
-            for (int step = 0; step < 100 && started == null; step++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                started = shadowOf(activity).getNextStartedActivity();
-            }
+            Intent started = waitForNext(activity);
             System.out.println("== " + type.getSimpleName());
             print(activity.getWindow().getDecorView(), "  ");
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -70,8 +69,41 @@ public class RunApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("  picture: " + png);
+            // A screen that waits for the user (the push opt-in) gets a tap on its first button.
+            Button button = firstButton(root);
+            if (started == null && button != null) {
+                System.out.println("  tap: " + button.getText());
+                button.performClick();
+                started = waitForNext(activity);
+            }
             next = started;
         }
+    }
+
+    private static Intent waitForNext(Activity activity) throws InterruptedException {
+        Intent started = null;
+        for (int step = 0; step < 100 && started == null; step++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            started = shadowOf(activity).getNextStartedActivity();
+        }
+        return started;
+    }
+
+    private static Button firstButton(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button button = firstButton(((ViewGroup) view).getChildAt(i));
+            if (button != null) {
+                return button;
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {
