@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.backend.StandInGraphQLServer;
 import me.belnovo.m4.data.M4SportPreferences;
 import me.belnovo.m4.models.PushSetting;
@@ -26,6 +28,12 @@ import me.belnovo.m4.models.PushSetting;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SNSSubscriptionTest {
+
+    /** Each test has its own application: the process-wide stores and preferences start afresh. */
+    @After
+    public void forgetTheProcessState() {
+        DataContext.resetInstance();
+    }
 
     private final Application application = RuntimeEnvironment.getApplication();
 

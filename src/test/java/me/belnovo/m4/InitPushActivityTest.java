@@ -1,0 +1,94 @@
+package me.belnovo.m4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.backend.StandInGraphQLServer;
+import me.belnovo.m4.data.M4SportPreferences;
+import me.belnovo.m4.models.PushSetting;
+import me.belnovo.m4.push_service.MessagingService;
+
+/**
+ * The push opt-in of the first start: the user's answer is stored (Allow after the backend took
+ * the subscription), and MainActivity opens next.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InitPushActivityTest {
+
+    /** Each test has its own application: the process-wide stores and preferences start afresh. */
+    @After
+    public void forgetTheProcessState() {
+        DataContext.resetInstance();
+    }
+
+    private final Application application = RuntimeEnvironment.getApplication();
+
+    private M4SportPreferences.PushPreferences pushPreferences() {
+        return M4SportPreferences.get(application).getPushPreferences();
+    }
+
+    @Test
+    public void denyIsStoredAsOffAndOpensMainActivity() {
+        InitPushActivity activity = Robolectric.buildActivity(InitPushActivity.class).setup().get();
+
+        activity.findViewById(R.id.tv_deny).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(pushPreferences().isPushSettingSet());
+        assertEquals(PushSetting.OFF, pushPreferences().getPushSetting());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void allowIsSubscribedAtTheBackendAndStoredAsAlways() throws InterruptedException {
+        StandInGraphQLServer server = StandInGraphQLServer.forApp(null);
+        pushPreferences().setToken("fcm-token-allow", MessagingService.FIREBASE).save();
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        InitPushActivity activity = Robolectric.buildActivity(InitPushActivity.class).setup().get();
+
+        activity.findViewById(R.id.btn_allow).performClick();
+        // The subscription's answer comes from the stand-in server on the client's thread.
+        long deadline = System.nanoTime() + 20_000_000_000L;
+        while (!pushPreferences().isPushSettingSet() && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(PushSetting.ALWAYS, pushPreferences().getPushSetting());
+        assertEquals(1, server.backend().subscriptions().size());
+        assertEquals("fcm-token-allow", server.backend().subscriptions().values().iterator().next().get("token"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void allowWithoutAPushTokenIsStoredAsOff() {
+        // A device that got no messaging token cannot subscribe: the app says so and stores OFF.
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        InitPushActivity activity = Robolectric.buildActivity(InitPushActivity.class).setup().get();
+
+        activity.findViewById(R.id.btn_allow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(pushPreferences().isPushSettingSet());
+        assertEquals(PushSetting.OFF, pushPreferences().getPushSetting());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
