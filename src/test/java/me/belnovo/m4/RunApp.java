@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import java.io.File;
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The README's run command: Robolectric plays the device. It starts the stand-in GraphQL server with
  * the sample data, launches the app's launcher activity as the system would, lets each screen run,
  * prints what it shows and writes a picture of it to app/target/screens/, then follows the activity
- * that the screen starts; a screen that waits for the user gets a tap on its first button.
+ * that the screen starts; on the push opt-in it taps Allow.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,11 +68,10 @@ public class RunApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("  picture: " + png);
-            // A screen that waits for the user (the push opt-in) gets a tap on its first button.
-            Button button = firstButton(root);
-            if (started == null && button != null) {
-                System.out.println("  tap: " + button.getText());
-                button.performClick();
+            if (activity instanceof InitPushActivity) {
+                // The push opt-in waits for the user, who allows notifications.
+                System.out.println("  tap: " + ((TextView) activity.findViewById(R.id.btn_allow)).getText());
+                activity.findViewById(R.id.btn_allow).performClick();
                 started = waitForNext(activity);
             }
             next = started;
@@ -88,22 +86,6 @@ public class RunApp {
             started = shadowOf(activity).getNextStartedActivity();
         }
         return started;
-    }
-
-    private static Button firstButton(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button button = firstButton(((ViewGroup) view).getChildAt(i));
-            if (button != null) {
-                return button;
-            }
-        }
-        return null;
     }
 
     private static void print(View view, String indent) {
