@@ -160,15 +160,16 @@ public class SportCategoryStore23 {
     }
 
     /**
-     * Returns R.color.transparent for a null category, and also when the cached entry has no icon
-     * for this skin.
+     * Returns R.color.transparent for a null category, for a category that no icon entry names,
+     * and when the cached entry has no icon for this skin.
      */
     public int sportIconResId(SportCategory sportCategory, Skin skin) {
         if (sportCategory != null) {
-            return sportIconEntryMap.computeIfAbsent(
+            // computeIfAbsent stores nothing and returns null when no entry matches.
+            SportIconEntry entry = sportIconEntryMap.computeIfAbsent(
                     sportCategory.getSportCategoryId(),
-                    (String sportCategoryId) -> iconEntryFor(sportCategory, sportCategoryId)
-            ).iconMap.getOrDefault(skin, R.color.transparent);
+                    (String sportCategoryId) -> iconEntryFor(sportCategory, sportCategoryId));
+            return entry != null ? entry.iconMap.getOrDefault(skin, R.color.transparent) : R.color.transparent;
         } else {
             return R.color.transparent;
         }
