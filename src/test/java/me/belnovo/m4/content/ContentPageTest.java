@@ -14,6 +14,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.arch.core.util.Function;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -46,14 +53,45 @@ public abstract class ContentPageTest {
     protected StandInGraphQLServer server;
     protected int containerId;
 
-    protected StandInGraphQLServer server(String data) {
+    /** The app's server with the sample data. */
+    protected StandInGraphQLServer server() {
+        return server((JsonObject) null);
+    }
+
+    /** The app's server with the given data (null: the sample data). */
+    protected StandInGraphQLServer server(JsonObject data) {
         server = StandInGraphQLServer.forApp(null);
-        server.setData(data);
+        server.setData(data == null ? null : data.toString());
         return server;
     }
 
+    /** The stand-in server's sample data, to change for a test. */
+    protected static JsonObject sampleData() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(
+                    Paths.get("stubs/me/belnovo/m4/backend/sample-data.json")), "UTF-8")).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Adds articles id1..idN titled "title 1".."title N", newest last, copied from the sample's first. */
+    protected static void addArticles(JsonObject data, String id, String title, int count) {
+        JsonArray articles = data.getAsJsonArray("articles");
+        JsonObject template = articles.get(0).getAsJsonObject();
+        for (int i = 1; i <= count; i++) {
+            JsonObject article = template.deepCopy();
+            article.addProperty("id", id + i);
+            article.addProperty("title", title + " " + i);
+            article.addProperty("coverTitle", title + " " + i);
+            article.addProperty("publicationDate", String.format("2024-05-01T%02d:%02d:00+01:00", i / 60, i % 60));
+            article.remove("relatedContents");
+            articles.add(article);
+        }
+    }
+
     protected <F extends Fragment> F show(F fragment) {
-        if (server == null) server(null);
+        if (server == null) server();
         controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.default_dark);
         activity = controller.setup().get();

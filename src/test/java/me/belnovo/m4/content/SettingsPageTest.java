@@ -43,7 +43,7 @@ public class SettingsPageTest extends ContentPageTest {
 
     @Test
     public void pushSwitchAsksPermissionThenSubscribes() {
-        server(null);
+        server();
         M4SportPreferences.PushPreferences push = M4SportPreferences.get(application).getPushPreferences();
         push.setToken("fcm-token-settings", MessagingService.FIREBASE).save();
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
