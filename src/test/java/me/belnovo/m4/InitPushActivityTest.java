@@ -12,6 +12,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ public class InitPushActivityTest {
     }
 
     private final Application application = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshPreferences() {
+        M4SportPreferences.resetInstance();
+    }
 
     private M4SportPreferences.PushPreferences pushPreferences() {
         return M4SportPreferences.get(application).getPushPreferences();
