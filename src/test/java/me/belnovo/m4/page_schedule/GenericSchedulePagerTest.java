@@ -1,0 +1,64 @@
+package me.belnovo.m4.page_schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.appearance.Skin;
+import me.belnovo.m4.backend.StandInGraphQLServer;
+
+/** The schedule page: one pager page per match day, the header's arrows step between days. */
+@RunWith(RobolectricTestRunner.class)
+public class GenericSchedulePagerTest {
+
+    private static String match(String id, LocalDate date) {
+        return "{\"id\": \"" + id + "\", \"date\": \"" + DateTimeFormatter.ofPattern("yyyyMMdd").format(date) + "\", \"time\": \"18:00\"}";
+    }
+
+    @Test
+    public void headerArrowsStepThroughTheMatchDays() {
+        LocalDate today = LocalDate.now();
+        StandInGraphQLServer.forApp("{\"soccerMatches\": [" + match("m0", today.minusDays(1)) + ", "
+                + match("m1", today) + ", " + match("m2", today.plusDays(1)) + "]}");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.euro_24_dark);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, GenericSchedulePagerFragment.createFor(Skin.EURO_24)).commitNow();
+
+        ViewPager pager = activity.findViewById(R.id.pager_schedule);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (pager.getAdapter() == null || pager.getAdapter().getCount() < 3) {
+            if (System.currentTimeMillis() > deadline) fail("no schedule days within 10 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        TextView date = activity.findViewById(R.id.tv_date);
+        assertEquals(1, pager.getCurrentItem());
+        String todayText = date.getText().toString();
+
+        activity.findViewById(R.id.iv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+        assertNotEquals(todayText, date.getText().toString());
+
+        activity.findViewById(R.id.iv_prev).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(todayText, date.getText().toString());
+    }
+}
