@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,11 @@ public class SportSelectorTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
+    }
+
+    @After
+    public void resetSkin() {
+        DataContext.resetInstance();
     }
 
     @Test
