@@ -68,7 +68,11 @@ object MenuRepository: ItemStore<List<Menu>>(
 
     // Null when the list is null or no menu has this ID.
     suspend fun getOrLoadMenu(id: String) = getOrLoad()?.firstOrNull { it.id == id }
-    suspend fun getOrLoadMenuItem(id: String) = id.trim().let { menuId ->
+    /**
+     * An item identifier names its menu before the "#": "M4/TOP_MENU#COVER" is the item COVER of
+     * the menu "M4/TOP_MENU".
+     */
+    suspend fun getOrLoadMenuItem(id: String) = id.substringBefore('#').trim().let { menuId ->
         getOrLoadMenu(menuId)?.items?.firstOrNull { it.identifier == id }
     }
 }
