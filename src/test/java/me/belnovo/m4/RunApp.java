@@ -2,6 +2,7 @@ package me.belnovo.m4;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -39,7 +40,7 @@ import me.belnovo.m4.navigation.PageStack;
 /**
  * Starts the app as the system would, with Robolectric as the device: the stand-in GraphQL server
  * with the sample data of stubs/, then the launcher activity with the real M4SApplication, through
- * the splash and the first-run push opt-in (answered "Most nem") to MainActivity. It prints what
+ * the splash and the first-run push opt-in (the user taps Allow) to MainActivity. It prints what
  * each screen shows and writes a PNG of each to app/target/screens/.
  *
  * The README's run command: mvn -B test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -65,6 +66,8 @@ public class RunApp {
             crashes.add(error);
         });
         server = StandInGraphQLServer.forApp(null);
+        // The user allows notifications when the system asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         System.out.println("Stand-in GraphQL server: " + server.url());
 
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -76,9 +79,10 @@ public class RunApp {
             show(screenNumber, screen);
             reached.add(screen.getClass().getSimpleName());
             if (intent == null && screen instanceof InitPushActivity) {
-                TextView deny = screen.findViewById(R.id.tv_deny);
-                System.out.println("  -> tapping \"" + deny.getText() + "\"");
-                deny.performClick();
+                // The push opt-in waits for the user, who allows notifications.
+                TextView allow = screen.findViewById(R.id.btn_allow);
+                System.out.println("  -> tapping \"" + allow.getText() + "\"");
+                allow.performClick();
                 intent = waitForNextActivity(screen);
             }
         }

@@ -124,7 +124,7 @@ public class BookmarksListAdapter extends ListAdapter<PublicationListItemDescrip
 
     @Override
     public void onBindViewHolder(@NonNull PublicationVH viewHolder, int position) {
-        // Descriptors wrap the BookmarkModels of submitBookmarks, so the model is expected to be a
+        // Descriptors wrap the bookmarks themselves (submitBookmarks), so the model is a
         // BookmarkModel.
         BookmarkModel bookmark = (BookmarkModel) getCurrentList().get(position).getPublicationModel();
 

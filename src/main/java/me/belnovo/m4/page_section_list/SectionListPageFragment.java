@@ -414,8 +414,8 @@ public class SectionListPageFragment extends ThemedFragment implements
         }
 
         if (swipeLayout != null) {
-            // A pull refreshes the cover (its state hash first). The refresh indicator is cleared
-            // in featuredContentLoaded or featuredQueryComplete.
+            // A pull refreshes the cover (its state first, the whole cover when that changed). The
+            // refresh indicator is cleared in featuredContentLoaded or featuredQueryComplete.
             swipeLayout.setOnRefreshListener(featuredContentInterest::refresh);
         }
 
