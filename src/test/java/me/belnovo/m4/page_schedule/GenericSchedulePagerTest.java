@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -35,7 +36,8 @@ public class GenericSchedulePagerTest {
         LocalDate today = LocalDate.now();
         StandInGraphQLServer.forApp("{\"soccerMatches\": [" + match("m0", today.minusDays(1)) + ", "
                 + match("m1", today) + ", " + match("m2", today.plusDays(1)) + "]}");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         activity.setTheme(R.style.euro_24_dark);
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, GenericSchedulePagerFragment.createFor(Skin.EURO_24)).commitNow();
@@ -60,5 +62,6 @@ public class GenericSchedulePagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(todayText, date.getText().toString());
+        controller.pause().stop().destroy();
     }
 }
