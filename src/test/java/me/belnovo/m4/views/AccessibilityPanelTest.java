@@ -45,7 +45,7 @@ public class AccessibilityPanelTest {
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(R.style.default_dark);
             super.onCreate(savedInstanceState);
-            setContentView(R.layout.views_accessibility_panel);
+            setContentView(R.layout.segment_accessibility_panel);
         }
     }
 
