@@ -698,7 +698,8 @@ public class PublicationVH extends RecyclerView.ViewHolder implements View.OnCli
                     : ViewUtils.colorFromAttr(context, R.attr.theme_content_foreground));
             if (appearAsBreakingNews()) {
                 vgItemBackground.setBackgroundColor(context.getResources().getColor(R.color.hc_yellow));
-                detailSeparator.setColor(context.getResources().getColor(R.color.m4s_red));
+                // Not every small row layout has the separator (the bookmark rows have none).
+                if (detailSeparator != null) detailSeparator.setColor(context.getResources().getColor(R.color.m4s_red));
             } else
                 vgItemBackground.setBackgroundResource(ViewUtils.resIdFromAttr(context,
                         R.attr.small_publication_background_drawable));
