@@ -1,41 +1,45 @@
 package me.belnovo.m4.content;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-
-import java.util.concurrent.atomic.AtomicReference;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.data.BookmarkRepository;
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.models.ArticleModel;
 import me.belnovo.m4.models.Guid;
+import me.belnovo.m4.navigation.ContentPageSetup;
+import me.belnovo.m4.navigation.PageStack;
+import me.belnovo.m4.page_article.ArticlePageFragment;
 import me.belnovo.m4.page_bookmarks.BookmarksPageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The saved contents page: lists the bookmarks, opens one, and removes them all. */
+/** The saved contents page ("Mentett"): lists the bookmarks, opens one, and removes them all. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksPageTest extends ContentPageTest {
 
-    /** Saves the article as its bookmark icon would, while the page is open. */
+    /** Saves the article as its bookmark icon does. */
     private void save(String id, String title) {
         ArticleModel article = new ArticleModel();
         article.setId(id);
-        article.setGuid("guid-" + id);
+        article.setGuid(id);
         article.setTitle(title);
         article.setUrl("https://m4sport.example/" + id);
         article.setPubDate(System.currentTimeMillis());
         DataContext.get().publicationStore.add(article);
         BookmarkRepository.BookmarkInstance bookmark = DataContext.get().bookmarkRepository
                 .createOrGetInterest(new Guid(article), BookmarkRepository.BookmarkInstance.class);
-        // The stored state is read first; the bookmark icon's toggle then saves it.
+        // The stored state is read first; the toggle then saves it.
         AtomicReference<Boolean> saved = new AtomicReference<>();
         bookmark.observe(activity, saved::set);
         waitFor("the stored bookmark state", () -> saved.get() != null);
@@ -43,32 +47,62 @@ public class BookmarksPageTest extends ContentPageTest {
         waitFor("the bookmark", () -> Boolean.TRUE.equals(saved.get()));
     }
 
+    /** Taps the bottom navigation item with this label. */
+    private void tapNavigationItem(String label) {
+        // The bar fills from the menus that the server sends.
+        waitFor("the navigation item " + label, () -> find(activity.findViewById(R.id.bottom_navigation_bar), label) != null);
+        View item = find(activity.findViewById(R.id.bottom_navigation_bar), label);
+        while (!item.isClickable() && item.getParent() instanceof View) item = (View) item.getParent();
+        item.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void listsSavedContentsOpensOneAndRemovesAll() {
-        BookmarksPageFragment page = show(new BookmarksPageFragment());
-        RecyclerView list = page.requireView().findViewById(R.id.rv_content);
-        View noContent = page.requireView().findViewById(R.id.tv_no_content);
-        waitFor("the empty page", () -> noContent.getVisibility() == View.VISIBLE);
+        startApp();
         save("a1", "Kilencven perc alatt fordított a Ferencváros");
         save("a3", "Verstappen nyerte a Magyar Nagydíjat");
 
+        tapNavigationItem("Mentett");
+        BookmarksPageFragment page = waitForPage(BookmarksPageFragment.class);
+        RecyclerView list = page.requireView().findViewById(R.id.rv_content);
+        View noContent = page.requireView().findViewById(R.id.tv_no_content);
+
         // Two rows and the "remove all" button.
         waitFor("the saved contents", () -> list.getAdapter().getItemCount() == 3);
-        layout(list);
-        assertTrue(texts(list).toString(), texts(list).containsAll(java.util.List.of(
-                "Kilencven perc alatt fordított a Ferencváros", "Verstappen nyerte a Magyar Nagydíjat")));
+        layoutAll(list);
+        assertShows(list, "Kilencven perc alatt fordított a Ferencváros");
+        assertShows(list, "Verstappen nyerte a Magyar Nagydíjat");
+        assertShows(page.requireView(), "Mentett tartalmak");
         assertEquals(View.GONE, noContent.getVisibility());
-        assertTrue(texts(page.requireView()).contains("Mentett tartalmak"));
-
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        String title = texts(row).get(0);
-        row.performClick();
-        idle();
-        assertEquals("openContent ARTICLE " + (title.startsWith("Kilencven") ? "a1" : "a3"),
-                commands.get(commands.size() - 1));
 
         list.findViewById(R.id.btn_erase_bookmarks).performClick();
         waitFor("the list to empty", () -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, noContent.getVisibility());
+    }
+
+    @Test
+    public void savedContentOpens() {
+        startApp();
+        save("a1", "Kilencven perc alatt fordított a Ferencváros");
+        tapNavigationItem("Mentett");
+        BookmarksPageFragment page = waitForPage(BookmarksPageFragment.class);
+        RecyclerView list = page.requireView().findViewById(R.id.rv_content);
+        waitFor("the saved content", () -> list.getAdapter().getItemCount() == 2);
+        layoutAll(list);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitForPage(ArticlePageFragment.class);
+        assertEquals("a1", ((ContentPageSetup) PageStack.get().getCurrentDisplaySetup()).getPublicationId());
     }
 }

@@ -1,17 +1,14 @@
 package me.belnovo.m4.content;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.arch.core.util.Function;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
@@ -19,63 +16,69 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import me.belnovo.m4.M4SCommands;
+import me.belnovo.m4.MainActivity;
 import me.belnovo.m4.R;
-import me.belnovo.m4.appearance.Skin;
 import me.belnovo.m4.backend.StandInGraphQLServer;
-import me.belnovo.m4.models.PublicationType;
-import me.belnovo.m4.navigation.DisplaySetup;
-import me.belnovo.m4.utils.Utils;
-import me.belnovo.m4.views.FloatingView;
+import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.navigation.PageStack;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Hosts one content page in an activity with the default skin's theme, against the stand-in
- * server, and records the app commands (M4SCommands) the page sends, as MainActivity would
- * receive them.
+ * Runs the app's MainActivity against the stand-in server, as the splash leaves it, and reaches
+ * the content pages through the app's own commands (M4SCommands) and taps.
  */
 public abstract class ContentPageTest {
 
-    /** Each command the page sent, as "name arg arg". */
-    protected final List<String> commands = new CopyOnWriteArrayList<>();
-    protected ActivityController<AppCompatActivity> controller;
-    protected AppCompatActivity activity;
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
     protected StandInGraphQLServer server;
-    protected int containerId;
+    /** Crashes on the app's threads; the test fails on any. */
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
-    /** The app's server with the sample data. */
-    protected StandInGraphQLServer server() {
-        return server((JsonObject) null);
+    @Before
+    public void catchCrashes() {
+        // On a device a crash ends the process (the crash reporter's handler calls System.exit,
+        // which would end the test JVM). Here it is recorded. Firebase's session client cannot
+        // reach its bound service under Robolectric (a null binder); that one is not the app's.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            error.printStackTrace(System.out);
+            if (!thread.getName().startsWith("Firebase")) crashes.add(error);
+        });
     }
 
-    /** The app's server with the given data (null: the sample data). */
-    protected StandInGraphQLServer server(JsonObject data) {
-        server = StandInGraphQLServer.forApp(null);
-        server.setData(data == null ? null : data.toString());
-        return server;
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+        // The page stack and DataContext are process-wide; the next test starts the app afresh.
+        PageStack.get().clearDisplaySetupStack();
+        DataContext.resetInstance();
+        if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
     }
 
     /** The stand-in server's sample data, to change for a test. */
     protected static JsonObject sampleData() {
         try {
             return JsonParser.parseString(new String(Files.readAllBytes(
-                    Paths.get("stubs/me/belnovo/m4/backend/sample-data.json")), "UTF-8")).getAsJsonObject();
+                    Paths.get("stubs/me/belnovo/m4/backend/sample-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Adds articles id1..idN titled "title 1".."title N", newest last, copied from the sample's first. */
+    /** Adds articles id1..idN titled "title 1".."title N" (newest last), copies of the sample's first. */
     protected static void addArticles(JsonObject data, String id, String title, int count) {
         JsonArray articles = data.getAsJsonArray("articles");
         JsonObject template = articles.get(0).getAsJsonObject();
@@ -90,33 +93,48 @@ public abstract class ContentPageTest {
         }
     }
 
-    protected <F extends Fragment> F show(F fragment) {
-        if (server == null) server();
-        controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.default_dark);
+    /** Starts MainActivity on the sample data. */
+    protected MainActivity startApp() {
+        return startApp(null);
+    }
+
+    /** Starts MainActivity on the given data (null: the sample data) and waits for its cover. */
+    protected MainActivity startApp(JsonObject data) {
+        server = StandInGraphQLServer.forApp(null);
+        server.setData(data == null ? null : data.toString());
+        // What SplashActivity.proceed does before it starts MainActivity.
+        DataContext.get().startWithSplashScreen = false;
+        controller = Robolectric.buildActivity(MainActivity.class);
         activity = controller.setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        containerId = View.generateViewId();
-        container.setId(containerId);
-        activity.setContentView(container);
-        M4SCommands.getInstance().addObserver(activity, new Recorder());
-        activity.getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitNow();
-        idle();
-        return fragment;
+        waitForPage(me.belnovo.m4.page_section_list.SectionListPageFragment.class);
+        return activity;
     }
 
-    @After
-    public void closeActivity() {
-        if (controller != null) controller.pause().stop().destroy();
+    /** The page that MainActivity shows. */
+    protected Fragment page() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_container);
     }
 
+    protected <T extends Fragment> T waitForPage(Class<T> type) {
+        waitFor("a " + type.getSimpleName(), () -> type.isInstance(page()) && page().getView() != null);
+        return type.cast(page());
+    }
+
+    protected static String currentNavigationId() {
+        return PageStack.get().getCurrentDisplaySetup().navigationId();
+    }
+
+    /** Runs the main looper a step of the clock. */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Lets the main looper and the server's threads run until the condition holds (10 s at most). */
+    /**
+     * Runs the main looper in steps of the clock and of real time (the server's answers arrive on
+     * the client's threads) until the condition holds, for 15 s at most.
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
             idle();
@@ -146,28 +164,14 @@ public abstract class ContentPageTest {
         }
     }
 
-    /** Lays the RecyclerView out at phone size, so that it binds its rows. */
-    protected static void layout(View view) {
+    /** Lays a list out tall enough for all its rows, so that it binds them. */
+    protected static void layoutAll(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 6000);
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
     }
 
-    private final class Recorder implements M4SCommands.Commands {
-        @Override public void openMainDrawer() { commands.add("openMainDrawer"); }
-        @Override public void navigateBack() { commands.add("navigateBack"); }
-        @Override public void updateLayout(DisplaySetup setup) { commands.add("updateLayout " + setup.getClass().getSimpleName()); }
-        @Override public void navigate(DisplaySetup setup, boolean withAnimation) { commands.add("navigate " + setup.getClass().getSimpleName()); }
-        @Override public void changeEdition(Skin skin, boolean withAnimation) { commands.add("changeEdition " + skin); }
-        @Override public void search(String keyword) { commands.add("search " + keyword); }
-        @Override public void searchByTag(String tag, String sport) { commands.add("searchByTag " + tag + " " + sport); }
-        @Override public void toggleAccessibilityPanel() { commands.add("toggleAccessibilityPanel"); }
-        @Override public void openContent(PublicationType pubType, String id, int openExtra) { commands.add("openContent " + pubType + " " + id); }
-        @Override public void shareContent(String id) { commands.add("shareContent " + id); }
-        @Override public void showDialog(me.belnovo.m4.views.DialogFragment<?> fragment) { commands.add("showDialog " + fragment.getClass().getSimpleName()); }
-        @Override public void displayChannelDialog() { commands.add("displayChannelDialog"); }
-        @Override public void withContext(Utils.ValueCallback<Context> contextCallback) { contextCallback.post(activity); }
-        @Override public <T> T usingContext(Function<Context, T> contextCallback) { return contextCallback.apply(activity); }
-        @Override public void withFloatingView(Utils.ValueCallback<FloatingView> callback) { }
+    protected static void assertShows(View view, String text) {
+        assertTrue(text + " not in " + texts(view), texts(view).contains(text));
     }
 }

@@ -2,7 +2,6 @@ package me.belnovo.m4.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,14 +15,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import me.belnovo.m4.M4SCommands;
 import me.belnovo.m4.R;
 import me.belnovo.m4.data.M4SportPreferences;
 import me.belnovo.m4.dialog_setting_captions.SettingCaptionsColorDialog;
+import me.belnovo.m4.dialog_setting_captions.SettingCaptionsDialog;
 import me.belnovo.m4.dialog_setting_captions.SettingCaptionsFontDialog;
 import me.belnovo.m4.dialog_setting_captions.SettingCaptionsTextSizeDialog;
 import me.belnovo.m4.models.PushSetting;
+import me.belnovo.m4.navigation.DisplaySetup;
 import me.belnovo.m4.page_settings.SettingsPageFragment;
-import me.belnovo.m4.page_settings.SettingsPageSetup;
 import me.belnovo.m4.push_service.MessagingService;
 
 import org.junit.Test;
@@ -37,17 +38,19 @@ public class SettingsPageTest extends ContentPageTest {
 
     private final Application application = RuntimeEnvironment.getApplication();
 
-    private SettingsPageFragment open() {
-        return show((SettingsPageFragment) new SettingsPageSetup().getFragment());
+    private SettingsPageFragment openSettings() {
+        startApp();
+        M4SCommands.navigate(DisplaySetup.settingsPage());
+        return waitForPage(SettingsPageFragment.class);
     }
 
     @Test
     public void pushSwitchAsksPermissionThenSubscribes() {
-        server();
         M4SportPreferences.PushPreferences push = M4SportPreferences.get(application).getPushPreferences();
         push.setToken("fcm-token-settings", MessagingService.FIREBASE).save();
+        // The user allows notifications when the system asks.
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        SettingsPageFragment page = open();
+        SettingsPageFragment page = openSettings();
         Switch general = page.requireView().findViewById(R.id.switch_push_general);
         Switch weekdays = page.requireView().findViewById(R.id.switch_push_weekdays);
         assertFalse(general.isChecked());
@@ -66,9 +69,8 @@ public class SettingsPageTest extends ContentPageTest {
 
     @Test
     public void dataPlanWarningSwitchIsSaved() {
-        M4SportPreferences.DataPreferences data = M4SportPreferences.get(application).getDataPreferences();
-        data.setDataPlanWarning(true).save();
-        SettingsPageFragment page = open();
+        M4SportPreferences.get(application).getDataPreferences().setDataPlanWarning(true).save();
+        SettingsPageFragment page = openSettings();
         Switch dataSwitch = page.requireView().findViewById(R.id.switch_data);
         assertTrue(dataSwitch.isChecked());
 
@@ -82,7 +84,7 @@ public class SettingsPageTest extends ContentPageTest {
 
     @Test
     public void captionRowsOpenTheirDialogs() {
-        SettingsPageFragment page = open();
+        SettingsPageFragment page = openSettings();
         assertEquals(SettingCaptionsTextSizeDialog.class, tapAndFindDialog(page, R.id.tv_settings_textsize));
         assertEquals(SettingCaptionsFontDialog.class, tapAndFindDialog(page, R.id.tv_settings_font));
         assertEquals(SettingCaptionsColorDialog.class, tapAndFindDialog(page, R.id.tv_settings_color));
@@ -90,16 +92,23 @@ public class SettingsPageTest extends ContentPageTest {
 
     private Class<?> tapAndFindDialog(SettingsPageFragment page, int rowId) {
         page.requireView().findViewById(rowId).performClick();
-        idle();
-        Fragment dialog = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertNotNull("a dialog over the page", dialog);
+        waitFor("a caption dialog", () -> dialog() != null && dialog().getView() != null);
+        Fragment dialog = dialog();
         activity.getSupportFragmentManager().beginTransaction().remove(dialog).commitNow();
         return dialog.getClass();
     }
 
+    private Fragment dialog() {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SettingCaptionsDialog) return fragment;
+        }
+        return null;
+    }
+
     @Test
     public void contactLinksDialAndMail() {
-        SettingsPageFragment page = open();
+        SettingsPageFragment page = openSettings();
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
 
         clickLink(page.requireView().findViewById(R.id.tv_contact_phone));
         Intent dial = shadowOf(activity).getNextStartedActivity();
