@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksPageTest extends ContentPageTest {
 
-    /** Saves the article as its bookmark icon does. */
+    /** Saves the article (titled as in the sample data) as its bookmark icon does. */
     private void save(String id, String title) {
         ArticleModel article = new ArticleModel();
         article.setId(id);
@@ -71,7 +71,7 @@ public class BookmarksPageTest extends ContentPageTest {
     public void listsSavedContentsOpensOneAndRemovesAll() {
         startApp();
         save("a1", "Kilencven perc alatt fordított a Ferencváros");
-        save("a3", "Verstappen nyerte a Magyar Nagydíjat");
+        save("a3", "Verstappen nyerte az időmérőt");
 
         tapNavigationItem("Mentett");
         BookmarksPageFragment page = waitForPage(BookmarksPageFragment.class);
@@ -82,7 +82,7 @@ public class BookmarksPageTest extends ContentPageTest {
         waitFor("the saved contents", () -> list.getAdapter().getItemCount() == 3);
         layoutAll(list);
         assertShows(list, "Kilencven perc alatt fordított a Ferencváros");
-        assertShows(list, "Verstappen nyerte a Magyar Nagydíjat");
+        assertShows(list, "Verstappen nyerte az időmérőt");
         assertShows(page.requireView(), "Mentett tartalmak");
         assertEquals(View.GONE, noContent.getVisibility());
 
