@@ -33,10 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CoverPageTest extends ContentPageTest {
 
-    /** The sample cover with a sublist ("breaking carrousel") section and a countdown added. */
+    /**
+     * The sample cover with a sublist ("breaking carrousel") section and a countdown added, and
+     * the gallery's row set to show no list image.
+     */
     private static JsonObject coverData() {
         JsonObject data = sampleData();
         JsonArray sections = data.getAsJsonArray("covers").get(0).getAsJsonObject().getAsJsonArray("sections");
+        JsonObject galleryItem = sections.get(0).getAsJsonObject().getAsJsonArray("widgets").get(0).getAsJsonObject()
+                .getAsJsonArray("items").get(3).getAsJsonObject();
+        galleryItem.add("displayOptions", JsonParser.parseString("{\"showListImage\": false}"));
         sections.add(JsonParser.parseString("{\"title\": \"Hírfolyam\", \"displayOptions\": {\"viewMode\": \"BREAKING_CARROUSEL_V2\"},"
                 + " \"widgets\": [{\"title\": \"Hírfolyam\", \"type\": \"CONTENT\", \"items\": [{\"item\": \"a3\"}, {\"item\": \"a4\"}]}]}"));
         sections.add(JsonParser.parseString("{\"title\": \"Olimpia\", \"widgets\": [{\"title\": \"Olimpia\", \"type\": \"CONTENT\","
@@ -75,6 +81,13 @@ public class CoverPageTest extends ContentPageTest {
         View publication = row(list, "Kilencven perc alatt fordított a Ferencváros");
         assertNotNull(publication);
         assertTrue(texts(publication).toString(), texts(publication).contains("Labdarúgás"));
+
+        // A publication whose cover hides its list image gets the row without thumbnail.
+        View withoutImage = row(list, "Képeken a Magyar Nagydíj");
+        assertNotNull(withoutImage);
+        assertNotNull(withoutImage.findViewById(R.id.iv_publication_type_icon_no_thumbnail));
+        assertEquals(null, withoutImage.findViewById(R.id.iv_thumbnail));
+        assertNotNull(publication.findViewById(R.id.iv_thumbnail));
 
         // The video section is a carrousel with both videos.
         View carrousel = row(list, "Videók", R.id.rv_sublist);
