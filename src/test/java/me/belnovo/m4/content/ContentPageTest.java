@@ -120,10 +120,6 @@ public abstract class ContentPageTest {
         return type.cast(page());
     }
 
-    protected static String currentNavigationId() {
-        return PageStack.get().getCurrentDisplaySetup().navigationId();
-    }
-
     /** Runs the main looper a step of the clock. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
