@@ -3,7 +3,7 @@
 
 Takes src/main/res and the res/ of every AAR that libs/ unpacked (rewriting, in copies under
 target/, the few newer values that aapt 1 rejects), writes R.java for me.belnovo.m4 and for each
-library package, the resource package that Robolectric reads, and Robolectric's
+library package, BuildConfig.java, the resource package that Robolectric reads, and Robolectric's
 test_config.properties."""
 import glob, os, re, shutil, subprocess, sys
 
@@ -89,6 +89,15 @@ cmd += ["-J", r_dir, "-F", apk, "--extra-packages", ":".join(packages)]
 result = subprocess.run(cmd)
 if result.returncode != 0:
     sys.exit(result.returncode)
+
+# BuildConfig, as the Android build writes it, with the manifest's version (one flavour: prod).
+manifest = open(os.path.join(root, "src", "main", "AndroidManifest.xml"), encoding="utf-8").read()
+with open(os.path.join(r_dir, "me", "belnovo", "m4", "BuildConfig.java"), "w", encoding="utf-8") as f:
+    f.write("package me.belnovo.m4;\n\npublic final class BuildConfig {\n"
+            "    public static final String FLAVOR = \"prod\";\n"
+            "    public static final int VERSION_CODE = %s;\n"
+            "    public static final String VERSION_NAME = \"%s\";\n}\n"
+            % (re.search(r'versionCode="(\d+)"', manifest).group(1), re.search(r'versionName="([^"]*)"', manifest).group(1)))
 
 config = os.path.join(target, "test-config", "com", "android", "tools")
 os.makedirs(config, exist_ok=True)

@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import me.belnovo.m4.BuildConfig;
 import me.belnovo.m4.M4SCommands;
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.Skin;
@@ -329,10 +330,10 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
     }
 
     private void displayVersionName() {
-        if ("prod".equals("staging") || "prod".equals("tst")) {
-            this.tvVersionName.setText(getString(R.string.version_name_with_build, "8.1.1", 125));
+        if (BuildConfig.FLAVOR.equals("staging") || BuildConfig.FLAVOR.equals("tst")) {
+            this.tvVersionName.setText(getString(R.string.version_name_with_build, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE));
         } else {
-            this.tvVersionName.setText(getString(R.string.version_name, "8.1.1"));
+            this.tvVersionName.setText(getString(R.string.version_name, BuildConfig.VERSION_NAME));
         }
     }
 

@@ -35,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Runs the app's MainActivity against the stand-in server, as the splash leaves it, and reaches
@@ -62,6 +63,11 @@ public abstract class ContentPageTest {
     @After
     public void close() {
         if (controller != null) controller.pause().stop().destroy();
+        // The app's background thread finishes its database reads before the test's end closes the
+        // database (a read after that kills the thread for the tests that follow).
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) shadowOf(looper).idle();
+        }
         // The page stack and DataContext are process-wide; the next test starts the app afresh.
         PageStack.get().clearDisplaySetupStack();
         DataContext.resetInstance();

@@ -1,5 +1,6 @@
 package me.belnovo.m4.content;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The settings page: push switches, data-plan warning, caption dialogs and contact links. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,19 +48,28 @@ public class SettingsPageTest extends ContentPageTest {
         return waitForPage(SettingsPageFragment.class);
     }
 
+    /** Taps the general push switch; the system asks for the notification permission and the user answers. */
+    private void tapPushSwitchAndAnswer(Switch general, boolean allow) {
+        general.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
+        if (allow) shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        idle();
+    }
+
     @Test
-    public void pushSwitchAsksPermissionThenSubscribes() {
+    public void pushSwitchAsksPermissionThenSubscribesAndUnsubscribes() {
         M4SportPreferences.PushPreferences push = M4SportPreferences.get(application).getPushPreferences();
         push.setToken("fcm-token-settings", MessagingService.FIREBASE).save();
-        // The user allows notifications when the system asks.
-        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         SettingsPageFragment page = openSettings();
         Switch general = page.requireView().findViewById(R.id.switch_push_general);
         Switch weekdays = page.requireView().findViewById(R.id.switch_push_weekdays);
         assertFalse(general.isChecked());
         assertFalse("the day switches follow the general one", weekdays.isEnabled());
 
-        general.performClick();
+        tapPushSwitchAndAnswer(general, true);
 
         waitFor("the subscription", () -> !server.backend().subscriptions().isEmpty()
                 && push.getPushSetting() == PushSetting.ALWAYS);
@@ -65,6 +78,27 @@ public class SettingsPageTest extends ContentPageTest {
         assertTrue(general.isChecked());
         assertTrue(weekdays.isChecked());
         assertTrue(weekdays.isEnabled());
+
+        // Off again: no permission is asked, and the subscription is removed.
+        general.performClick();
+        waitFor("the unsubscription", () -> server.backend().subscriptions().isEmpty()
+                && push.getPushSetting() == PushSetting.OFF);
+        waitFor("the switches to unlock", general::isEnabled);
+        assertFalse(weekdays.isChecked());
+    }
+
+    @Test
+    public void refusedPermissionLocksThePushSwitchesWithAWarning() {
+        M4SportPreferences.get(application).getPushPreferences().setToken("fcm-token-settings", MessagingService.FIREBASE).save();
+        SettingsPageFragment page = openSettings();
+        Switch general = page.requireView().findViewById(R.id.switch_push_general);
+
+        tapPushSwitchAndAnswer(general, false);
+
+        assertFalse(general.isChecked());
+        assertFalse(general.isEnabled());
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.tv_permission_warning).getVisibility());
+        assertTrue(server.backend().subscriptions().isEmpty());
     }
 
     @Test
@@ -121,9 +155,13 @@ public class SettingsPageTest extends ContentPageTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("support@mail.example", mail.getData().getSchemeSpecificPart());
+    }
 
-        TextView version = page.requireView().findViewById(R.id.tv_version_name);
-        assertTrue(version.getText().toString(), version.getText().toString().startsWith("Verzió: "));
+    @Test
+    public void versionLabelShowsTheBuildsVersion() throws Exception {
+        SettingsPageFragment page = openSettings();
+        String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        assertEquals("Verzió: " + version, ((TextView) page.requireView().findViewById(R.id.tv_version_name)).getText().toString());
     }
 
     private static void clickLink(TextView view) {
