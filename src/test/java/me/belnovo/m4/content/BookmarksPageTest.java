@@ -68,7 +68,7 @@ public class BookmarksPageTest extends ContentPageTest {
     }
 
     @Test
-    public void listsSavedContentsOpensOneAndRemovesAll() {
+    public void listsSavedContentsAndRemovesAll() {
         startApp();
         save("a1", "Kilencven perc alatt fordított a Ferencváros");
         save("a3", "Verstappen nyerte az időmérőt");

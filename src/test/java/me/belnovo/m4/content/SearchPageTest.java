@@ -3,6 +3,8 @@ package me.belnovo.m4.content;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Search by text, 20 results at a time with "load more"; no content; search by tag. */
+/** Search by text, 20 results at a time with "load more"; no content, then a new query; search by tag. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPageTest extends ContentPageTest {
 
@@ -65,6 +67,15 @@ public class SearchPageTest extends ContentPageTest {
         View noContent = page.requireView().findViewById(R.id.tv_no_content);
         waitFor("the no-content label", () -> noContent.getVisibility() == View.VISIBLE);
         assertEquals("only the load-more row", 1, results(page).getAdapter().getItemCount());
+
+        // A new query in the page's own box, sent from the keyboard, finds results.
+        EditText box = page.requireView().findViewById(R.id.et_search);
+        box.setText("fordított");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the new results", () -> results(page).getAdapter().getItemCount() > 1);
+        assertEquals(View.GONE, noContent.getVisibility());
+        layoutAll(results(page));
+        assertShows(results(page), "Kilencven perc alatt fordított a Ferencváros");
     }
 
     @Test
