@@ -88,7 +88,7 @@ public class SettingsPageTest extends ContentPageTest {
     }
 
     @Test
-    public void refusedPermissionLocksThePushSwitchesWithAWarning() {
+    public void refusedPermissionLocksThePushSwitchesWithAWarningAndLink() {
         M4SportPreferences.get(application).getPushPreferences().setToken("fcm-token-settings", MessagingService.FIREBASE).save();
         SettingsPageFragment page = openSettings();
         Switch general = page.requireView().findViewById(R.id.switch_push_general);
@@ -97,8 +97,15 @@ public class SettingsPageTest extends ContentPageTest {
 
         assertFalse(general.isChecked());
         assertFalse(general.isEnabled());
-        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.tv_permission_warning).getVisibility());
         assertTrue(server.backend().subscriptions().isEmpty());
+        TextView warning = page.requireView().findViewById(R.id.tv_permission_warning);
+        assertEquals(View.VISIBLE, warning.getVisibility());
+        // Its link opens the app's notification settings.
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        clickLink(warning);
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
+        assertEquals(activity.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
     }
 
     @Test
