@@ -17,7 +17,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import me.belnovo.m4.M4SCommands
+import me.belnovo.m4.analytics.Analytics
 import me.belnovo.m4.media.media_session_service.MediaSessionServiceCommands
+import me.belnovo.m4.models.IVideoModel
+import me.belnovo.m4.models.LiveVideoModel
 import me.belnovo.m4.models.PublicationModel
 import me.belnovo.m4.navigation.DisplaySetup
 import me.belnovo.m4.page_video_player.JWPlayerHost
@@ -188,6 +191,11 @@ class M4SPlayer(private val context: Context, val playerKey: M4SPlayerKey) :
      */
     fun loadMedia(mediaInfo: M4SMediaInfo, startPosition: Double, playbackSetting: Boolean, publicationModel: PublicationModel?) {
         this.publicationModel = publicationModel
+        // Each page showing the stream measures it in a Gemius session (the page closes it when its view goes).
+        if (!released && !playerKey.widget) when (publicationModel) {
+            is LiveVideoModel -> Analytics.instance().openLiveSession(publicationModel, playerHost)
+            is IVideoModel -> Analytics.instance().openVODSession(publicationModel, playerHost)
+        }
         if (released || this.mediaInfo != null) {
             return
         }
