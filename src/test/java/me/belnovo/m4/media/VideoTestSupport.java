@@ -54,15 +54,21 @@ public final class VideoTestSupport {
         return server;
     }
 
+    /**
+     * Reports what failed during the test before closing its data context: a background load that
+     * the closing database cuts short (the app never closes it) is not the test's failure.
+     */
     public static void tearDown() {
+        List<Throwable> failures;
+        synchronized (uncaught) {
+            failures = new ArrayList<>(uncaught);
+        }
         DataContext.resetInstance();
         M4SportPreferences.resetInstance();
-        synchronized (uncaught) {
-            if (!uncaught.isEmpty()) {
-                AssertionError error = new AssertionError("uncaught exception on a background thread");
-                error.initCause(uncaught.get(0));
-                throw error;
-            }
+        if (!failures.isEmpty()) {
+            AssertionError error = new AssertionError("uncaught exception on a background thread");
+            error.initCause(failures.get(0));
+            throw error;
         }
     }
 }

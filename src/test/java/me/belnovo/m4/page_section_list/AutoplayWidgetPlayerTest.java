@@ -13,6 +13,7 @@ import com.jwplayer.pub.api.PlayerState;
 import me.belnovo.m4.R;
 import me.belnovo.m4.media.M4SPlayer;
 import me.belnovo.m4.media.M4SPlayerPool;
+import me.belnovo.m4.page_video_player.VideoPageSetupContext;
 import me.belnovo.m4.page_video_player.VideoPageTestBase;
 import me.belnovo.m4.page_video_player.VideoPlayerFragment;
 
@@ -42,6 +43,8 @@ public class AutoplayWidgetPlayerTest extends VideoPageTestBase {
 
     @Test
     public void theWidgetPlaysMutedInTheCoverAndPausesWhenScrolledAway() {
+        // The sound choice is kept per publication for the process; v1 has not been heard here yet.
+        VideoPageSetupContext.setVideoMuted("v1", true);
         AutoplayFragment widget = show(widgetFor("v1"));
         M4SPlayer player = awaitPlayer();
         await("playing", widget::isPlaying);

@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import com.jwplayer.pub.api.media.playlists.PlaylistItem;
+
+import java.time.Duration;
+import java.util.List;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.media.M4SPlayerPool;
@@ -14,6 +22,7 @@ import me.belnovo.m4.models.EventModel;
 import me.belnovo.m4.models.PublicationType;
 
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,15 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * An event that has not started yet: the page counts down to it over its thumbnail and names it
- * with its channel, and no stream is loaded before the start.
+ * with its channel, and no stream is loaded before the start; at the start it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingEventPageTest extends VideoPageTestBase {
 
-    @Test
-    public void anUpcomingEventCountsDownToItsStart() {
-        // Events reach the store with the cover that lists them (the live cover); here the event is
-        // stored as that listing stores it.
+    /**
+     * The page of the event e1 (video v1) starting at countdown. Events reach the store with the
+     * cover that lists them (the live cover); here the event is stored as that listing stores it.
+     */
+    private View showEvent(LocalDateTime countdown) {
         EventModel event = new EventModel();
         event.setId("e1");
         event.setGuid("e1");
@@ -37,11 +47,14 @@ public class UpcomingEventPageTest extends VideoPageTestBase {
         event.setThumbnailUrl("https://static.example/img/e1.jpg");
         event.setBranding("m4");
         event.videoId = "v1";
-        event.countdown = LocalDate.now().plusDays(2).atTime(12, 0);
+        event.countdown = countdown;
         DataContext.get().publicationStore.add(event);
+        return show(new VideoPageSetup(null, "e1", true, PublicationType.EVENT, null).getFragment()).requireView();
+    }
 
-        VideoPlayerFragment page = show((VideoPlayerFragment) new VideoPageSetup(null, "e1", true, PublicationType.EVENT, null).getFragment());
-        View root = page.requireView();
+    @Test
+    public void anUpcomingEventCountsDownToItsStart() {
+        View root = showEvent(LocalDate.now().plusDays(2).atTime(12, 0));
 
         await("the countdown", () -> root.findViewById(R.id.segment_countdown).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_thumbnail).getVisibility());
@@ -60,5 +73,16 @@ public class UpcomingEventPageTest extends VideoPageTestBase {
 
         // Nothing plays before the start.
         assertNull(M4SPlayerPool.getCurrent());
+    }
+
+    @Test
+    public void atItsStartTheEventWithoutProgrammePlaysItsVideo() {
+        View root = showEvent(LocalDateTime.now().plusMinutes(1));
+        await("the countdown", () -> root.findViewById(R.id.segment_countdown).getVisibility() == View.VISIBLE);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        List<PlaylistItem> playlist = standIn(awaitPlayer()).getPlaylist();
+        assertEquals("https://media.example/vod/v1/index.m3u8", playlist.get(playlist.size() - 1).getFile());
+        assertEquals(View.GONE, root.findViewById(R.id.segment_countdown).getVisibility());
     }
 }
