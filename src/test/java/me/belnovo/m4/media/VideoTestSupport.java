@@ -36,6 +36,8 @@ public final class VideoTestSupport {
      * data for null) before anything builds the client: the shared client keeps the first URL.
      */
     public static StandInGraphQLServer setUp(String data) {
+        // Threads of earlier tests (a history load whose database their tear-down closed) are not this test's.
+        java.util.Set<Thread> earlier = Thread.getAllStackTraces().keySet();
         StandInGraphQLServer server = StandInGraphQLServer.forApp(data);
         DataContext.resetInstance();
         M4SportPreferences.resetInstance();
@@ -44,7 +46,7 @@ public final class VideoTestSupport {
             uncaught.clear();
         }
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
-            if (thread.getName().startsWith("Firebase")) {
+            if (thread.getName().startsWith("Firebase") || earlier.contains(thread)) {
                 return;
             }
             synchronized (uncaught) {

@@ -97,6 +97,8 @@ public class ProgramGuidePageTest extends VideoPageTestBase {
     @Test
     public void aReminderCanBeSetOnALaterProgramme() {
         open();
+        // The page shows the answer that comes last: today's first.
+        await("today's programmes", () -> titles().equals(List.of("Egész napos sportközvetítés")));
         page.requireView().findViewById(R.id.tv_da_tomorrow).performClick();
         await("the programmes of the day after tomorrow",
                 () -> titles().equals(List.of("Kézilabda Bajnokok Ligája", "Sporthíradó")));
