@@ -6,17 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,21 +37,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.belnovo.m4.backend.StandInGraphQLServer;
+import me.belnovo.m4.appearance.Skin;
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.models.PublicationType;
 import me.belnovo.m4.navigation.ContentPageSetup;
 import me.belnovo.m4.navigation.DisplaySetup;
 import me.belnovo.m4.navigation.PageStack;
+import me.belnovo.m4.page_search.SearchPageSetup;
+import me.belnovo.m4.page_settings.SettingsPageSetup;
 import me.belnovo.m4.push_service.M4FirebaseMessagingService;
+import me.belnovo.m4.views.CustomDrawerLayout;
+import me.belnovo.m4.views.main_drawer.MainDrawer;
+import me.belnovo.m4.views.navigation_bar.NavigationBar;
+import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBar;
 
 /**
  * MainActivity against the stand-in server's sample data: its navigation bars carry the server's
  * menus, a tap on an item opens that page, back pops the page stack and leaves on the root page;
- * a push message becomes a notification whose tap opens the publication.
+ * a push message becomes a notification whose tap opens the publication. The header's settings,
+ * back, search and home (logo) buttons; the main drawer of a skin that has one (PARIS_24) with
+ * that skin's hamburger menu; the bottom and the secondary (Box utca) bars; the breaking-news
+ * drawer with the server's breaking news.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -82,6 +106,18 @@ public class MainActivityTest {
         }
     }
 
+    /**
+     * waitFor, drawing the window as the screen does each frame: a drawer slides open or closed
+     * only as it is drawn (DrawerLayout.computeScroll), and Robolectric draws no frames itself.
+     */
+    private static void waitForDrawn(Activity activity, String what, BooleanSupplier condition) throws InterruptedException {
+        Canvas screen = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        waitFor(what, () -> {
+            activity.getWindow().getDecorView().draw(screen);
+            return condition.getAsBoolean();
+        });
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -101,6 +137,99 @@ public class MainActivityTest {
     private static String currentPage() {
         DisplaySetup setup = PageStack.get().getCurrentDisplaySetup();
         return setup == null ? null : setup.navigationId();
+    }
+
+    /** Taps the clickable view that holds the label (a bar listens on the row, not on its label). */
+    private static void tap(View root, String label) {
+        View row = findText(root, label);
+        assertNotNull("no " + label + " shown", row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    /** Taps a navigation bar's item (some show an icon only, no label) once the bar has it. */
+    private static void tapItem(NavigationBar bar, String navigationId) throws InterruptedException {
+        waitFor(navigationId + " in the bar", () -> bar.getItems().stream().anyMatch(item -> navigationId.equals(item.navigationId)));
+        for (int i = 0; i < bar.getItems().size(); i++) {
+            if (navigationId.equals(bar.getItems().get(i).navigationId)) {
+                // As a user swipes the bar to an item beyond the screen's edge.
+                bar.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder holder = bar.findViewHolderForAdapterPosition(i);
+                assertNotNull(navigationId + " is not on the screen", holder);
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + navigationId + " in the bar");
+    }
+
+    /** The stand-in server's sample data, to add to for a test. */
+    private static JsonObject sampleData() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(
+                    Paths.get("stubs/me/belnovo/m4/backend/sample-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonObject menuItem(String identifier, String name, String type) {
+        JsonObject item = new JsonObject();
+        item.addProperty("identifier", identifier);
+        item.addProperty("name", name);
+        item.addProperty("type", type);
+        item.addProperty("showTitle", true);
+        return item;
+    }
+
+    private static JsonObject menu(String identifier, JsonObject... items) {
+        JsonObject menu = new JsonObject();
+        menu.addProperty("identifier", identifier);
+        menu.addProperty("name", identifier);
+        menu.addProperty("application", "M4");
+        JsonArray array = new JsonArray();
+        for (JsonObject item : items) {
+            array.add(item);
+        }
+        menu.add("items", array);
+        return menu;
+    }
+
+    private static JsonObject withMeta(JsonObject item, String typename, String key, String value) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("__typename", typename);
+        meta.addProperty(key, value);
+        item.add("meta", meta);
+        return item;
+    }
+
+    /**
+     * The sample data with the Paris 2024 edition: an "Olimpia" item in the default top menu, which
+     * switches the app to the PARIS_24 skin, and the menus that skin asks for (ApiDependencies).
+     */
+    private static JsonObject withParisEdition() {
+        JsonObject data = sampleData();
+        JsonArray menus = data.getAsJsonArray("menus");
+        for (int i = 0; i < menus.size(); i++) {
+            JsonObject menu = menus.get(i).getAsJsonObject();
+            if ("M4/TOP_MENU".equals(menu.get("identifier").getAsString())) {
+                menu.getAsJsonArray("items").add(menuItem("M4/TOP_MENU#OLIMPIA", "Olimpia", "MENU"));
+            }
+        }
+        menus.add(menu("PARIS_24/TOP_MENU",
+                withMeta(menuItem("M4/PARIS24_BOTTOM_MENU#COVER", "Címlap", "COVER"), "CoverMetaData", "coverId", "cover-m4"),
+                withMeta(menuItem("PARIS_24/TOP_MENU#NEWS", "Hírek", "PAGINATOR"), "ContentTypeMetaData", "id", "foci")));
+        menus.add(menu("PARIS_24/BOTTOM_MENU",
+                withMeta(menuItem("M4/PARIS24_BOTTOM_MENU#COVER", "Címlap", "COVER"), "CoverMetaData", "coverId", "cover-m4"),
+                menuItem("PARIS_24/BOTTOM_MENU#SAVED_CONTENT", "Mentett", "SAVED_CONTENT")));
+        menus.add(menu("PARIS_24/HAMBURGER_MENU",
+                menuItem("PARIS_24/HAMBURGER_MENU#M4", "Vissza az M4-re", "M4"),
+                withMeta(menuItem("PARIS_24/HAMBURGER_MENU#NEWS", "Olimpiai hírek", "PAGINATOR"), "ContentTypeMetaData", "id", "foci"),
+                menuItem("PARIS_24/HAMBURGER_MENU#SAVED_CONTENTS", "Mentett tartalmak", "SAVED_CONTENT")));
+        return data;
     }
 
     @Test
@@ -162,5 +291,131 @@ public class MainActivityTest {
         ContentPageSetup page = (ContentPageSetup) PageStack.get().getCurrentDisplaySetup();
         assertNotNull(page);
         assertEquals("a1", page.getPublicationId());
+    }
+
+    @Test
+    public void theHeaderButtonsOpenSettingsAndSearchGoBackAndHome() throws InterruptedException {
+        MainActivity activity = start(new Intent(application, MainActivity.class));
+        waitFor("the start page", () -> "COVER".equals(currentPage()));
+
+        // Settings: the settings page over the start page, and the header's back button pops it.
+        activity.findViewById(R.id.iv_settings).performClick();
+        waitFor("the settings page", () -> PageStack.get().getCurrentDisplaySetup() instanceof SettingsPageSetup);
+        View navigation = activity.findViewById(R.id.iv_navigation);
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        navigation.performClick();
+        waitFor("the start page again", () -> "COVER".equals(currentPage()));
+
+        // Search: the icon opens the search box, the icon again searches for what was typed.
+        View search = activity.findViewById(R.id.iv_search);
+        search.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText box = activity.findViewById(R.id.et_search);
+        assertEquals(View.VISIBLE, box.getVisibility());
+        box.setText("Ferencváros");
+        search.performClick();
+        waitFor("the search page", () -> PageStack.get().getCurrentDisplaySetup() instanceof SearchPageSetup);
+        assertEquals("Keresés: Ferencváros", PageStack.get().getCurrentDisplaySetup().analyticsTitle());
+        assertEquals(View.GONE, box.getVisibility());
+
+        // Home: the logo returns to the root page, with nothing left under it.
+        activity.findViewById(R.id.iv_logo).performClick();
+        waitFor("the start page from the logo", () -> "COVER".equals(currentPage()));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("the search page was dropped: back leaves", activity.isFinishing());
+    }
+
+    @Test
+    public void theMainDrawerOfTheParisEditionListsItsMenuAndOpensAnItem() throws InterruptedException {
+        StandInGraphQLServer.forApp(withParisEdition().toString());
+        MainActivity activity = start(new Intent(application, MainActivity.class));
+        waitFor("the start page", () -> "COVER".equals(currentPage()));
+        // The default skin has no main drawer: no menu button in the header.
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_navigation).getVisibility());
+
+        // The Olimpia item (the Paris 2024 logo, no label) switches the edition: MainActivity
+        // starts again in the PARIS_24 skin, as the skin's menus and drawer come with its theme.
+        NavigationBar topBar = activity.findViewById(R.id.top_navigation_bar);
+        tapItem(topBar, "OLIMPIA");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        controller.pause().stop().destroy();
+        MainActivity paris = start(restart);
+        assertEquals(Skin.PARIS_24, Skin.forContext(paris));
+        waitFor("the Paris start page", () -> "COVER".equals(currentPage()));
+
+        // The header's menu button opens the drawer, which lists the skin's hamburger menu.
+        View menuButton = paris.findViewById(R.id.iv_navigation);
+        assertEquals(View.VISIBLE, menuButton.getVisibility());
+        menuButton.performClick();
+        MainDrawer drawer = paris.findViewById(R.id.main_drawerlayout);
+        waitForDrawn(paris, "the drawer open", drawer::isOpen);
+        View list = paris.findViewById(R.id.rv_main_drawer_menu);
+        waitFor("the drawer's menu", () -> findText(list, "Mentett tartalmak") != null);
+        assertNotNull(findText(list, "Vissza az M4-re"));
+        assertNotNull(findText(list, "Olimpiai hírek"));
+
+        // A row opens its page and closes the drawer.
+        tap(list, "Olimpiai hírek");
+        waitFor("the news page", () -> "NEWS".equals(currentPage()));
+        waitForDrawn(paris, "the drawer closed", () -> !drawer.isOpen());
+    }
+
+    @Test
+    public void theBottomAndSecondaryNavigationBarsSelectAPage() throws InterruptedException {
+        MainActivity activity = start(new Intent(application, MainActivity.class));
+        waitFor("the start page", () -> "COVER".equals(currentPage()));
+        NavigationBar bottomBar = activity.findViewById(R.id.bottom_navigation_bar);
+        NavigationBar topBar = activity.findViewById(R.id.top_navigation_bar);
+        SecondaryNavigationBar secondaryBar = activity.findViewById(R.id.secondary_navigation_bar);
+        assertEquals("no secondary menu on the cover", View.GONE, secondaryBar.getVisibility());
+
+        // The bottom bar: the saved contents page.
+        waitFor("the bottom menu", () -> findText(bottomBar, "Mentett") != null);
+        tap(bottomBar, "Mentett");
+        waitFor("the saved contents page", () -> "SAVED_CONTENT".equals(currentPage()));
+
+        // The top bar's Box utca item opens the first page of the server's Box utca menu, which
+        // shows that menu in the secondary bar.
+        tapItem(topBar, "BOXUTCA");
+        waitFor("the Box utca page", () -> "BOXUTCA/HOME".equals(currentPage()));
+        waitFor("the secondary bar", () -> secondaryBar.getVisibility() == View.VISIBLE
+                && findText(secondaryBar, "Hírek") != null);
+
+        // The secondary bar: its news page, under the same domain, so the bar stays.
+        tap(secondaryBar, "Hírek");
+        waitFor("the Box utca news page", () -> "BOXUTCA/BOXUTCA_NEWS".equals(currentPage()));
+        assertEquals(View.VISIBLE, secondaryBar.getVisibility());
+
+        // Back on the cover, the secondary bar goes.
+        tap(bottomBar, "Címlap");
+        waitFor("the cover again", () -> "COVER".equals(currentPage()));
+        waitFor("no secondary bar", () -> secondaryBar.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theBreakingNewsDrawerShowsTheServersBreakingNews() throws InterruptedException {
+        MainActivity activity = start(new Intent(application, MainActivity.class));
+        waitFor("the start page", () -> "COVER".equals(currentPage()));
+        // The sample data's breaking news is the article a3.
+        View drawerLayout = activity.findViewById(R.id.breaking_news_drawerlayout);
+        View frame = activity.findViewById(R.id.frame_breaking_news);
+        waitFor("the breaking news", () -> drawerLayout.getVisibility() == View.VISIBLE
+                && findText(frame, "Verstappen nyerte az időmérőt") != null);
+
+        // Its handle opens the drawer; the item there opens the publication.
+        CustomDrawerLayout drawer = (CustomDrawerLayout) drawerLayout;
+        activity.findViewById(R.id.breaking_news_handle).performClick();
+        waitForDrawn(activity, "the drawer open", () -> drawer.isDrawerOpen(Gravity.RIGHT));
+        tap(frame, "Verstappen nyerte az időmérőt");
+        waitFor("the article", () -> PageStack.get().getCurrentDisplaySetup() instanceof ContentPageSetup);
+        assertEquals("a3", ((ContentPageSetup) PageStack.get().getCurrentDisplaySetup()).getPublicationId());
+        // Read, it is no longer offered: the drawer goes, and stays gone back on the cover.
+        waitFor("the breaking drawer gone", () -> drawerLayout.getVisibility() == View.GONE);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor("the cover again", () -> "COVER".equals(currentPage()));
+        assertEquals(View.GONE, drawerLayout.getVisibility());
     }
 }

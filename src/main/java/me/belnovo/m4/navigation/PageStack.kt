@@ -255,8 +255,9 @@ fun List<DisplaySetup>.groupParent(): DisplaySetup? {
 }
 
 /**
- * A null id gives "".
+ * The part of the navigation id before the first "/": "BOXUTCA/HOME" gives "BOXUTCA", as
+ * MenuContext and BoxUtcaContext compare it. A null id gives "".
  */
 fun DisplaySetup.navigationDomain(): String {
-    return navigationId()?.trim() ?: ""
+    return navigationId()?.substringBefore('/')?.trim() ?: ""
 }
