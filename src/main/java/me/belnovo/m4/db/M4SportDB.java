@@ -49,15 +49,13 @@ public abstract class M4SportDB extends RoomDatabase {
     }
 
     /**
-     * Closes and forgets the instance, so the next get() opens the database again (tests build a
-     * new application per test).
+     * Forgets the instance, so the next get() opens the database again (tests build a new
+     * application per test). It is not closed: a background read may still be opening it, and
+     * Room's close then waits on that open while the open waits on the close.
      */
     public static void reset() {
         synchronized (M4SportDB.class) {
-            if (instance != null) {
-                instance.close();
-                instance = null;
-            }
+            instance = null;
         }
     }
 }
