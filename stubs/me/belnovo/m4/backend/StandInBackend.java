@@ -14,6 +14,9 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.Normalizer;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -76,7 +79,8 @@ import graphql.schema.idl.WiringFactory;
  * ([{"operation": name, "message": text} or {"operation": name, "httpStatus": code}], answered by
  * StandInGraphQLServer instead of executing that operation). Strings "{{today}}", "{{today+N}}" and
  * "{{today-N}}" become ISO dates when the data is loaded, so sample programmes fall on the day of the
- * run.
+ * run; "{{today:PATTERN}}" formats the day with that pattern (e.g. yyyyMMdd) and "{{today@HH:mm}}"
+ * gives that local time of the day in epoch seconds.
  *
  * <p>Resolvers: a field reads the same-named key of its JSON object. Where the schema expects an
  * object and the data holds a string or number (or {"id": x} alone), that is a reference to the
@@ -236,7 +240,7 @@ public final class StandInBackend {
     throw new IllegalStateException("cannot find " + resource + " on the class path nor " + file);
   }
 
-  private static final Pattern TODAY = Pattern.compile("\\{\\{today(?:([+-])(\\d+))?}}");
+  private static final Pattern TODAY = Pattern.compile("\\{\\{today(?:([+-])(\\d+))?(?::([^}]+)|@(\\d\\d:\\d\\d))?}}");
 
   static Map<String, Object> parseData(String json) {
     Matcher m = TODAY.matcher(json);
@@ -244,7 +248,10 @@ public final class StandInBackend {
     LocalDate today = LocalDate.now();
     while (m.find()) {
       long days = m.group(2) == null ? 0 : Long.parseLong(m.group(2)) * ("-".equals(m.group(1)) ? -1 : 1);
-      m.appendReplacement(sb, today.plusDays(days).toString());
+      LocalDate day = today.plusDays(days);
+      m.appendReplacement(sb, m.group(3) != null ? day.format(DateTimeFormatter.ofPattern(m.group(3)))
+          : m.group(4) != null ? String.valueOf(day.atTime(LocalTime.parse(m.group(4))).atZone(ZoneId.systemDefault()).toEpochSecond())
+          : day.toString());
     }
     m.appendTail(sb);
     Map<String, Object> parsed = GSON.fromJson(sb.toString(), new TypeToken<Map<String, Object>>() { }.getType());

@@ -23,17 +23,23 @@ object ApiDependencies {
     private fun menuIds(menu: String): Map<Skin, String> =
         Skin.values().associateWith { skin -> "${menuPrefix(skin)}/$menu" }
 
+    /**
+     * The EURO 2024 and Paris 2024 editions' drawer and bottom menus, as their items' identifiers
+     * name them ("M4/PARIS24#RESULTS", "M4/PARIS24_BOTTOM_MENU#COVER", "M4/EB2024#TABELLA").
+     */
+    private val editionMenuIds = mapOf(Skin.EURO_24 to "M4/EB2024", Skin.PARIS_24 to "M4/PARIS24")
+
     private fun menuPrefix(skin: Skin): String =
         if (skin == Skin.DEFAULT) gqlApplication.name else skin.name
 
     /** Menu of the hamburger drawer, per skin. */
-    val hamburgerMenuIds: Map<Skin, String> = menuIds("HAMBURGER_MENU")
+    val hamburgerMenuIds: Map<Skin, String> = menuIds("HAMBURGER_MENU") + editionMenuIds
 
     /** Menu of the top navigation bar, per skin. */
     val topMenuIds: Map<Skin, String> = menuIds("TOP_MENU")
 
     /** Menu of the bottom navigation bar, per skin. */
-    val bottomMenuIds: Map<Skin, String> = menuIds("BOTTOM_MENU")
+    val bottomMenuIds: Map<Skin, String> = menuIds("BOTTOM_MENU") + editionMenuIds.mapValues { it.value + "_BOTTOM_MENU" }
 
     /** Menu listing the sport categories (sport selector, sport category store). */
     val sportCategoriesMenuId: String = "${gqlApplication.name}/SPORT_CATEGORIES_MENU"

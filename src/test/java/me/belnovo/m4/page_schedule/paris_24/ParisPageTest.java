@@ -1,0 +1,70 @@
+package me.belnovo.m4.page_schedule.paris_24;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.appearance.Skin;
+import me.belnovo.m4.content.ContentPageTest;
+import me.belnovo.m4.data.DataContext;
+
+/**
+ * MainActivity in the Paris 2024 edition (as it restarts after the edition change) against the
+ * stand-in server's Paris menus; pages are opened by taps on the bottom bar and the drawer.
+ */
+public abstract class ParisPageTest extends ContentPageTest {
+
+    protected void startParis() {
+        DataContext.get().appearanceSetting.setSkin(Skin.PARIS_24);
+        startApp();
+    }
+
+    /** Taps the row of the view showing the label (the bars and lists listen on the row). */
+    protected void tap(View root, String label) {
+        waitFor(label, () -> find(root, label) != null);
+        View row = find(root, label);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        idle();
+    }
+
+    protected void tapBottomBar(String label) {
+        tap(activity.findViewById(R.id.bottom_navigation_bar), label);
+    }
+
+    protected void tapDrawer(String label) {
+        RecyclerView menu = activity.findViewById(R.id.rv_main_drawer_menu);
+        waitFor("the drawer menu", () -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        layoutAll(menu);
+        tap(menu, label);
+    }
+
+    /** The URL that the web page shown by the pager's current page loaded (null: none yet). */
+    protected static String shownUrl(ViewPager pager) {
+        Fragment owner = FragmentManager.findFragment(pager);
+        Fragment page = owner.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
+        WebView web = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.web_view);
+        return web == null ? null : shadowOf(web).getLastLoadedUrl();
+    }
+
+    protected static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
