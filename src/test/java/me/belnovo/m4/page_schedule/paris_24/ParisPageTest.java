@@ -2,8 +2,10 @@ package me.belnovo.m4.page_schedule.paris_24;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -11,6 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.Map;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.Skin;
@@ -24,8 +31,13 @@ import me.belnovo.m4.data.DataContext;
 public abstract class ParisPageTest extends ContentPageTest {
 
     protected void startParis() {
+        startParis(null);
+    }
+
+    /** Starts the app in the Paris edition on the given data (null: the sample data). */
+    protected void startParis(JsonObject data) {
         DataContext.get().appearanceSetting.setSkin(Skin.PARIS_24);
-        startApp();
+        startApp(data);
     }
 
     /** Taps the row of the view showing the label (the bars and lists listen on the row). */
@@ -48,13 +60,32 @@ public abstract class ParisPageTest extends ContentPageTest {
         tap(menu, label);
     }
 
-    /** The URL that the web page shown by the pager's current page loaded (null: none yet). */
-    protected static String shownUrl(ViewPager pager) {
+    /** The WebView of the pager's current page (null: not created yet). */
+    protected static WebView shownWebView(ViewPager pager) {
         Fragment owner = FragmentManager.findFragment(pager);
         Fragment page = owner.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
-        WebView web = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.web_view);
+        return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.web_view);
+    }
+
+    /** The URL that the web page shown by the pager's current page loaded (null: none yet). */
+    protected static String shownUrl(ViewPager pager) {
+        WebView web = shownWebView(pager);
         return web == null ? null : shadowOf(web).getLastLoadedUrl();
+    }
+
+    /** A tap on a link of the pager's current web page: the app's WebViewClient gets the URL. */
+    protected static void tapLink(ViewPager pager, String url) {
+        WebView web = shownWebView(pager);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+        idle();
     }
 
     protected static View find(View view, String text) {
