@@ -1,0 +1,59 @@
+package me.belnovo.m4.page_tabella;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.page_schedule.paris_24.ParisPageTest;
+import me.belnovo.m4.page_schedule.tokyo_21.OlympicTabSchedulePagerFragment;
+
+/**
+ * The Paris cover's schedule widget (tabella): the day's schedule, the medal table and the
+ * section's events in tabs; its button opens the full schedule page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TabellaTest extends ParisPageTest {
+
+    @Test
+    public void theTabsShowScheduleMedalsAndEventsAndTheButtonOpensTheSchedule() {
+        startParis();
+        View list = page().requireView().findViewById(R.id.rv_main_list);
+        waitFor("the schedule widget", () -> {
+            layoutAll(list);
+            return list.findViewById(R.id.pager_schedule) != null;
+        });
+        ViewPager days = list.findViewById(R.id.pager_schedule);
+        waitFor("today's schedule", () -> shownUrl(days) != null);
+        assertTrue(shownUrl(days), shownUrl(days).startsWith("https://m4sport.example/paris2024/menetrend?"));
+        assertTrue(shownUrl(days).endsWith("&date=" + LocalDate.now()));
+
+        TabellaFragment tabella = FragmentManager.findFragment(list.findViewById(R.id.tabella_pager));
+        ViewPager tabs = tabella.tabellaPager;
+        tabella.tvMedals.performClick();
+        waitFor("the medal table", () -> shownUrl(tabs) != null);
+        assertTrue(shownUrl(tabs), shownUrl(tabs).startsWith("https://m4sport.example/paris2024/eremtablazat?"));
+
+        tabella.tvEvents.performClick();
+        waitFor("the events", () -> {
+            layoutAll(list);
+            return find(tabs, "Élőben: Ferencváros–Újpest") != null;
+        });
+
+        tabella.tvSchedule.performClick();
+        idle();
+        tabella.openMoreButton.performClick();
+        ViewPager fullDays = waitForPage(OlympicTabSchedulePagerFragment.class).requireView().findViewById(R.id.pager_schedule);
+        waitFor("the full schedule", () -> shownUrl(fullDays) != null);
+        assertTrue(shownUrl(fullDays), shownUrl(fullDays).endsWith("&date=" + LocalDate.now() + "&tab=true"));
+    }
+}
