@@ -208,7 +208,8 @@ public class MainActivityTest {
 
     /**
      * The sample data with the Paris 2024 edition: an "Olimpia" item in the default top menu, which
-     * switches the app to the PARIS_24 skin, and the menus that skin asks for (ApiDependencies).
+     * switches the app to the PARIS_24 skin, and the menus that skin asks for (ApiDependencies), in
+     * place of the sample's own.
      */
     private static JsonObject withParisEdition() {
         JsonObject data = sampleData();
@@ -217,15 +218,17 @@ public class MainActivityTest {
             JsonObject menu = menus.get(i).getAsJsonObject();
             if ("M4/TOP_MENU".equals(menu.get("identifier").getAsString())) {
                 menu.getAsJsonArray("items").add(menuItem("M4/TOP_MENU#OLIMPIA", "Olimpia", "MENU"));
+            } else if (menu.get("identifier").getAsString().startsWith("M4/PARIS24")) {
+                menus.remove(i--);
             }
         }
         menus.add(menu("PARIS_24/TOP_MENU",
                 withMeta(menuItem("M4/PARIS24_BOTTOM_MENU#COVER", "Címlap", "COVER"), "CoverMetaData", "coverId", "cover-m4"),
                 withMeta(menuItem("PARIS_24/TOP_MENU#NEWS", "Hírek", "PAGINATOR"), "ContentTypeMetaData", "id", "foci")));
-        menus.add(menu("PARIS_24/BOTTOM_MENU",
+        menus.add(menu("M4/PARIS24_BOTTOM_MENU",
                 withMeta(menuItem("M4/PARIS24_BOTTOM_MENU#COVER", "Címlap", "COVER"), "CoverMetaData", "coverId", "cover-m4"),
                 menuItem("PARIS_24/BOTTOM_MENU#SAVED_CONTENT", "Mentett", "SAVED_CONTENT")));
-        menus.add(menu("PARIS_24/HAMBURGER_MENU",
+        menus.add(menu("M4/PARIS24",
                 menuItem("PARIS_24/HAMBURGER_MENU#M4", "Vissza az M4-re", "M4"),
                 withMeta(menuItem("PARIS_24/HAMBURGER_MENU#NEWS", "Olimpiai hírek", "PAGINATOR"), "ContentTypeMetaData", "id", "foci"),
                 menuItem("PARIS_24/HAMBURGER_MENU#SAVED_CONTENTS", "Mentett tartalmak", "SAVED_CONTENT")));

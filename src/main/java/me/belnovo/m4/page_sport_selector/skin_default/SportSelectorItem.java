@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import me.belnovo.m4.appearance.Skin;
 import me.belnovo.m4.models.SportCategory;
 import me.belnovo.m4.utils.ScreenOrientation;
 
@@ -20,7 +21,7 @@ public class SportSelectorItem {
     public Rect iconRect = new Rect();
 
     public SportSelectorItem(SportCategory sportCategory) {
-        this.imageRes = sportCategory.iconResId;
+        this.imageRes = sportCategory.iconMap.get(Skin.DEFAULT);
         this.sportName = sportCategory.sportName;
         this.sportCategoryId = sportCategory.sportCategoryId;
     }
