@@ -16,26 +16,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
-import org.threeten.bp.LocalDate;
-import org.threeten.bp.format.DateTimeFormatter;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.Skin;
 import me.belnovo.m4.backend.StandInGraphQLServer;
 
-/** The schedule page: one pager page per match day, the header's arrows step between days. */
+/** The schedule page: one pager page per match day of the server's matches, the header's arrows step between days. */
 @RunWith(RobolectricTestRunner.class)
 public class GenericSchedulePagerTest {
 
-    private static String match(String id, LocalDate date) {
-        return "{\"id\": \"" + id + "\", \"date\": \"" + DateTimeFormatter.ofPattern("yyyyMMdd").format(date) + "\", \"time\": \"18:00\"}";
-    }
-
     @Test
     public void headerArrowsStepThroughTheMatchDays() {
-        LocalDate today = LocalDate.now();
-        StandInGraphQLServer.forApp("{\"soccerMatches\": [" + match("m0", today.minusDays(1)) + ", "
-                + match("m1", today) + ", " + match("m2", today.plusDays(1)) + "]}");
+        // The sample data's matches: yesterday, today and tomorrow.
+        StandInGraphQLServer.forApp(null);
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity activity = controller.get();
         activity.setTheme(R.style.euro_24_dark);
