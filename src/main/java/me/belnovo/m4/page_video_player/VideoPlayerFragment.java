@@ -344,7 +344,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
     }
 
     public PlayerHost activePlayerHost() {
-        if (m4SPlayerKey != null) {
+        if (m4SPlayerKey != null && M4SPlayerPool.playerExists(m4SPlayerKey)) {
             M4SPlayer m4SPlayer = M4SPlayerPool.get(m4SPlayerKey);
             if (m4SPlayer != null) {
                 return m4SPlayer.getPlayerHost();

@@ -1,72 +1,63 @@
 package me.belnovo.m4.page_section_list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jwplayer.pub.api.PlayerState;
+import com.jwplayer.pub.view.PlainPlayer;
 
 import me.belnovo.m4.R;
+import me.belnovo.m4.content.ContentPageTest;
 import me.belnovo.m4.media.M4SPlayer;
 import me.belnovo.m4.media.M4SPlayerPool;
-import me.belnovo.m4.page_video_player.VideoPageSetupContext;
-import me.belnovo.m4.page_video_player.VideoPageTestBase;
-import me.belnovo.m4.page_video_player.VideoPlayerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The autoplay widget's player in a cover: it plays the video muted in place, without the player
- * page's related content, and pauses when its row leaves the screen.
+ * The sample cover's autoplay widget ("Most nézd", its last section) plays its video muted in
+ * place, and pauses when the user scrolls the row off the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AutoplayWidgetPlayerTest extends VideoPageTestBase {
-
-    /** The fragment as AutoplayWidgetVH builds it for the cover's row at list position 3. */
-    private static AutoplayFragment widgetFor(String videoId) {
-        AutoplayFragment fragment = new AutoplayFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("AK_PLAYER_PAGE_MODE", VideoPlayerFragment.PlayerPageMode.PLAYER_WIDGET.name());
-        arguments.putString("AK_PUBLICATION_ID", videoId);
-        arguments.putString("AK_STREAM_TYPE", "VOD");
-        arguments.putString("AK_PUBLICATION_TYPE", "VIDEO");
-        arguments.putInt("FS_LIST_POSITION", 3);
-        fragment.setArguments(arguments);
-        return fragment;
-    }
+public class AutoplayWidgetPlayerTest extends ContentPageTest {
 
     @Test
     public void theWidgetPlaysMutedInTheCoverAndPausesWhenScrolledAway() {
-        // The sound choice is kept per publication for the process; v1 has not been heard here yet.
-        VideoPageSetupContext.setVideoMuted("v1", true);
-        AutoplayFragment widget = show(widgetFor("v1"));
-        M4SPlayer player = awaitPlayer();
-        await("playing", widget::isPlaying);
+        startApp();
+        SectionListPageFragment page = waitForPage(SectionListPageFragment.class);
+        RecyclerView list = page.requireView().findViewById(R.id.rv_main_list);
+        waitFor("the cover's rows", () -> list.getAdapter().getItemCount() > 0);
 
-        assertTrue(player.getPlayerKey().getWidget());
-        assertEquals(PlayerState.PLAYING, standIn(player).getState());
-        // Widgets play muted, and have no drawers or related content of the player page.
-        assertTrue(standIn(player).getMute());
-        assertEquals(View.GONE, widget.requireView().findViewById(R.id.layout_drawer_left).getVisibility());
-        assertNull(widget.getChildFragmentManager().findFragmentById(R.id.related_content_container));
-
-        // SectionListAdapter.itemLeftViewport: the row left the screen.
-        widget.pauseAndMute();
-        idle();
-        assertFalse(widget.isPlaying());
-        assertEquals(PlayerState.PAUSED, standIn(player).getState());
-        assertTrue(player.getPlayerHost().isMute());
-
-        // Back on screen, the adapter plays it again.
-        widget.play();
-        idle();
+        // The user scrolls down to the widget; its row attaches a player and plays.
+        int position = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(position);
+        waitFor("the widget's player", () -> M4SPlayerPool.getCurrent() != null
+                && standIn(M4SPlayerPool.getCurrent()).getState() == PlayerState.PLAYING);
+        assertShows(list.findViewHolderForAdapterPosition(position).itemView, "A forduló összefoglalója");
+        AutoplayFragment widget = (AutoplayFragment) page.getChildFragmentManager().findFragmentByTag("fragment_" + position);
+        M4SPlayer player = M4SPlayerPool.getCurrent();
         assertTrue(widget.isPlaying());
-        assertEquals(M4SPlayerPool.getCurrent(), player);
+        assertTrue(player.getPlayerKey().getWidget());
+        assertTrue(standIn(player).getMute());
+
+        // The user scrolls up until the widget's row is just below the screen: its player pauses.
+        RecyclerView.LayoutManager layout = list.getLayoutManager();
+        int away = list.getHeight() - layout.getDecoratedTop(layout.findViewByPosition(position));
+        list.scrollBy(0, -away);
+        waitFor("the widget to pause", () -> !widget.isPlaying());
+        assertEquals(PlayerState.PAUSED, standIn(player).getState());
+        assertTrue(standIn(player).getMute());
+
+        // Scrolled back, the row plays again.
+        list.scrollBy(0, away);
+        waitFor("the widget to play again", widget::isPlaying);
+        assertEquals(PlayerState.PLAYING, standIn(player).getState());
+    }
+
+    private static PlainPlayer standIn(M4SPlayer player) {
+        return (PlainPlayer) player.getPlayerHost().jwPlayer;
     }
 }
