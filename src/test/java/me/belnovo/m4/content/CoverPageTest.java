@@ -35,11 +35,13 @@ public class CoverPageTest extends ContentPageTest {
 
     /**
      * The sample cover with a sublist ("breaking carrousel") section and a countdown added, and
-     * the gallery's row set to show no list image.
+     * the gallery's row set to show no list image. Its autoplay section (AutoplayWidgetPlayerTest's)
+     * is left out: its player would load its stream while these tests count the requests.
      */
     private static JsonObject coverData() {
         JsonObject data = sampleData();
         JsonArray sections = data.getAsJsonArray("covers").get(0).getAsJsonObject().getAsJsonArray("sections");
+        sections.remove(3);
         JsonObject galleryItem = sections.get(0).getAsJsonObject().getAsJsonArray("widgets").get(0).getAsJsonObject()
                 .getAsJsonArray("items").get(3).getAsJsonObject();
         galleryItem.add("displayOptions", JsonParser.parseString("{\"showListImage\": false}"));

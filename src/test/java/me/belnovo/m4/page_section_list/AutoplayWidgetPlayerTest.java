@@ -12,6 +12,7 @@ import me.belnovo.m4.R;
 import me.belnovo.m4.content.ContentPageTest;
 import me.belnovo.m4.media.M4SPlayer;
 import me.belnovo.m4.media.M4SPlayerPool;
+import me.belnovo.m4.page_video_player.VideoPageSetupContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,8 @@ public class AutoplayWidgetPlayerTest extends ContentPageTest {
 
     @Test
     public void theWidgetPlaysMutedInTheCoverAndPausesWhenScrolledAway() {
+        // The sound choice is kept per publication for the process; an earlier test may have played v1 aloud.
+        VideoPageSetupContext.setVideoMuted("v1", true);
         startApp();
         SectionListPageFragment page = waitForPage(SectionListPageFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.rv_main_list);
