@@ -378,7 +378,7 @@ public class MainActivityTest {
         // The bottom bar: the saved contents page.
         waitFor("the bottom menu", () -> findText(bottomBar, "Mentett") != null);
         tap(bottomBar, "Mentett");
-        waitFor("the saved contents page", () -> "SAVED_CONTENT".equals(currentPage()));
+        waitFor("the saved contents page", () -> "SAVED_CONTENTS".equals(currentPage()));
 
         // The top bar's Box utca item opens the first page of the server's Box utca menu, which
         // shows that menu in the secondary bar.

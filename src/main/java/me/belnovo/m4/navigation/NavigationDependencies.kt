@@ -106,7 +106,7 @@ object NavigationDependencies {
         val label = if (menuItem.showTitle) menuItem.name ?: "" else ""
         // Falls back to the start-page icon when the current skin has no setup or no icon for this
         // id.
-        var iconResource = navigationBarSetupMap.get(currentSkin())?.getIconFor(navigationIdOf(menuItem)) ?: R.drawable.pnb_start_page
+        var iconResource = navigationBarSetupMap.get(currentSkin())?.getIconFor(navigationIdOf(menuItem))?.takeIf { it != 0 } ?: R.drawable.pnb_start_page
         return NavigationBarItem(navigationId, label, iconResource).apply {
             // Items without a title get a smaller weight and icon. This runs before decorate so
             // the skin setup can still override them.
