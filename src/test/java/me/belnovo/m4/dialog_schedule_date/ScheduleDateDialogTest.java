@@ -2,55 +2,57 @@ package me.belnovo.m4.dialog_schedule_date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import java.util.Arrays;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.temporal.ChronoUnit;
 
 import me.belnovo.m4.R;
+import me.belnovo.m4.page_schedule.paris_24.ParisPageTest;
+import me.belnovo.m4.page_schedule.tokyo_21.OlympicTabSchedulePagerFragment;
 
-/** The date picker of the schedule header: only valid days can be picked, OK reports the offset. */
+/**
+ * The Paris 2024 bottom bar's schedule: its header's date opens the date dialog, where only the
+ * Games' active days can be picked; OK moves the day pager to the picked day.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class ScheduleDateDialogTest {
+public class ScheduleDateDialogTest extends ParisPageTest {
 
     @Test
-    public void pickingAValidDayReportsItsOffset() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.paris_24_dark);
-        AppCompatActivity activity = controller.setup().get();
+    public void theHeadersDateDialogMovesThePagerToThePickedValidDay() {
+        // The sample data's active days: yesterday, today and tomorrow.
+        startParis();
+        tapBottomBar("MENETREND");
+        OlympicTabSchedulePagerFragment page = waitForPage(OlympicTabSchedulePagerFragment.class);
+        ViewPager pager = page.requireView().findViewById(R.id.pager_schedule);
+        waitFor("the active days", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        assertEquals(1, pager.getCurrentItem());
 
-        // Two valid days in the same month: tomorrow and its neighbour.
-        LocalDate today = LocalDate.now();
-        LocalDate tomorrow = today.plusDays(1);
-        LocalDate other = tomorrow.getDayOfMonth() < tomorrow.lengthOfMonth() ? tomorrow.plusDays(1) : today;
-        int otherOffset = (int) today.until(other, ChronoUnit.DAYS);
-
-        View overlay = new View(activity);
-        int[] picked = {Integer.MIN_VALUE};
-        ScheduleDateDialog dialog = new ScheduleDateDialog(activity, activity,
-                ScheduleDateValidator.getForValidDates(Arrays.asList(tomorrow, other)),
-                1, -1, overlay, offset -> picked[0] = offset);
-        dialog.show();
-
+        page.requireView().findViewById(R.id.tv_date).performClick();
+        idle(); // the header's and the dialog's buttons take one tap a frame
+        Dialog dialog = ShadowDialog.getLatestDialog();
         View grid = dialog.findViewById(R.id.date_grid);
-        // Days that are not valid carry no offset tag and cannot be picked.
-        assertNull(grid.findViewWithTag(String.valueOf(tomorrow.lengthOfMonth() + 5)));
-        grid.findViewWithTag(String.valueOf(otherOffset)).performClick();
+        // The dialog shows today's month: a valid neighbour of today in it, and a day that is not valid.
+        LocalDate today = LocalDate.now();
+        LocalDate valid = today.getDayOfMonth() < today.lengthOfMonth() ? today.plusDays(1) : today.minusDays(1);
+        LocalDate invalid = today.getDayOfMonth() > 14 ? today.minusDays(5) : today.plusDays(5);
+        grid.findViewWithTag(String.valueOf(today.until(valid, ChronoUnit.DAYS))).performClick();
+        find(grid, String.valueOf(invalid.getDayOfMonth())).performClick();
         dialog.findViewById(R.id.tv_ok).performClick();
 
-        assertEquals(otherOffset, picked[0]);
+        waitFor("the picked day", () -> pager.getCurrentItem() == (valid.isBefore(today) ? 0 : 2));
         assertFalse(dialog.isShowing());
-        assertEquals(View.INVISIBLE, overlay.getVisibility());
+        TextView date = page.requireView().findViewById(R.id.tv_date);
+        assertTrue(date.getText().toString(), date.getText().toString().contains(" " + valid.getDayOfMonth() + "., "));
     }
 }
