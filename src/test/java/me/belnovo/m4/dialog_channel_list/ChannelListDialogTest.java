@@ -44,17 +44,19 @@ public class ChannelListDialogTest extends VideoPageTestBase {
         // Each row shows its channel's programme on air.
         await("the programmes", () -> {
             list.layout(0, 0, 1000, 1800);
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
-            return row != null && "Tenisz".contentEquals(((TextView) row.itemView.findViewById(R.id.tv_title)).getText());
+            return "Egész napos sportközvetítés".equals(programmeOnAir(list, 0)) && "Tenisz".equals(programmeOnAir(list, 1));
         });
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertEquals("Egész napos sportközvetítés",
-                ((TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
 
         first.itemView.performClick();
         idle();
         assertTrue(commands.toString(), commands.contains("openContent LIVE_VIDEO ch-m4"));
         assertFalse(dialog.isShowing());
         assertTrue(dismissed[0]);
+    }
+
+    private static String programmeOnAir(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString();
     }
 }

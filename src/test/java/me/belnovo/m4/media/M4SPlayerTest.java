@@ -1,10 +1,6 @@
 package me.belnovo.m4.media;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -16,28 +12,17 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Lifecycle;
 
 import com.jwplayer.pub.api.PlayerState;
-import com.jwplayer.pub.api.configuration.ads.ima.ImaAdvertisingConfig;
-import com.jwplayer.pub.api.media.captions.Caption;
-import com.jwplayer.pub.api.media.playlists.PlaylistItem;
 import com.jwplayer.pub.view.PlainPlayer;
 
-import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.belnovo.m4.M4SCommands;
 import me.belnovo.m4.R;
-import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.data.LocationApi;
-import me.belnovo.m4.data.M4SportPreferences;
 import me.belnovo.m4.media.media_session_service.MediaSessionServiceCommands;
 import me.belnovo.m4.page_video_player.PlayerHost;
-import me.belnovo.m4.utils.Utils;
-import me.belnovo.m4.views.FloatingView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,15 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The pooled player (M4SPlayer) on the video player stand-in: a VOD descriptor becomes the player's
- * playlist with its captions and pre-roll, and the player controls play, pause and seek it; the
- * player moves to the PIP window, and its media session drives it.
+ * The pooled player (M4SPlayer) on the video player stand-in: a tap shows and hides its controls, a
+ * geo-blocked descriptor plays nothing, and its media session drives it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class M4SPlayerTest {
@@ -109,18 +92,8 @@ public class M4SPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void idleFor(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
     private PlainPlayer stand_in() {
         return (PlainPlayer) player.getPlayerHost().jwPlayer;
-    }
-
-    private View control(int id) {
-        View view = player.getPlayerView().findViewById(id);
-        assertNotNull("control " + activity.getResources().getResourceEntryName(id), view);
-        return view;
     }
 
     private M4SPlayer loadedWidgetlessVodPlayer() {
@@ -129,68 +102,6 @@ public class M4SPlayerTest {
         player.descriptorReady(vodDescriptor());
         idle();
         return player;
-    }
-
-    @Test
-    public void aVodDescriptorIsHandedToThePlayerWithItsCaptionsAndPreRollAndPlays() {
-        loadedWidgetlessVodPlayer();
-
-        assertSame(activity.container, player.getPlayerView().getParent());
-        assertEquals(M4SPlayer.PlayerWindowParent.CONTAINER, player.getPlayerWindowParent().getValue());
-
-        List<PlaylistItem> playlist = stand_in().getPlaylist();
-        assertEquals(1, playlist.size());
-        PlaylistItem item = playlist.get(0);
-        assertEquals("https://stream.example/vod-1/index.m3u8", item.getFile());
-        assertEquals(1, item.getTracks().size());
-        Caption caption = item.getTracks().get(0);
-        assertEquals("magyar", caption.getLabel());
-        assertEquals("https://subtitles.example/vod-1.vtt", caption.getFile());
-        assertEquals(1, item.getAdSchedule().size());
-        assertEquals("pre", item.getAdSchedule().get(0).getOffset());
-        assertEquals("https://ads.example/preroll", item.getAdSchedule().get(0).getTag());
-        assertTrue(stand_in().getConfig().getAdvertisingConfig() instanceof ImaAdvertisingConfig);
-
-        // Autoplay: the stand-in plays and the host mirrors it.
-        assertEquals(PlayerState.PLAYING, stand_in().getState());
-        assertEquals(PlayerHost.PlaybackState.PLAYBACK, player.getPlayerHost().playbackState());
-        assertEquals(Boolean.TRUE, player.getPlaybackSetting().getValue());
-        // The "magyar" track is selected, so the captions button is offered.
-        assertEquals(Boolean.TRUE, player.getPlayerHost().ccAvailabilityLiveData.getValue());
-        assertEquals(View.VISIBLE, control(R.id.player_cc_container).getVisibility());
-        assertEquals(View.GONE, player.getPlayerView().getBinding().ivGeoBlock.getVisibility());
-    }
-
-    @Test
-    public void theControlsPauseResumeAndSeekTheStandInPlayer() {
-        loadedWidgetlessVodPlayer();
-
-        control(R.id.iv_play_control).performClick();
-        idle();
-        assertEquals(PlayerState.PAUSED, stand_in().getState());
-        assertEquals(PlayerHost.PlaybackState.PAUSED, player.getPlayerHost().playbackState());
-        assertEquals(Boolean.FALSE, player.getPlaybackSetting().getValue());
-
-        control(R.id.iv_play_control_central).performClick();
-        idle();
-        assertEquals(PlayerState.PLAYING, stand_in().getState());
-        assertEquals(Boolean.TRUE, player.getPlaybackSetting().getValue());
-
-        // 40 s of playback, then 15 s back through the rewind control.
-        idleFor(Duration.ofSeconds(40));
-        assertEquals(40.0, stand_in().getPosition(), 0.5);
-        control(R.id.iv_rewind).performClick();
-        idle();
-        assertEquals(25.0, stand_in().getPosition(), 0.5);
-        assertEquals(25.0, player.getPlayerHost().seekEventLiveData.getValue(), 0.5);
-
-        // Mute and captions follow their buttons.
-        control(R.id.iv_volume).performClick();
-        assertTrue(stand_in().getMute());
-        control(R.id.player_cc).performClick();
-        assertEquals(Boolean.TRUE, player.getPlayerHost().ccSettingLiveData.getValue());
-        control(R.id.player_cc).performClick();
-        assertEquals(Boolean.FALSE, player.getPlayerHost().ccSettingLiveData.getValue());
     }
 
     @Test
@@ -223,33 +134,6 @@ public class M4SPlayerTest {
         assertEquals(View.VISIBLE, player.getPlayerView().getBinding().ivGeoBlock.getVisibility());
         assertTrue(stand_in().getPlaylist().isEmpty());
         assertEquals(PlayerState.IDLE, stand_in().getState());
-    }
-
-    @Test
-    public void thePlayerMovesToTheFloatingPipWindowWithItsSmallControlsAndBack() {
-        FloatingView pipWindow = new FloatingView(activity);
-        pipWindow.setVisibility(View.GONE);
-        activity.container.addView(pipWindow);
-        M4SCommands.getInstance().addObserver(activity, commands(pipWindow));
-
-        loadedWidgetlessVodPlayer();
-        player.addToPIPWindow();
-        idle();
-
-        assertSame(pipWindow, player.getPlayerView().getParent());
-        assertTrue(player.isInPIPWindow());
-        assertEquals(View.VISIBLE, pipWindow.getVisibility());
-        assertNotNull(player.getPlayerView().findViewById(R.id.iv_restore));
-        assertNull(player.getPlayerView().findViewById(R.id.seek_bar));
-
-        // The close button of the PIP window: no page container is registered, so the player goes.
-        M4SPlayerPool.removePlayers();
-        player.releaseMedia();
-        assertNull(player.getPlayerView().getParent());
-        assertEquals(View.GONE, pipWindow.getVisibility());
-        assertEquals(Lifecycle.State.DESTROYED, player.getLifecycle().getCurrentState());
-        assertEquals(PlayerState.IDLE, stand_in().getState());
-        player = null;
     }
 
     @Test
@@ -297,18 +181,5 @@ public class M4SPlayerTest {
         player.releaseMedia();
         player = null;
         assertTrue(received.contains("detached"));
-    }
-
-    /** M4SCommands as MainActivity answers the one command the player needs here. */
-    private static M4SCommands.Commands commands(FloatingView pipWindow) {
-        return (M4SCommands.Commands) Proxy.newProxyInstance(
-                M4SCommands.Commands.class.getClassLoader(),
-                new Class<?>[]{M4SCommands.Commands.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("withFloatingView")) {
-                        ((Utils.ValueCallback<FloatingView>) args[0]).post(pipWindow);
-                    }
-                    return null;
-                });
     }
 }

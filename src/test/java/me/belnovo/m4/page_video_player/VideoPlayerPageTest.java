@@ -79,5 +79,11 @@ public class VideoPlayerPageTest extends VideoPageTestBase {
         controls.findViewById(R.id.iv_rewind).performClick();
         idle();
         assertEquals(before - 15, standIn(player).getPosition(), 0.5);
+
+        // Mute and captions follow their buttons.
+        controls.findViewById(R.id.iv_volume).performClick();
+        assertTrue(standIn(player).getMute());
+        controls.findViewById(R.id.player_cc).performClick();
+        assertEquals(Boolean.TRUE, player.getPlayerHost().ccSettingLiveData.getValue());
     }
 }

@@ -1,7 +1,6 @@
 package me.belnovo.m4.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -9,12 +8,9 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +26,10 @@ import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.styles.NavigationBarStyle;
 import me.belnovo.m4.views.navigation_bar.NavigationBar;
 import me.belnovo.m4.views.navigation_bar.NavigationBarItem;
-import me.belnovo.m4.views.navigation_bar.NavigationBarListener;
 
 /**
- * The top and bottom navigation bars: the items given to the bar are shown with their labels, and
- * tapping one tells the listener (MainActivity in the app) the navigation id of the page to show.
+ * The top navigation bar draws its skin's decorations (borders, selection caret, fading edge) over
+ * its items; tapping the bars is tested through MainActivity (MainActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationBarTest {
@@ -78,40 +73,6 @@ public class NavigationBarTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 160);
-    }
-
-    @Test
-    public void tappingAnItemSelectsItsPage() {
-        AppCompatActivity activity = Robolectric.buildActivity(BarActivity.class).setup().get();
-        NavigationBar bar = barIn(activity, NavigationBarStyle.NavigationBarInstance.MAIN_BOTTOM);
-
-        List<String> selected = new ArrayList<>();
-        bar.setListener(new NavigationBarListener() {
-            @Override
-            public void onPageScrolled(String navId) {
-            }
-
-            @Override
-            public void onPageSelected(String navId) {
-                selected.add(navId);
-            }
-        });
-        bar.setItems(
-                new NavigationBarItem("COVER", "Home", R.drawable.nbi_home),
-                new NavigationBarItem("NEWS", "News", R.drawable.pnb_news),
-                new NavigationBarItem("VIDEOS", "Videos", R.drawable.pnb_videos));
-        layout(bar);
-        idle();
-        layout(bar);
-
-        assertEquals(3, bar.getChildCount());
-        TextView secondLabel = bar.getChildAt(1).findViewById(R.id.text_title);
-        assertEquals("News", secondLabel.getText().toString());
-        assertTrue("items share the bar's width", bar.getChildAt(1).getWidth() > 0);
-
-        bar.getChildAt(1).performClick();
-        bar.getChildAt(2).performClick();
-        assertEquals(List.of("NEWS", "VIDEOS"), selected);
     }
 
     @Test
