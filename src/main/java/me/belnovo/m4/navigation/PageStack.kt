@@ -255,8 +255,8 @@ fun List<DisplaySetup>.groupParent(): DisplaySetup? {
 }
 
 /**
- * A null id gives "".
+ * The section part of the id, before any "/": "BOXUTCA/BOXUTCA_SCHEDULE" gives "BOXUTCA". A null id gives "".
  */
 fun DisplaySetup.navigationDomain(): String {
-    return navigationId()?.trim() ?: ""
+    return navigationId()?.substringBefore("/")?.trim() ?: ""
 }

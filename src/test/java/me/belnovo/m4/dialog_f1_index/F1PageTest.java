@@ -1,0 +1,74 @@
+package me.belnovo.m4.dialog_f1_index;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.box_utca_common.BoxUtcaNavigationItem;
+import me.belnovo.m4.content.ContentPageTest;
+import me.belnovo.m4.navigation.DisplaySetup;
+import me.belnovo.m4.navigation.PageStack;
+
+/**
+ * Opens the Box utca (F1) section as the sport selector's F1 item does, and reaches the F1 pages
+ * through its menu bar and the F1 index dialog.
+ */
+public abstract class F1PageTest extends ContentPageTest {
+
+    protected static String currentPage() {
+        DisplaySetup setup = PageStack.get().getCurrentDisplaySetup();
+        return setup == null ? null : setup.navigationId();
+    }
+
+    /** Starts the app and opens the Box utca section, whose menu bar lists the F1 pages. */
+    protected void openBoxUtca() {
+        startApp();
+        new BoxUtcaNavigationItem().execute();
+        waitFor("the Box utca menu", () -> find(activity.findViewById(R.id.secondary_navigation_bar), "Tabella") != null);
+    }
+
+    /** Taps the Box utca menu bar's item with this label. */
+    protected void tapMenu(String label) {
+        View tab = find(activity.findViewById(R.id.secondary_navigation_bar), label);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+        idle();
+    }
+
+    /** Waits for the F1 index dialog to list its rows and taps the row with this title. */
+    protected void pickFromIndex(String title) {
+        waitFor("the index row " + title, () -> indexRow(title) != null);
+        indexRow(title).performClick();
+        idle();
+        idle();
+    }
+
+    private View indexRow(String title) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof F1IndexDialog && fragment.getView() != null) {
+                RecyclerView rows = fragment.requireView().findViewById(R.id.rv_selector);
+                layoutAll(rows);
+                View row = find(rows, title);
+                return row == null ? null : (View) row.getParent();
+            }
+        }
+        return null;
+    }
+
+    /** The first visible TextView under the view showing this text. */
+    protected static TextView find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
