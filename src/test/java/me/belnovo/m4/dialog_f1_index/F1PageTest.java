@@ -1,5 +1,7 @@
 package me.belnovo.m4.dialog_f1_index;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +44,11 @@ public abstract class F1PageTest extends ContentPageTest {
     /** Waits for the F1 index dialog to list its rows and taps the row with this title. */
     protected void pickFromIndex(String title) {
         waitFor("the index row " + title, () -> indexRow(title) != null);
-        indexRow(title).performClick();
+        // A tap (the row stores its position on the finger's lift, then clicks).
+        View row = indexRow(title);
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         idle();
         idle();
     }
