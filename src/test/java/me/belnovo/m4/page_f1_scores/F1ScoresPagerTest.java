@@ -1,51 +1,49 @@
 package me.belnovo.m4.page_f1_scores;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.List;
+
+import me.belnovo.m4.R;
+import me.belnovo.m4.dialog_f1_index.F1PageTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import me.belnovo.m4.R;
-import me.belnovo.m4.backend.StandInGraphQLServer;
-
-/** The F1 standings: the drivers' page lists the drivers by position, with team and points. */
+/** The F1 standings: the drivers' page, then (the header's next button) the teams' page, by position. */
 @RunWith(RobolectricTestRunner.class)
-public class F1ScoresPagerTest {
+public class F1ScoresPagerTest extends F1PageTest {
+
+    /** The texts of the standings page at this position of the pager. */
+    private static List<String> standings(ViewPager2 pager, int position) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position);
+        if (holder == null) return List.of();
+        ViewGroup rows = holder.itemView.findViewById(R.id.scores_container);
+        return rows.getChildCount() == 0 ? List.of() : texts(rows);
+    }
 
     @Test
-    public void driverStandingsListDriversByPosition() {
-        StandInGraphQLServer.forApp(null);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.default_dark);
-        AppCompatActivity activity = controller.setup().get();
+    public void listsDriversThenTeamsByPosition() {
+        openBoxUtca();
+        tapMenu("Tabella");
+        View root = waitForPage(F1ScoresPagerFragment.class).requireView();
+        assertEquals("BOXUTCA/BOXUTCA_STANDINGS", currentPage());
+        ViewPager2 pager = root.findViewById(R.id.view_pager);
+        waitFor("the drivers' standings", () -> !standings(pager, 0).isEmpty());
+        assertShows(root.findViewById(R.id.pager_header), "Egyéni");
+        assertEquals(List.of("1.", "1", "Max Verstappen", "Red Bull", "437 pont", "2.", "16", "Charles Leclerc", "Ferrari", "356 pont",
+                "4.", "11", "Sergio Pérez", "Red Bull", "152 pont"), standings(pager, 0));
 
-        F1ScoresPagerAdapter adapter = new F1ScoresPagerAdapter();
-        F1ScoresPagerVH holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        adapter.onBindViewHolder(holder, F1ScoresPage.DRIVER_SCORES.ordinal());
-
-        long deadline = System.currentTimeMillis() + 10000;
-        while (holder.getBinding().scoresContainer.getChildCount() == 0) {
-            if (System.currentTimeMillis() > deadline) fail("no standings within 10 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-
-        // The first row is the leader of the sample data, the second a separator.
-        android.view.View first = holder.getBinding().scoresContainer.getChildAt(0);
-        assertEquals("1.", ((TextView) first.findViewById(R.id.tv_standing)).getText().toString());
-        assertEquals("Max Verstappen", ((TextView) first.findViewById(R.id.tv_driver_name)).getText().toString());
-        assertEquals("Red Bull", ((TextView) first.findViewById(R.id.tv_team_name)).getText().toString());
-        assertEquals("437 pont", ((TextView) first.findViewById(R.id.tv_score)).getText().toString());
+        root.findViewById(R.id.btn_next).performClick();
+        waitFor("the teams' standings", () -> pager.getCurrentItem() == 1 && !standings(pager, 1).isEmpty());
+        assertShows(root.findViewById(R.id.pager_header), "Konstruktőri");
+        assertEquals(List.of("1.", "Red Bull", "589 pont", "2.", "Ferrari", "407 pont"), standings(pager, 1));
     }
 }
