@@ -50,7 +50,10 @@ public class PageStackTest {
         lifecycle[0] = new LifecycleRegistry(host);
         lifecycle[0].setCurrentState(Lifecycle.State.RESUMED);
         List<DisplaySetup> shown = new ArrayList<>();
-        pageStack.observeDisplaySetup(host, shown::add);
+        // An earlier test's cleared stack leaves null as the last value; only pages count here.
+        pageStack.observeDisplaySetup(host, setup -> {
+            if (setup != null) shown.add(setup);
+        });
 
         pageStack.resetDisplaySetup(cover);
         pageStack.pushDisplaySetup(news);
