@@ -7,7 +7,6 @@ import me.belnovo.m4.R
 import me.belnovo.m4.model_23.F1Driver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,8 +15,8 @@ import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 
 /**
- * A page of the F1 drivers pager: the details section (a data-binding merge layout whose portrait
- * and landscape forms bind through their own classes) shows the driver.
+ * A page of the F1 drivers pager in landscape: the details section binds through its landscape
+ * class (the portrait one is on F1IndexDialogTest's path).
  */
 @RunWith(RobolectricTestRunner::class)
 class F1DriversPagerTest {
@@ -35,15 +34,6 @@ class F1DriversPagerTest {
         holder.attachModel(F1DriversPagerVM(driver))
         parent.addView(holder.itemView)
         return parent
-    }
-
-    @Test
-    fun driverPageShowsTheDriver() {
-        val page = showDriver()
-        assertEquals("Max Verstappen", page.findViewById<TextView>(R.id.tv_driver_name)!!.text.toString())
-        assertEquals("1.", page.findViewById<TextView>(R.id.tv_standing)!!.text.toString())
-        assertEquals("437", page.findViewById<TextView>(R.id.tv_score)!!.text.toString())
-        assertNull(page.findViewById(R.id.split_root_layout))
     }
 
     @Test
