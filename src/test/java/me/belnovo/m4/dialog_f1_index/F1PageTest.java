@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import me.belnovo.m4.R;
-import me.belnovo.m4.box_utca_common.BoxUtcaNavigationItem;
 import me.belnovo.m4.content.ContentPageTest;
 import me.belnovo.m4.navigation.DisplaySetup;
 import me.belnovo.m4.navigation.PageStack;
+import me.belnovo.m4.views.navigation_bar.NavigationBar;
 
 /**
- * Opens the Box utca (F1) section as the sport selector's F1 item does, and reaches the F1 pages
- * through its menu bar and the F1 index dialog.
+ * Opens the Box utca (F1) section from the top bar, and reaches the F1 pages through its menu bar
+ * and the F1 index dialog.
  */
 public abstract class F1PageTest extends ContentPageTest {
 
@@ -26,10 +26,18 @@ public abstract class F1PageTest extends ContentPageTest {
         return setup == null ? null : setup.navigationId();
     }
 
-    /** Starts the app and opens the Box utca section, whose menu bar lists the F1 pages. */
+    /** Starts the app and opens the Box utca section (the top bar's item), whose menu bar lists the F1 pages. */
     protected void openBoxUtca() {
         startApp();
-        new BoxUtcaNavigationItem().execute();
+        NavigationBar topBar = activity.findViewById(R.id.top_navigation_bar);
+        waitFor("the top menu", () -> topBar.getItems().stream().anyMatch(item -> "BOXUTCA".equals(item.navigationId)));
+        for (int i = 0; i < topBar.getItems().size(); i++) {
+            if ("BOXUTCA".equals(topBar.getItems().get(i).navigationId)) {
+                topBar.scrollToPosition(i);
+                idle();
+                topBar.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
         waitFor("the Box utca menu", () -> find(activity.findViewById(R.id.secondary_navigation_bar), "Tabella") != null);
     }
 
