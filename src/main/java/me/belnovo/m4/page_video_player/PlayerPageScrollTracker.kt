@@ -9,12 +9,13 @@ import me.belnovo.m4.utils.ScrollRecord
 import me.belnovo.m4.utils.ScrollableContentCallbacks
 
 class PlayerPageScrollTracker(
-    private val publicationId: String,
+    private val publicationId: String?,
     fragmentManager: FragmentManager,
     @IdRes private val relatedContentContainerId: Int
 ) {
     companion object {
-        val scrollPositionMap = HashMap<String, MutableLiveData<Int>>()
+        // Keyed by base publication id; a match without a base publication has none (null).
+        val scrollPositionMap = HashMap<String?, MutableLiveData<Int>>()
     }
 
     init {

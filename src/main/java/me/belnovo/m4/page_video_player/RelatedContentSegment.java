@@ -162,7 +162,7 @@ public class RelatedContentSegment {
      * their layout space.
      */
     public void setDrawerHandlesVisibility(boolean show) {
-        boolean showDrawerHandles = show && streamType.isLive() && ScreenOrientation.get(context).isLandscape();
+        boolean showDrawerHandles = show && streamType == StreamType.LIVE && ScreenOrientation.get(context).isLandscape();
         int visibility = showDrawerHandles ? View.VISIBLE : View.INVISIBLE;
         leftDrawerHandle.setVisibility(visibility);
         rightDrawerHandle.setVisibility(visibility);

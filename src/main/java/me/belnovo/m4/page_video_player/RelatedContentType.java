@@ -277,7 +277,7 @@ public enum RelatedContentType implements IRelatedContentType {
             availableTypes.add(HEAT_MAP);
         }
         // check the related events feed - coming events when present
-        if (!host.getRelatedEvents().isEmpty()) {
+        if (host.getRelatedEvents() != null && !host.getRelatedEvents().isEmpty()) {
             availableTypes.add(RELATED_EVENTS);
         }
         //add the related content for data feed, statistics and live section list for testing

@@ -38,7 +38,7 @@ public final class SECTION_LIST_LIVE implements IRelatedContentType {
     private static int getLiveSectionPlacement(VideoPageLayoutConfig config,
                                                StreamType streamType) {
         // Shown only when content tabs are visible and the stream is live.
-        return config.contentTabsVisible() && streamType.isLive()
+        return config.contentTabsVisible() && streamType == StreamType.LIVE
                 ? R.id.related_content_container
                 : View.NO_ID;
     }

@@ -39,7 +39,7 @@ public final class SECTION_LIST_VOD implements IRelatedContentType {
                                               StreamType streamType) {
         // Shown only when content tabs are visible and the stream is VOD; a live stream gets
         // NO_ID.
-        return config.contentTabsVisible() && streamType.isVod()
+        return config.contentTabsVisible() && streamType == StreamType.VOD
                 ? R.id.related_content_container
                 : View.NO_ID;
     }

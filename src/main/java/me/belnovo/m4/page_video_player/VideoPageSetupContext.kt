@@ -78,7 +78,9 @@ object VideoPageSetupContext: Observer<DisplaySetup?> {
 
     override fun onChanged(displaySetup: DisplaySetup?) {
         if (displaySetup !is VideoPageSetup) {
-            fullScreenSetting.value = false
+            // Only when on: a write of the same value would notify the match page, whose layout
+            // update comes back here.
+            exitFullScreen()
         }
         // Compare with the old key before storing the new one. A null setup counts as a change
         // when a key was stored.

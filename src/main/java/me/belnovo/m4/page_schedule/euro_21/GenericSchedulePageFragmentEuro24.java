@@ -3,6 +3,7 @@ package me.belnovo.m4.page_schedule.euro_21;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -246,6 +247,18 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
 
         public static void openMatchContent(MatchModel match) {
             openMatchContentWith(match);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webview, WebResourceRequest request) {
+            // The WebView calls this form: a redirect to a match is this page's own (the base
+            // would open it as a publication); the rest go to the base, which passes its
+            // unknown schemes on to the form below.
+            Uri uri = request.getUrl();
+            if ("redirect".equals(uri.getScheme()) && "match".equalsIgnoreCase(uri.getQueryParameter("type"))) {
+                return shouldOverrideUrlLoading(webview, uri.toString());
+            }
+            return super.shouldOverrideUrlLoading(webview, request);
         }
 
         @Override
