@@ -176,4 +176,17 @@ public abstract class ContentPageTest {
     protected static void assertShows(View view, String text) {
         assertTrue(text + " not in " + texts(view), texts(view).contains(text));
     }
+
+    /** The first visible TextView under the view showing this text. */
+    protected static TextView find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
