@@ -154,12 +154,12 @@ public class MainActivityTest {
         waitFor(navigationId + " in the bar", () -> bar.getItems().stream().anyMatch(item -> navigationId.equals(item.navigationId)));
         for (int i = 0; i < bar.getItems().size(); i++) {
             if (navigationId.equals(bar.getItems().get(i).navigationId)) {
-                // As a user swipes the bar to an item beyond the screen's edge.
-                bar.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                RecyclerView.ViewHolder holder = bar.findViewHolderForAdapterPosition(i);
-                assertNotNull(navigationId + " is not on the screen", holder);
-                holder.itemView.performClick();
+                // As a user swipes the bar to an item beyond the screen's edge; the bar lays the
+                // item out on a later frame.
+                int position = i;
+                bar.scrollToPosition(position);
+                waitFor(navigationId + " on the screen", () -> bar.findViewHolderForAdapterPosition(position) != null);
+                bar.findViewHolderForAdapterPosition(position).itemView.performClick();
                 return;
             }
         }
