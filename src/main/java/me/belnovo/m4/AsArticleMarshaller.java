@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import me.belnovo.m4.fragment.TArticle;
-import me.belnovo.m4.fragment.TArticle$1;
+import me.belnovo.m4.fragment.TArticleMarshaller;
 
 /**
  * Writes an AsArticle: __typename first, then the TArticle fragment only if one was read.
@@ -23,8 +23,8 @@ public class AsArticleMarshaller implements ResponseFieldMarshaller
     SearchByTagQuery.AsArticle.Fragments fragments = this.article.fragments;
     if (fragments.tArticle != null) { // if there's a TArticle fragment to write.
       final TArticle tArticle = fragments.tArticle;
-      // TArticle$1 gets the same writer, so the fragment's fields land at this object's level.
-      final TArticle$1 fragMarshaller = new TArticle$1(tArticle);
+      // TArticleMarshaller gets the same writer, so the fragment's fields land at this object's level.
+      final TArticleMarshaller fragMarshaller = new TArticleMarshaller(tArticle);
       fragMarshaller.marshal(publicWriter);
     }
   }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import me.belnovo.m4.fragment.TNewsItem;
-import me.belnovo.m4.fragment.TNewsItem$1;
+import me.belnovo.m4.fragment.TNewsItemMarshaller;
 
 /**
  * Writes an AsNewsItem: __typename first, then the TNewsItem fragment only if one was read.
@@ -23,8 +23,8 @@ public class AsNewsItemMarshaller implements ResponseFieldMarshaller
     SearchByTagQuery.AsNewsItem.Fragments fragments = this.item.fragments;
     if (fragments.tNewsItem != null) { // if there's a TNewsItem fragment to write.
       final TNewsItem tNewsItem = fragments.tNewsItem;
-      // TNewsItem$1 gets the same writer, so the fragment's fields land at this object's level.
-      final TNewsItem$1 fragMarshaller = new TNewsItem$1(tNewsItem);
+      // TNewsItemMarshaller gets the same writer, so the fragment's fields land at this object's level.
+      final TNewsItemMarshaller fragMarshaller = new TNewsItemMarshaller(tNewsItem);
       fragMarshaller.marshal(publicWriter);
     }
   }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import me.belnovo.m4.fragment.TVideo;
-import me.belnovo.m4.fragment.TVideo$1;
+import me.belnovo.m4.fragment.TVideoMarshaller;
 
 /**
  * Writes an AsVideo: __typename first, then the TVideo fragment only if one was read.
@@ -23,8 +23,8 @@ public class AsVideoMarshaller implements ResponseFieldMarshaller
     SearchByTagQuery.AsVideo.Fragments fragments = this.video.fragments;
     if (fragments.tVideo != null) { // if there's a TVideo fragment to write.
       final TVideo tVideo = fragments.tVideo;
-      // TVideo$1 gets the same writer, so the fragment's fields land at this object's level.
-      final TVideo$1 fragMarshaller = new TVideo$1(tVideo);
+      // TVideoMarshaller gets the same writer, so the fragment's fields land at this object's level.
+      final TVideoMarshaller fragMarshaller = new TVideoMarshaller(tVideo);
       fragMarshaller.marshal(publicWriter);
     }
   }

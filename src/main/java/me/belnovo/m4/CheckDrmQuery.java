@@ -96,7 +96,7 @@ public final class CheckDrmQuery implements Query<CheckDrmQuery.Data, CheckDrmQu
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // The enum is sent by its constant name, so the Channel constants must match
                     // the server's enum values.
                     writer.writeString("channel", channel.name());

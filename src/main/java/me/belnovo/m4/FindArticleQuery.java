@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TArticle;
+import me.belnovo.m4.fragment.TArticleMarshaller;
 
 /**
  * Query that fetches one article by id; Data holds the optional findArticle object, which carries
@@ -355,7 +356,7 @@ public final class FindArticleQuery implements Query {
           public void marshal(ResponseWriter writer) {
             final ResponseWriter cacheWriter = writer;
             if (tArticle != null) {
-              tArticle.marshaller().marshal(cacheWriter);
+              new TArticleMarshaller(tArticle).marshal(cacheWriter);
             }
           }
         };

@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TGallery;
+import me.belnovo.m4.fragment.TGallery$1;
 
 /**
  * Query that fetches one gallery by id. The response field is aliased to result, so Data exposes
@@ -355,7 +356,7 @@ public final class FindGalleryQuery implements Query {
           public void marshal(ResponseWriter writer) {
             final ResponseWriter cacheWriter = writer;
             if (tGallery != null) {
-              tGallery.marshaller().marshal(cacheWriter);
+              new TGallery$1(tGallery).marshal(cacheWriter);
             }
           }
         };

@@ -294,7 +294,7 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
         @Override
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     writer.writeString("liveVideoId", Variables.this.liveVideoId);
                 }
             };

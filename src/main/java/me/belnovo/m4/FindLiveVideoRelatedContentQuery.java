@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TLiveVideoRelatedContent;
-import me.belnovo.m4.fragment.TLiveVideoRelatedContent$1;
+import me.belnovo.m4.fragment.TLiveVideoRelatedContentMarshaller;
 
 public final class FindLiveVideoRelatedContentQuery implements Query<FindLiveVideoRelatedContentQuery.Data, FindLiveVideoRelatedContentQuery.Data, FindLiveVideoRelatedContentQuery.Variables> {
   public static final String OPERATION_ID = "623af7966a13a7d5b72155ead81a8209a52f3ad7241c00c7be5f2c584c6910c2";
@@ -445,7 +445,7 @@ public final class FindLiveVideoRelatedContentQuery implements Query<FindLiveVid
           writer.writeString($responseFields[0], __typename);
           final TLiveVideoRelatedContent $tLiveVideoRelatedContent = fragments.tLiveVideoRelatedContent;
           if ($tLiveVideoRelatedContent != null) {
-            new TLiveVideoRelatedContent$1($tLiveVideoRelatedContent).marshal(writer);
+            new TLiveVideoRelatedContentMarshaller($tLiveVideoRelatedContent).marshal(writer);
           }
         }
       };

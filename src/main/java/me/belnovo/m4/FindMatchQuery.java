@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TMatch;
+import me.belnovo.m4.fragment.TMatchMarshaller;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -349,7 +350,7 @@ public final class FindMatchQuery implements Query<FindMatchQuery.Data, FindMatc
           // level. That mirrors how Fragments.Mapper reads them from the same reader.
           writer.writeString($responseFields[0], __typename);
           final TMatch $tmatch = fragments.tMatch;
-          if ($tmatch != null) { $tmatch.marshaller().marshal(writer); }
+          if ($tmatch != null) { new TMatchMarshaller($tmatch).marshal(writer); }
         }
       };
     }

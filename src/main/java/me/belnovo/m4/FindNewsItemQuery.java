@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import me.belnovo.m4.fragment.TNewsItem;
-import me.belnovo.m4.fragment.TNewsItem$1;
+import me.belnovo.m4.fragment.TNewsItemMarshaller;
 
 public final class FindNewsItemQuery implements Query<FindNewsItemQuery.Data, FindNewsItemQuery.Data, FindNewsItemQuery.Variables> {
   public static final String OPERATION_ID = "38572418d143790a0a592ced6f5ff313e1021ba7c0587f421c17af02f2d2ebee";
@@ -285,7 +285,7 @@ public final class FindNewsItemQuery implements Query<FindNewsItemQuery.Data, Fi
           Objects.requireNonNull($fragments);
           final TNewsItem $tNewsItem = $fragments.tNewsItem;
           if ($tNewsItem != null) {
-            new TNewsItem$1($tNewsItem).marshal(writer);
+            new TNewsItemMarshaller($tNewsItem).marshal(writer);
           }
         }
       };

@@ -2,7 +2,6 @@ package me.belnovo.m4;
 
 import com.apollographql.apollo.api.internal.Utils;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -22,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TTokyo21Sport;
+import me.belnovo.m4.fragment.TTokyo21SportMarshaller;
 
 public final class FindTokyo21SportQuery implements Query {
   public static final OperationName OPERATION_NAME = new OperationName() {
@@ -118,7 +118,7 @@ public final class FindTokyo21SportQuery implements Query {
 
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // The value is written as a string because it is declared as ID!, and GraphQL serializes
           // ID values as strings.
           writer.writeString("sportId", sportId);
@@ -240,8 +240,8 @@ public final class FindTokyo21SportQuery implements Query {
     public volatile boolean $hashCodeMemoized;
 
     public Tokyo2020_findSport(String __typename, FindTokyo21SportQuery.Tokyo2020_findSport.Fragments fragments) {
-      this.__typename = AppCompatDelegateImpl.ConfigurationImplApi17.<String>checkNotNull(__typename, "__typename == null");
-      this.fragments = AppCompatDelegateImpl.ConfigurationImplApi17.<FindTokyo21SportQuery.Tokyo2020_findSport.Fragments>checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.<String>checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.<FindTokyo21SportQuery.Tokyo2020_findSport.Fragments>checkNotNull(fragments, "fragments == null");
     }
 
     public ResponseFieldMarshaller marshaller() {
@@ -252,7 +252,7 @@ public final class FindTokyo21SportQuery implements Query {
           writer.writeString($responseFields[0], __typename);
           final TTokyo21Sport tTokyo21Sport = fragments.tTokyo21Sport;
           if (tTokyo21Sport != null) {
-            tTokyo21Sport.marshaller().marshal(writer);
+            new TTokyo21SportMarshaller(tTokyo21Sport).marshal(writer);
           }
         }
       };
@@ -364,7 +364,7 @@ public final class FindTokyo21SportQuery implements Query {
           }
           // Only a typename listed in TTokyo21Sport.POSSIBLE_TYPES gets its fragment read; for any
           // other typename the reader is left untouched and null is handed to checkNotNull here.
-          return new FindTokyo21SportQuery.Tokyo2020_findSport.Fragments(AppCompatDelegateImpl.ConfigurationImplApi17.<TTokyo21Sport>checkNotNull(tTokyo21Sport, "tTokyo21Sport == null"));
+          return new FindTokyo21SportQuery.Tokyo2020_findSport.Fragments(Utils.<TTokyo21Sport>checkNotNull(tTokyo21Sport, "tTokyo21Sport == null"));
         }
       }
     }

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TVideoRelatedContent;
-import me.belnovo.m4.fragment.TVideoRelatedContent$1;
+import me.belnovo.m4.fragment.TVideoRelatedContentMarshaller;
 
 /**
  * Data is both the raw and the wrapped result type, because wrapData hands back the same object
@@ -92,7 +92,7 @@ public final class FindVideoRelatedContentQuery implements Query<FindVideoRelate
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override // com.apollographql.apollo.api.InputFieldMarshaller
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // Only videoId is written. Its key must match the $videoId declared in the
                     // query document.
                     writer.writeString("videoId", Variables.this.videoId);
@@ -315,7 +315,7 @@ public final class FindVideoRelatedContentQuery implements Query<FindVideoRelate
                     public void marshal(ResponseWriter writer) {
                         TVideoRelatedContent tVideoRelatedContent = Fragments.this.tVideoRelatedContent;
                         if (tVideoRelatedContent != null) {
-                            new TVideoRelatedContent$1(tVideoRelatedContent).marshal(writer);
+                            new TVideoRelatedContentMarshaller(tVideoRelatedContent).marshal(writer);
                         }
                     }
                 };

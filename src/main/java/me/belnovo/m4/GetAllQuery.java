@@ -23,9 +23,13 @@ import java.util.List;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TArticle;
+import me.belnovo.m4.fragment.TArticleMarshaller;
 import me.belnovo.m4.fragment.TGallery;
+import me.belnovo.m4.fragment.TGallery$1;
 import me.belnovo.m4.fragment.TNewsItem;
+import me.belnovo.m4.fragment.TNewsItemMarshaller;
 import me.belnovo.m4.fragment.TVideo;
+import me.belnovo.m4.fragment.TVideoMarshaller;
 import me.belnovo.m4.type.ContentType;
 
 /**
@@ -816,7 +820,7 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
             // Writes nothing when tArticle is null, so an empty Fragments adds no fields to the
             // output.
             if (tArticle != null) {
-              final ResponseFieldMarshaller $fieldMarshaller = tArticle.marshaller();
+              final ResponseFieldMarshaller $fieldMarshaller = new TArticleMarshaller(tArticle);
               $fieldMarshaller.marshal(writer);
             }
           }
@@ -980,7 +984,7 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
           @Override
           public void marshal(ResponseWriter writer) {
             if (tGallery != null) {
-              final ResponseFieldMarshaller $fieldMarshaller = tGallery.marshaller();
+              final ResponseFieldMarshaller $fieldMarshaller = new TGallery$1(tGallery);
               $fieldMarshaller.marshal(writer);
             }
           }
@@ -1140,7 +1144,7 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
           @Override
           public void marshal(ResponseWriter writer) {
             if (tVideo != null) {
-              final ResponseFieldMarshaller $fieldMarshaller = tVideo.marshaller();
+              final ResponseFieldMarshaller $fieldMarshaller = new TVideoMarshaller(tVideo);
               $fieldMarshaller.marshal(writer);
             }
           }
@@ -1300,7 +1304,7 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
           @Override
           public void marshal(ResponseWriter writer) {
             if (tNewsItem != null) {
-              final ResponseFieldMarshaller $fieldMarshaller = tNewsItem.marshaller();
+              final ResponseFieldMarshaller $fieldMarshaller = new TNewsItemMarshaller(tNewsItem);
               $fieldMarshaller.marshal(writer);
             }
           }

@@ -107,7 +107,7 @@ public final class GetCurrentAppVersionDetailsQuery implements Query<GetCurrentA
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           writer.writeString("currentVersion", currentVersion);
         }
       };

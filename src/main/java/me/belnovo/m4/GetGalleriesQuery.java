@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TGallery;
+import me.belnovo.m4.fragment.TGallery$1;
 import me.belnovo.m4.type.ContentTypeOrderByInput;
 
 import org.jetbrains.annotations.NotNull;
@@ -178,7 +179,7 @@ public final class GetGalleriesQuery implements Query<GetGalleriesQuery.Data, Ge
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           writer.writeString("categoryId", categoryId);
           // The enum is sent as its constant name. A null orderBy is written as null, not left
           // out.
@@ -549,7 +550,7 @@ public final class GetGalleriesQuery implements Query<GetGalleriesQuery.Data, Ge
           public void marshal(ResponseWriter writer) {
             final TGallery $tGallery = tGallery;
             if ($tGallery != null) {
-              $tGallery.marshaller().marshal(writer);
+              new TGallery$1($tGallery).marshal(writer);
             }
           }
         };

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TProgram;
+import me.belnovo.m4.fragment.TProgramMarshaller;
 import me.belnovo.m4.type.Channel;
 
 /**
@@ -330,7 +331,7 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
                     if (tProgram != null) {
                         // The fragment's fields go into the same writer as the item's __typename,
                         // so they sit flat beside it rather than under a nested key.
-                        tProgram.marshaller().marshal(responseWriter);
+                        new TProgramMarshaller(tProgram).marshal(responseWriter);
                     }
                 }
             };
@@ -462,7 +463,7 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
         
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
-                public void marshal(final InputFieldWriter inputFieldWriter) {
+                public void marshal(final InputFieldWriter inputFieldWriter) throws java.io.IOException {
                     // The channel goes out as its enum constant name. A Variables built directly
                     // with a null channel throws NullPointerException here, because only
                     // GetProgramsQuery checks channel first.

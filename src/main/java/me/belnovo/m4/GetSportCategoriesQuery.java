@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import me.belnovo.m4.fragment.TSportCategory;
+import me.belnovo.m4.fragment.TSportCategoryMarshaller;
 
 public final class GetSportCategoriesQuery implements Query<GetSportCategoriesQuery.Data, GetSportCategoriesQuery.Data, Operation.Variables> {
   public static final OperationName OPERATION_NAME = new OperationName() {
@@ -247,7 +248,7 @@ public final class GetSportCategoriesQuery implements Query<GetSportCategoriesQu
           public void marshal(ResponseWriter writer) {
             TSportCategory tSportCategory = GetSportCategoriesQuery.GetSportCategory.Fragments.this.tSportCategory;
             if (tSportCategory != null) {
-              tSportCategory.marshaller().marshal(writer);
+              new TSportCategoryMarshaller(tSportCategory).marshal(writer);
             }
           }
         };

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import me.belnovo.m4.fragment.THungarianTeam;
-import me.belnovo.m4.fragment.THungarianTeam$1;
+import me.belnovo.m4.fragment.THungarianTeamMarshaller;
 
 public final class GetTokyo21HungarianTeamQuery implements Query<GetTokyo21HungarianTeamQuery.Data, GetTokyo21HungarianTeamQuery.Data, Operation.Variables> {
     public static final OperationName OPERATION_NAME = new OperationName() {
@@ -97,7 +97,7 @@ public final class GetTokyo21HungarianTeamQuery implements Query<GetTokyo21Hunga
                     writer.writeString($responseFields[0], __typename);
                     THungarianTeam tHungarianTeam = fragments.tHungarianTeam;
                     if (tHungarianTeam != null) {
-                        new THungarianTeam$1(tHungarianTeam).marshal(writer);
+                        new THungarianTeamMarshaller(tHungarianTeam).marshal(writer);
                     }
                 }
             };

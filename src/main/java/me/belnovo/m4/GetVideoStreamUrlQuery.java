@@ -111,7 +111,7 @@ public final class GetVideoStreamUrlQuery implements Query {
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // Enum values are sent by their Java constant name, so each Channel and
                     // RedirectorProtocol constant must be spelled exactly like its schema value.
                     // name() is called here with no null check, so channel and protocol must be

@@ -22,9 +22,13 @@ import java.util.List;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TArticle;
+import me.belnovo.m4.fragment.TArticleMarshaller;
 import me.belnovo.m4.fragment.TGallery;
+import me.belnovo.m4.fragment.TGallery$1;
 import me.belnovo.m4.fragment.TNewsItem;
+import me.belnovo.m4.fragment.TNewsItemMarshaller;
 import me.belnovo.m4.fragment.TVideo;
+import me.belnovo.m4.fragment.TVideoMarshaller;
 
 /**
  * Query whose raw and wrapped data types are both Data, so wrapData hands back the parsed result
@@ -285,7 +289,7 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     // The schema type is ID!, but it is written as a plain string. The name
                     // written here must match the variable declared in queryDocument, or the
                     // server sees an undeclared variable.
@@ -789,7 +793,7 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
                     // A null fragment writes nothing beyond __typename.
                     final TArticle $tArticle = fragments.tArticle;
                     if ($tArticle != null) {
-                        $tArticle.marshaller().marshal(writer);
+                        new TArticleMarshaller($tArticle).marshal(writer);
                     }
                 }
             };
@@ -959,7 +963,7 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
                     // A null fragment writes nothing beyond __typename.
                     final TVideo $tVideo = fragments.tVideo;
                     if ($tVideo != null) {
-                        $tVideo.marshaller().marshal(writer);
+                        new TVideoMarshaller($tVideo).marshal(writer);
                     }
                 }
             };
@@ -1121,7 +1125,7 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
                     // A null fragment writes nothing beyond __typename.
                     final TGallery $tGallery = fragments.tGallery;
                     if ($tGallery != null) {
-                        $tGallery.marshaller().marshal(writer);
+                        new TGallery$1($tGallery).marshal(writer);
                     }
                 }
             };
@@ -1282,7 +1286,7 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
                     // A null fragment writes nothing beyond __typename.
                     final TNewsItem $tNewsItem = fragments.tNewsItem;
                     if ($tNewsItem != null) {
-                        $tNewsItem.marshaller().marshal(writer);
+                        new TNewsItemMarshaller($tNewsItem).marshal(writer);
                     }
                 }
             };

@@ -22,9 +22,13 @@ import java.util.List;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TArticle;
+import me.belnovo.m4.fragment.TArticleMarshaller;
 import me.belnovo.m4.fragment.TGallery;
+import me.belnovo.m4.fragment.TGallery$1;
 import me.belnovo.m4.fragment.TNewsItem;
+import me.belnovo.m4.fragment.TNewsItemMarshaller;
 import me.belnovo.m4.fragment.TVideo;
+import me.belnovo.m4.fragment.TVideoMarshaller;
 
 /**
  * One generated GraphQL search operation. It pairs the query document with typed response classes
@@ -811,7 +815,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
           @Override
           public void marshal(ResponseWriter writer) {
             if (tArticle != null) {
-              tArticle.marshaller().marshal(writer);
+              new TArticleMarshaller(tArticle).marshal(writer);
             }
           }
         };
@@ -985,7 +989,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
           @Override
           public void marshal(ResponseWriter writer) {
             if (tGallery != null) {
-              tGallery.marshaller().marshal(writer);
+              new TGallery$1(tGallery).marshal(writer);
             }
           }
         };
@@ -1152,7 +1156,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
           @Override
           public void marshal(ResponseWriter writer) {
             if (tVideo != null) {
-              tVideo.marshaller().marshal(writer);
+              new TVideoMarshaller(tVideo).marshal(writer);
             }
           }
         };
@@ -1320,7 +1324,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
           @Override
           public void marshal(ResponseWriter writer) {
             if (tNewsItem != null) {
-              tNewsItem.marshaller().marshal(writer);
+              new TNewsItemMarshaller(tNewsItem).marshal(writer);
             }
           }
         };
@@ -1435,7 +1439,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // All three variables are always written, including a null rootCategoryId or nextToken.
           // The names must match $query, $rootCategoryId and $nextToken in the document.
           writer.writeString("query", query);

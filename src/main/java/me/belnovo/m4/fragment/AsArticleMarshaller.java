@@ -18,7 +18,7 @@ public class AsArticleMarshaller implements ResponseFieldMarshaller {
         // tArticle is null when the type did not match TArticle.POSSIBLE_TYPES, and then only
         // __typename is written. Otherwise the fragment writes into the same writer.
         if (tArticle != null) {
-            tArticle.marshaller().marshal(writer);
+            new TArticleMarshaller(tArticle).marshal(writer);
         }
     }
 }

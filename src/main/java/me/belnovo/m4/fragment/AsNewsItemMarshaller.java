@@ -18,7 +18,7 @@ public class AsNewsItemMarshaller implements ResponseFieldMarshaller {
         // tNewsItem is null when the type did not match TNewsItem.POSSIBLE_TYPES, and then only
         // __typename is written. Otherwise the fragment writes into the same writer.
         if (tNewsItem != null) {
-            tNewsItem.marshaller().marshal(writer);
+            new TNewsItemMarshaller(tNewsItem).marshal(writer);
         }
     }
 }

@@ -18,7 +18,7 @@ public class AsVideoMarshaller implements ResponseFieldMarshaller {
         // tVideo is null when the type did not match TVideo.POSSIBLE_TYPES, and then only
         // __typename is written. Otherwise the fragment writes into the same writer.
         if (tVideo != null) {
-            tVideo.marshaller().marshal(writer);
+            new TVideoMarshaller(tVideo).marshal(writer);
         }
     }
 }

@@ -18,7 +18,7 @@ public class RelatedNewsFeedMarshaller implements ResponseFieldMarshaller {
         TLiveVideoRelatedContent.RelatedNewsFeed.Fragments fragments = this.feed.fragments;
         TNewsItem tNewsItem = fragments.tNewsItem;
         if (tNewsItem != null) {
-            tNewsItem.marshaller().marshal(writer);
+            new TNewsItemMarshaller(tNewsItem).marshal(writer);
         }
     }
 }

@@ -21,7 +21,7 @@ public class TMatchVideoMarshaller implements ResponseFieldMarshaller {
         // A null tVideo writes only __typename.
         if (tVideo != null) {
             // writes the fields of the TVideo fragment
-            new TVideo$1(tVideo).marshal(writer);
+            new TVideoMarshaller(tVideo).marshal(writer);
         }
     }
 }
