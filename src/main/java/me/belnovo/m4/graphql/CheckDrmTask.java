@@ -19,7 +19,7 @@ public class CheckDrmTask extends GraphQLQuery<CheckDrmQuery.Data, Boolean> {
     @Override
     public Boolean convert(@NonNull CheckDrmQuery.Data data) {
         // A missing result counts as false, so callers never get null.
-        return data.checkDrm() != null && data.checkDrm();
+        return data.checkDrm != null && data.checkDrm;
     }
 
     @Override

@@ -19,18 +19,18 @@ public class CheckUpdateActionTask
     @Override
     public UpdateAction convert(@NonNull GetCurrentAppVersionDetailsQuery.Data data) {
         // With no version details, or an action not matched below, the result is NONE.
-        if (data.version() != null) {
-            switch (data.version().action()) {
-                case NONE:
+        if (data.version != null) {
+            switch (data.version.action) {
+                case nothing:
                     // The server message is dropped for NONE; only OPTION and REQUIREMENT carry
                     // it.
                     return new UpdateAction(UpdateAction.Action.NONE, null);
 
-                case OPTION:
-                    return new UpdateAction(UpdateAction.Action.OPTION, data.version().message());
+                case warning:
+                    return new UpdateAction(UpdateAction.Action.OPTION, data.version.message);
 
-                case REQUIREMENT:
-                    return new UpdateAction(UpdateAction.Action.REQUIREMENT, data.version().message());
+                case forbid:
+                    return new UpdateAction(UpdateAction.Action.REQUIREMENT, data.version.message);
             }
         }
 

@@ -19,7 +19,7 @@ public class FindOlympicSportTask extends GraphQLQuery<FindTokyo21SportQuery.Dat
     @Override
     public OlympicSport convert(
             @NonNull FindTokyo21SportQuery.Data findSportData) {
-        return new OlympicSport(findSportData.tokyo2020_findSport().fragments().tTokyo21Sport());
+        return new OlympicSport(findSportData.tokyo2020_findSport.fragments.tTokyo21Sport);
     }
 
     @Override

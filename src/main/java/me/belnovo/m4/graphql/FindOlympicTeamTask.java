@@ -20,7 +20,7 @@ public abstract class FindOlympicTeamTask<T_GQLQueryData extends Operation.Data>
         @Override
         public OlympicTeam convert(GetTokyo21HungarianTeamQuery.Data findTeamData) {
             return new OlympicTeam(
-                    findTeamData.tokyo2020_hungarianTeam().fragments().tHungarianTeam());
+                    findTeamData.tokyo2020_hungarianTeam.fragments.tHungarianTeam);
         }
 
         @Override

@@ -105,13 +105,13 @@ public abstract class GQLSubscription<
     private class SubscriptionModelValueCB implements Utils.ValueCallback<T_Model> {
 
         @Override
-        public void onResult(final T_Model model) {
+        public void post(final T_Model model) {
             final GQLSubscription<T_GQLSubscriptionData, T_Model, I_Observer> owner = GQLSubscription.this;
 
             // Observers are called on the main thread. The set is read when the runnable runs, not
             // when the model arrived. Adding or removing observers inside reportToObserver during
             // this loop would throw ConcurrentModificationException.
-            Utils.mainHandler.post(new Runnable() {
+            Utils.postMain(new Runnable() {
                 @Override
                 public void run() {
                     for (I_Observer observer : owner.subscriptionObserverSet) {

@@ -49,7 +49,7 @@ public class SNSSubscription {
         }
 
         // Preferences are reloaded on every call, so the instance reflects what was last saved.
-        instance.pushPreferences = new M4SportPreferences(instance.applicationContext).getPushPreferences();
+        instance.pushPreferences = M4SportPreferences.get(instance.applicationContext).getPushPreferences();
 
         return instance;
     }
@@ -64,22 +64,22 @@ public class SNSSubscription {
     ) {
         // For an unchanged setting, the callback fires only while pushSettingSet is false.
         // Otherwise nothing is posted.
-        if (pushPreferences.pushSetting == pushSetting) {
-            if (!pushPreferences.pushSettingSet) {
+        if (pushPreferences.getPushSetting() == pushSetting) {
+            if (!pushPreferences.isPushSettingSet()) {
                 callback.post(pushSetting);
             }
         } else if (pushSetting == PushSetting.OFF) {
             unsubscribe(callback);
-        } else if (pushPreferences.token != null) {
-            if (pushPreferences.arn != null) {
+        } else if (pushPreferences.getToken() != null) {
+            if (pushPreferences.getArn() != null) {
                 M4SAppSyncClient.getInstance().unsubscribeSNS(
-                        pushPreferences.arn,
+                        pushPreferences.getArn(),
                         new UnsubscribeCallback(true, pushSetting, callback)
                 );
             } else {
                 registerToken(
-                        pushPreferences.token,
-                        pushPreferences.messagingService,
+                        pushPreferences.getToken(),
+                        pushPreferences.getMessagingService(),
                         pushSetting,
                         callback
                 );
@@ -101,7 +101,7 @@ public class SNSSubscription {
     ) {
         // A HUAWEI token never replaces a stored FIREBASE or UNKNOWN service. A FIREBASE token
         // that arrives while HUAWEI is stored starts an unsubscribe.
-        switch (pushPreferences.messagingService) {
+        switch (pushPreferences.getMessagingService()) {
             case FIREBASE:
             case UNKNOWN:
                 if (service == MessagingService.HUAWEI) {
@@ -126,7 +126,7 @@ public class SNSSubscription {
 
             if (pushSetting != PushSetting.OFF) {
                 M4SAppSyncClient client = M4SAppSyncClient.getInstance();
-                Topic topic = pushSetting.topic;
+                Topic topic = Topic.valueOf(pushSetting.topic.name());
                 SubscribeCallback subscribeCallback = new SubscribeCallback(pushSetting, callback);
                 Platform platform = Platform.ANDROID;
                 // Without a connection, the failure path runs at once and gives the same toast and
@@ -151,9 +151,9 @@ public class SNSSubscription {
      * With no stored ARN there is nothing to remove, so this reports an error and posts null.
      */
     public final void unsubscribe(Utils.ValueCallback<PushSetting> callback) {
-        if (pushPreferences.arn != null) {
+        if (pushPreferences.getArn() != null) {
             M4SAppSyncClient.getInstance().unsubscribeSNS(
-                    pushPreferences.arn,
+                    pushPreferences.getArn(),
                     new UnsubscribeCallback(false, PushSetting.OFF, callback)
             );
         } else {
@@ -199,8 +199,8 @@ public class SNSSubscription {
 
                 if (isSubscriptionRenewal) {
                     registerToken(
-                            pushPreferences.token,
-                            pushPreferences.messagingService,
+                            pushPreferences.getToken(),
+                            pushPreferences.getMessagingService(),
                             requestedValue,
                             newValueCallback
                     );
@@ -233,7 +233,7 @@ public class SNSSubscription {
                 // The callback is posted before the ARN is saved. A response without errors is
                 // expected to carry data.
                 newValueCallback.post(requestedValue);
-                pushPreferences.setArn(response.data.subscribeToSns.subscriptionArn);
+                pushPreferences.setArn(response.data().subscribeToSns.subscriptionArn);
                 pushPreferences.save();
             } else {
                 Utils.toastMain(applicationContext, "Hiba történt a push beállításánál", Toast.LENGTH_LONG);
