@@ -40,7 +40,7 @@ public abstract class AbstractFixedListStore<T_List_Key, T_Item_Key, T_Content> 
 
     public abstract AbstractInterest<T_List_Key, ArrayList<T_Content>> createNewListInterest(T_List_Key key);
 
-    private void abandonListInterest(T_List_Key key) {
+    void abandonListInterest(T_List_Key key) {
         Runnable task = () -> removeListInterest(key);
         // Do not schedule the task if shutting down, current thread will
         // run() it inline instead.

@@ -53,7 +53,7 @@ public abstract class AbstractKeyValueStore<T_Item_Key, T_Content>
         return interest;
     }
 
-    private void abandonItemInterest(T_Item_Key key) {
+    void abandonItemInterest(T_Item_Key key) {
         Runnable task = () -> removeItemInterest(key);
         // Do not schedule the task if shutting down, current thread will
         // run() it inline instead.

@@ -54,10 +54,10 @@ public class EPGReminderRepository extends KeyValueRepository<String, Boolean> {
             remindersDao.removeReminder(item.getId());
         }
     }
-    private void removeReminderEntry(ProgramItem item){
+    void removeReminderEntry(ProgramItem item){
         remindersDao.removeReminder(item.getId());
     }
-    private void addReminderEntry(ProgramItem item){
+    void addReminderEntry(ProgramItem item){
         remindersDao.createReminder(item);
     }
 

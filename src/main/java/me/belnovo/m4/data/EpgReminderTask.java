@@ -19,10 +19,10 @@ public final class EpgReminderTask implements Runnable {
   public final void run() {
     switch (this.kind) {
       case 0:
-        EPGReminderRepository.removeReminderEntry(this.repository, this.item);
+        this.repository.removeReminderEntry(this.item);
         return;
       default:
-        EPGReminderRepository.addReminderEntry(this.repository, this.item);
+        this.repository.addReminderEntry(this.item);
         return;
     }
   }

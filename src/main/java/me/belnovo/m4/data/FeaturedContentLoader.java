@@ -117,14 +117,14 @@ public class FeaturedContentLoader implements LifecycleObserver {
             mergeAndReport(news != null ? 1 : 0);
         }
 
-        private void addSectionPublications(final SectionModel sectionModel) {
+        void addSectionPublications(final SectionModel sectionModel) {
             final List<PublicationModel> publications = sectionModel.getPublications();
             Utils.forEach(
                     publications,
                     publicationStore::put);
         }
 
-        private Object findCoverState(Continuation<? super String> continuation) {
+        Object findCoverState(Continuation<? super String> continuation) {
             return FindCoverStateTask.invoke(key, continuation);
         }
 
@@ -132,7 +132,7 @@ public class FeaturedContentLoader implements LifecycleObserver {
          * Only a String equal to the stored hash counts as unchanged. Anything else, including
          * null, reloads the full query.
          */
-        private void checkRefreshedState(String stateHash) {
+        void checkRefreshedState(String stateHash) {
             if (stateHash instanceof String
                     && this.stateHash.contentEquals(((String) stateHash))) {
                 Console.log(() -> "Cover state unchanged");
@@ -273,14 +273,14 @@ public class FeaturedContentLoader implements LifecycleObserver {
         }
     }
 
-    private void removeParkedInterestNow(String key) {
+    void removeParkedInterestNow(String key) {
         Console.log(() -> "Parked interest expired");
         parkedInterestMap.remove(key);
         // The map removal and the lifecycle change run on the main thread.
         Utils.postMain(() -> removeInterestNow(key));
     }
 
-    private void removeInterestNow(String key) {
+    void removeInterestNow(String key) {
         Utils.with(
                 interestMap.remove(key),
                 this::finalizeInterest);

@@ -17,10 +17,10 @@ public final class FeaturedContentTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                FeaturedContentLoader.removeInterest(this.loader, this.key);
+                this.loader.removeInterestNow(this.key);
                 return;
             default:
-                FeaturedContentLoader.removeParkedInterest(this.loader, this.key);
+                this.loader.removeParkedInterestNow(this.key);
         }
     }
 }

@@ -7,8 +7,8 @@ import me.belnovo.m4.utils.CoroutineBridge;
 import me.belnovo.m4.utils.Utils;
 
 /**
- * One object acts as coroutine call, coroutine result and action, and each forwards to a static
- * helper on the same held interest.
+ * One object acts as coroutine call, coroutine result and action, and each forwards to a
+ * method of the same held interest.
  */
 public final class FeaturedInterestAdapter implements
     CoroutineBridge.CoroutineCall, CoroutineBridge.CoroutineResult,
@@ -21,21 +21,21 @@ public final class FeaturedInterestAdapter implements
     }
 
     /**
-     * Runs fetchCoverState for the held interest and passes the continuation through unchanged.
+     * Runs findCoverState for the held interest and passes the continuation through unchanged.
      */
     @Override
     public Object method(Continuation cont) {
-        return FeaturedContentLoader.FeaturedContentInterest.fetchCoverState(interest, cont);
+        return interest.findCoverState(cont);
     }
 
     @Override
     public void action(Object data) {
-        FeaturedContentLoader.FeaturedContentInterest.handleRefreshResult(interest, data);
+        interest.checkRefreshedState((String) data);
     }
 
     @Override
     public void apply(Object data) {
         // data must be a SectionModel, or this cast throws ClassCastException.
-        FeaturedContentLoader.FeaturedContentInterest.publishSectionPublications(interest, (SectionModel)data);
+        interest.addSectionPublications((SectionModel)data);
     }
 }

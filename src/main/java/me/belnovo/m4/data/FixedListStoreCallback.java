@@ -3,8 +3,8 @@ package me.belnovo.m4.data;
 import me.belnovo.m4.utils.Utils;
 
 /**
- * apply finalizes the given list interest. post hands the object to runAbandonListInterest on the
- * same store.
+ * apply finalizes the given list interest. post hands the object to abandonListInterest on the same
+ * store.
  */
 public final class FixedListStoreCallback implements Utils.Action, Utils.ValueCallback {
   public final AbstractFixedListStore store;
@@ -18,6 +18,6 @@ public final class FixedListStoreCallback implements Utils.Action, Utils.ValueCa
   }
 
   public final void post(Object obj) {
-    AbstractFixedListStore.runAbandonListInterest(this.store, obj);
+    this.store.abandonListInterest(obj);
   }
 }

@@ -3,8 +3,8 @@ package me.belnovo.m4.data;
 import me.belnovo.m4.utils.Utils;
 
 /**
- * apply finalizes the given item interest. post hands the object to runAbandonItemInterest on the
- * same store.
+ * apply finalizes the given item interest. post hands the object to abandonItemInterest on the same
+ * store.
  */
 public final class KeyValueStoreCallback implements Utils.Action, Utils.ValueCallback {
   public final AbstractKeyValueStore store;
@@ -18,6 +18,6 @@ public final class KeyValueStoreCallback implements Utils.Action, Utils.ValueCal
   }
 
   public final void post(Object obj) {
-    AbstractKeyValueStore.runAbandonItemInterest(this.store, obj);
+    this.store.abandonItemInterest(obj);
   }
 }

@@ -119,7 +119,7 @@ class M4SKeyValueStore : KeyValueRepository<M4SKeyValueStore.M4SKey, String>() {
     companion object {
 
         // Stores the page URLs found in the Paris 2024 bottom menu.
-        private fun M4SKeyValueStore.onBottomMenuLoaded(
+        fun M4SKeyValueStore.onBottomMenuLoaded(
             key: M4SKey,
             interest: KeyValueRepository<M4SKey, String>.Interest,
             menu: Menu?
@@ -181,7 +181,7 @@ class M4SKeyValueStore : KeyValueRepository<M4SKeyValueStore.M4SKey, String>() {
         }
 
         // Stores the page URLs found in the main (hamburger) menu of the current skin.
-        private fun M4SKeyValueStore.onMainMenuLoaded(
+        fun M4SKeyValueStore.onMainMenuLoaded(
             key: M4SKey,
             interest: KeyValueRepository<M4SKey, String>.Interest,
             menu: Menu?

@@ -56,10 +56,10 @@ public class MatchReminderRepository extends KeyValueRepository<String, Boolean>
     }
 
     /**
-     * setReminder is the private method for setting the database and system for the reminder from
+     * setReminder is the method for setting the database and system for the reminder from
      * the match the user has requested the reminder for.
      */
-    private void setReminder(MatchModel match) {
+    void setReminder(MatchModel match) {
         // The alarm is scheduled on the calling thread, while the row is written asynchronously.
         // The observer then reports the stored state.
         new MatchReminderWrapper(match).schedule(this.context);
@@ -67,10 +67,10 @@ public class MatchReminderRepository extends KeyValueRepository<String, Boolean>
     }
 
     /**
-     * clearReminder is the private method for deleting the reminder from both the system alarms as
+     * clearReminder is the method for deleting the reminder from both the system alarms as
      * well as the persistent database.
      */
-    private void clearReminder(MatchModel match) {
+    void clearReminder(MatchModel match) {
         new MatchReminderWrapper(match).cancel(this.context);
         this.executorService.execute(() -> this.remindersDao.removeReminder(match.getMatchId()));
     }

@@ -22,8 +22,8 @@ public final class MatchReminderTask implements Runnable {
         // Selector 0 clears the reminder and any other value sets it. OlympicEventReminderTask
         // maps these the other way round.
         switch(selector) {
-            case 0: MatchReminderRepository.callClearReminder(repository, model); return;
-            default:MatchReminderRepository.callSetReminder  (repository, model); return;
+            case 0: repository.clearReminder(model); return;
+            default:repository.setReminder  (model); return;
         }
     }
 }

@@ -1,5 +1,6 @@
 package me.belnovo.m4.data;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import me.belnovo.m4.model_23.Menu;
@@ -25,8 +26,8 @@ public final class MenuTransform implements Function1 {
     public final Object invoke(Object arg) {
         // Selector 0 handles the main menu. Any other value handles the bottom menu.
         switch(selector) {
-            case 0: return M4SKeyValueStore.onMainMenuLoaded  (store, key, interest, (Menu)arg);
-            default:return M4SKeyValueStore.onBottomMenuLoaded(store, key, interest, (Menu)arg);
+            case 0: M4SKeyValueStore.Companion.onMainMenuLoaded  (store, key, interest, (Menu)arg); return Unit.INSTANCE;
+            default:M4SKeyValueStore.Companion.onBottomMenuLoaded(store, key, interest, (Menu)arg); return Unit.INSTANCE;
         }
     }
 }

@@ -57,11 +57,11 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
     }
 
     /**
-     * setReminder is the private method for setting the database and system for the reminder from
+     * setReminder is the method for setting the database and system for the reminder from
      * the event the user has requested the reminder for.  Events that have already started are
      * skipped.
      */
-    private boolean setReminder(OlympicEvent olympicEvent) {
+    boolean setReminder(OlympicEvent olympicEvent) {
         // Events not strictly after now (or without a start) are neither scheduled nor stored;
         // the caller then shows the reminder as not set again.
         if (olympicEvent.startDateTime != null && olympicEvent.startDateTime.isAfter(LocalDateTime.now())) {
@@ -73,10 +73,10 @@ public class OlympicEventReminderRepository extends KeyValueRepository<String, B
     }
 
     /**
-     * clearReminder is the private method for deleting the reminder from both the system alarms as
+     * clearReminder is the method for deleting the reminder from both the system alarms as
      * well as the persistent database.
      */
-    private void clearReminder(OlympicEvent olympicEvent) {
+    void clearReminder(OlympicEvent olympicEvent) {
         new OlympicEventReminderWrapper(olympicEvent).cancel(this.context);
         this.executorService.execute(() -> this.remindersDao.removeReminder(olympicEvent.eventId));
     }

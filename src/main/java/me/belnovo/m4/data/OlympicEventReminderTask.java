@@ -18,8 +18,8 @@ public final class OlympicEventReminderTask implements Runnable {
         // Here selector 0 sets the reminder and any other value clears it, the reverse of
         // MatchReminderTask.
         switch(selector) {
-            case 0:  OlympicEventReminderRepository.callSetReminder  (repository, miscValue); return;
-            default: OlympicEventReminderRepository.callClearReminder(repository, miscValue); return;
+            case 0:  repository.setReminder  (miscValue); return;
+            default: repository.clearReminder(miscValue); return;
         }
     }
 }

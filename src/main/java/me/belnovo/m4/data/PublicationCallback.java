@@ -18,11 +18,11 @@ public final class PublicationCallback implements
 
     @Override
     public final void post(Object arg) {
-        // Both branches add the model to store and then post it to callback. Selector 0 uses
-        // addAndPostFetched and any other value uses addAndPostExtracted.
+        // Both branches add the model to store and then post it to callback, through
+        // storeAndPostFetched (the bookmark refetch and the plain fetch).
         switch(selector) {
-            case 0: PublicationStore.addAndPostFetched    (store, callback, (PublicationModel)arg); return;
-            default:PublicationStore.addAndPostExtracted  (store, callback, (PublicationModel)arg); return;
+            case 0: store.storeAndPostFetched(callback, (PublicationModel)arg); return;
+            default:store.storeAndPostFetched(callback, (PublicationModel)arg); return;
         }
     }
 }

@@ -122,19 +122,19 @@ public class PublicationStore {
 
     private static Content ignoreContentError(Throwable ignored) { return null; }
 
-    private static void postContentModel(Utils.ValueCallback<PublicationModel> callback, Content article) {
+    static void postContentModel(Utils.ValueCallback<PublicationModel> callback, Content article) {
         // Both extra mapper arguments are passed as null.
         callback.post(ContentModelMapperKt.convertToApi21Model(article, null, null));
     }
 
     private static Channel ignoreChannelError(Throwable ignored) { return null; }
 
-    private static void postLiveVideo(Utils.ValueCallback<PublicationModel> callback, Channel value) {
+    static void postLiveVideo(Utils.ValueCallback<PublicationModel> callback, Channel value) {
         callback.post(LiveVideoModel.fromChannel(value));
     }
 
 
-    private void storeAndPostFetched(final Utils.ValueCallback<PublicationModel> callback,
+    void storeAndPostFetched(final Utils.ValueCallback<PublicationModel> callback,
                                      final PublicationModel publicationModel) {
         // Stored before posting so that later lookups by id or guid find it. An existing full
         // model is kept, but this one is still posted.

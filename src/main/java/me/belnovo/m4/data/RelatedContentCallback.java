@@ -2,6 +2,7 @@ package me.belnovo.m4.data;
 
 import me.belnovo.m4.model_23.Channel;
 import me.belnovo.m4.models.RelatedContentHost;
+import me.belnovo.m4.models.RelatedContentModel;
 import me.belnovo.m4.utils.CoroutineBridge;
 import me.belnovo.m4.utils.Utils;
 
@@ -20,11 +21,11 @@ public final class RelatedContentCallback implements Utils.ValueCallback, Corout
 
   public final void action(Object obj) {
     Channel channel = (Channel) obj;
-    RelatedContentStore.onChannelFound(this.store, channel, this.callback);
+    this.store.new FindChannelCallback(channel, this.callback);
   }
 
   public final void post(Object obj) {
     RelatedContentHost relatedContentHost = (RelatedContentHost) obj;
-    RelatedContentStore.addRecommendationsFor(this.store, this.callback, relatedContentHost);
+    this.store.addRecommendations((RelatedContentModel) relatedContentHost, this.callback);
   }
 }

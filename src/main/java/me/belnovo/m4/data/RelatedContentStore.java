@@ -98,7 +98,7 @@ public class RelatedContentStore {
         new Scheduler(() -> getAsyncForMatch(str, valueCallback)).withLifecycle(lifecycleOwner).schedule(0L, 20000L);
     }
 
-    private void addRecommendations(final RelatedContentModel relatedContentModel, final ValueCallback<RelatedContentHost> valueCallback) {
+    void addRecommendations(final RelatedContentModel relatedContentModel, final ValueCallback<RelatedContentHost> valueCallback) {
         if (relatedContentModel.getRelatedCategoryId() != null) {
             CategoryItemsTask23 categoryItemsTask23 = new CategoryItemsTask23(relatedContentModel.getRelatedCategoryId(), ContentType.VIDEO);
             categoryItemsTask23.onResult((items, isComplete) -> {
@@ -112,7 +112,7 @@ public class RelatedContentStore {
     }
 
     public class FindChannelCallback {
-        private FindChannelCallback(Channel channel, ValueCallback<RelatedContentHost> valueCallback) {
+        FindChannelCallback(Channel channel, ValueCallback<RelatedContentHost> valueCallback) {
             if (channel != null) {
                 RelatedContentModel relatedContentModel = RelatedContentModel.fromChannel(channel);
                 RelatedContentStore.this.add(relatedContentModel);
