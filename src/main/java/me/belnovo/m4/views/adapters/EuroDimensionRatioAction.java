@@ -10,6 +10,6 @@ import me.belnovo.m4.utils.ViewUtils;
 public final class EuroDimensionRatioAction implements ViewUtils.ConstraintSetAction {
     @Override
     public final void apply(int viewId, ConstraintSet constraintSet) {
-        PublicationVH_EURO_24.applyEuroThumbnailRatio(viewId, constraintSet);
+        PublicationVH_EURO_24.applyEuroRatio(viewId, constraintSet);
     }
 }

@@ -24,10 +24,10 @@ public final class LoadMoreClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         switch (kind) {
             case 0:
-                PublicationListAdapter.LoadMoreButtonVH.onLoadMoreClick((PublicationListAdapter.LoadMoreButtonVH) viewHolder, view);
+                ((PublicationListAdapter.LoadMoreButtonVH) viewHolder).showLoading(view);
                 return;
             default:
-                PublicationListAdapter23.LoadMoreButtonVH.onLoadMoreClick((PublicationListAdapter23.LoadMoreButtonVH) viewHolder, view);
+                ((PublicationListAdapter23.LoadMoreButtonVH) viewHolder).showLoading(view);
                 return;
         }
     }

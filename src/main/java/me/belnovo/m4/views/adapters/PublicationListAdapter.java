@@ -299,7 +299,7 @@ public class PublicationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         //region User interface
 
-        private void showLoading(View v) {
+        void showLoading(View v) {
             // INVISIBLE rather than GONE keeps the row height fixed, and the hidden button takes
             // no taps until reset.
             loadMoreButton.setVisibility(View.INVISIBLE);

@@ -296,7 +296,7 @@ public class PublicationListAdapter23 extends RecyclerView.Adapter<RecyclerView.
 
         //region User interface
 
-        private void showLoading(View v) {
+        void showLoading(View v) {
             // INVISIBLE rather than GONE keeps the row height fixed, and the hidden button takes
             // no taps until reset.
             loadMoreButton.setVisibility(View.INVISIBLE);

@@ -127,7 +127,7 @@ abstract class PublicationVH_EURO_24 extends PublicationVH {
 		}
 	}
 
-	private static void applyEuroRatio(int id, ConstraintSet constraintSet) {
+	static void applyEuroRatio(int id, ConstraintSet constraintSet) {
 		constraintSet.setDimensionRatio(id, "H, 22:9");
 	}
 }

@@ -237,7 +237,7 @@ public class NavigationBar extends RecyclerView implements ViewPager.OnPageChang
 			});
 		}
 
-		private Integer getItemWidth(int position) {
+		Integer getItemWidth(int position) {
 			return itemWidths.get(position);
 		}
 
@@ -323,7 +323,7 @@ public class NavigationBar extends RecyclerView implements ViewPager.OnPageChang
 			return ColorUtils.blendARGB(baseTint, selectedTint, selectionProgress);
 		}
 
-		private void applyTintToView(int position, @NonNull View s) {
+		void applyTintToView(int position, @NonNull View s) {
 			int tint = getTint(position, s.getId());
 
 			if (s instanceof TextView)
@@ -363,7 +363,7 @@ public class NavigationBar extends RecyclerView implements ViewPager.OnPageChang
 			}
 		}
 
-		private void drawSeparatorLine(RecyclerView parent, Canvas c, int index, View view) {
+		void drawSeparatorLine(RecyclerView parent, Canvas c, int index, View view) {
 			int position = parent.getChildAdapterPosition(view);
 			// No separator is drawn before the first item; lines run the full height at each
 			// item's left edge.
@@ -423,7 +423,7 @@ public class NavigationBar extends RecyclerView implements ViewPager.OnPageChang
 			}
 		}
 
-		private void updateCursorBounds(RecyclerView parent, AtomicBoolean selectionFound, int index, View view) {
+		void updateCursorBounds(RecyclerView parent, AtomicBoolean selectionFound, int index, View view) {
 			int position = parent.getChildAdapterPosition(view);
 			if (position == NavigationBar.this.position) {
 				selectionFound.set(true);
@@ -440,7 +440,7 @@ public class NavigationBar extends RecyclerView implements ViewPager.OnPageChang
 		}
 
 		// Shorter lines, skipped next to the selected item
-		private void drawDividerLine(RecyclerView parent, Canvas c, int index, View view) {
+		void drawDividerLine(RecyclerView parent, Canvas c, int index, View view) {
 			int position = parent.getChildAdapterPosition(view);
 			// Skips the lines at both edges of the selected item, the left edges of position and
 			// position + 1.

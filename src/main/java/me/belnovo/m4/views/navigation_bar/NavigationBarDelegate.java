@@ -21,13 +21,13 @@ public final class NavigationBarDelegate implements Utils.Creator, Utils.Action 
     public final Object create() {
         int position = this.index;
         NavigationBar.NavigationBarAdapter navigationBarAdapter = (NavigationBar.NavigationBarAdapter) this.target;
-        return NavigationBar.NavigationBarAdapter.getItemWidth(navigationBarAdapter, position);
+        return navigationBarAdapter.getItemWidth(position);
     }
 
     @Override
     public final void apply(final Object ext) {
         NavigationBar.NavigationBarDecoration decoration = (NavigationBar.NavigationBarDecoration) this.target;
         View view = (View) ext;
-        NavigationBar.NavigationBarDecoration.applyTint(decoration, this.index, view);
+        decoration.applyTintToView(this.index, view);
     }
 }

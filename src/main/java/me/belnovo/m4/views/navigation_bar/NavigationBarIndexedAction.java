@@ -33,13 +33,13 @@ public final class NavigationBarIndexedAction implements Utils.IndexedAction {
         // must be a View in every mode, or the cast throws.
         switch (this.mode) {
             case 0:
-                NavigationBar.NavigationBarDecoration.drawDividerLine(this.decoration, this.recyclerView, (Canvas) this.extra, index, (View) ext);
+                this.decoration.drawDividerLine(this.recyclerView, (Canvas) this.extra, index, (View) ext);
                 return;
             case 1:
-                NavigationBar.NavigationBarDecoration.drawSeparatorLine(this.decoration, this.recyclerView, (Canvas) this.extra, index, (View) ext);
+                this.decoration.drawSeparatorLine(this.recyclerView, (Canvas) this.extra, index, (View) ext);
                 return;
             default:
-                NavigationBar.NavigationBarDecoration.updateCursorBounds(this.decoration, this.recyclerView, (AtomicBoolean) this.extra, index, (View) ext);
+                this.decoration.updateCursorBounds(this.recyclerView, (AtomicBoolean) this.extra, index, (View) ext);
                 return;
         }
     }

@@ -17,7 +17,7 @@ public class CardViewButtonCornerRadius implements ViewExtension {
    * Runs on every layout so the radius stays at half the height, which gives fully round ends. A
    * height of 48 px gives a radius of 24.
    */
-  private void onCardViewLayout(View v, int left, int top, int right, int bottom, int oldLeft,
+  void onCardViewLayout(View v, int left, int top, int right, int bottom, int oldLeft,
                        int oldTop, int oldRight, int oldBottom) {
     MaterialCardView cardView = (MaterialCardView) v;
     int height = bottom - top;

@@ -5,7 +5,7 @@ import android.view.View;
 import me.belnovo.m4.views.inflater.ViewExtension;
 
 /**
- * Routes layout changes to a static handler chosen by kind.
+ * Routes layout changes to a handler chosen by kind.
  */
 public final class LayoutChangeRelay implements View.OnLayoutChangeListener {
     public final int kind;
@@ -24,7 +24,7 @@ public final class LayoutChangeRelay implements View.OnLayoutChangeListener {
             // Kind 0 needs a CardViewButtonCornerRadius target. Any other kind needs a Broadcast.
             // A mismatch throws ClassCastException on the first layout.
             case 0:
-                CardViewButtonCornerRadius.layoutCardView((CardViewButtonCornerRadius)target, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+                ((CardViewButtonCornerRadius)target).onCardViewLayout(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 return;
             default:
                 ViewPositionBinder.Broadcast.publishLayout((ViewPositionBinder.Broadcast)target, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
