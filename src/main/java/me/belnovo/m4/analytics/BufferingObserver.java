@@ -46,7 +46,7 @@ class BufferingObserver implements Observer<Boolean> {
         session.setSuppressNextBuffer(false);
     }
 
-    private void sendBufferEvent() {
+    void sendBufferEvent() {
         // Only a spell still running when the delay expires is reported.
         if (session.lastBuffering == null) {
             return;

@@ -12,6 +12,6 @@ public final class LiveGemiusSessionRunnable implements Runnable {
     
     @Override
     public final void run() {
-        BufferingObserver.sendBufferEvent(this.session);
+        this.session.sendBufferEvent();
     }
 }
