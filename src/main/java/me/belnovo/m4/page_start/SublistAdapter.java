@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gemius.sdk.audience.internal.UtilsAudience;
+import me.belnovo.m4.utils.ViewUtils;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.data.VisitedPublicationHistory;
@@ -45,25 +45,25 @@ public class SublistAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return section.publications().size();
+        return section.getPublications().size();
     }
 
     @Override
     public void onBindViewHolder( @NonNull RecyclerView.ViewHolder holder, int position ) {
         PublicationVH cvh = (PublicationVH) holder;
-        cvh.listener = itemListener;
-        PublicationModel model = section.publications().get( position );
+        cvh.setListener( itemListener );
+        PublicationModel model = section.getPublications().get( position );
         cvh.attachPublication( model, lifecycleOwner );
         // Only the visited state is bound here. Bookmark and breaking-news state are bound only on
         // main rows.
-        cvh.bindVisitedState( lifecycleOwner, history.createOrGetInterest( model.getId() ) );
+        cvh.bindVisitedState( lifecycleOwner );
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( @NonNull ViewGroup parent, int viewType ) {
         LayoutInflater inflater = LayoutInflater.from( parent.getContext() );
-        return PublicationVH.create( inflater.inflate( UtilsAudience.resIdFromAttr( parent.getContext(), R.attr.publication_layout_tiny ), parent, false ), PublicationVH.Flavour.TINY );
+        return PublicationVH.create( inflater.inflate( ViewUtils.resIdFromAttr( parent.getContext(), R.attr.publication_layout_tiny ), parent, false ), PublicationVH.Flavour.TINY );
     }
 
     @Override
