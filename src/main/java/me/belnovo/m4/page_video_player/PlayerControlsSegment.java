@@ -26,31 +26,31 @@ public class PlayerControlsSegment implements Observer<MediaDescriptor>, Lifecyc
 
     private PlayerHost playerHost;
     private View.OnClickListener liveButtonClickListener;
-    @BindView
+    @BindView(R.id.seek_bar)
     SeekBar seekBar;
-    @BindView
+    @BindView(R.id.tv_duration)
     TextView tvDuration;
-    @BindView
+    @BindView(R.id.tv_position)
     TextView tvPosition;
-    @BindView
+    @BindView(R.id.iv_play_control)
     ImageView ivPlayControl;
-    @BindView
+    @BindView(R.id.iv_fullscreen)
     ImageView ivFullscreen;
-    @BindView
+    @BindView(R.id.iv_rewind)
     ImageView ivRewind;
-    @BindView
+    @BindView(R.id.iv_fast_forward)
     ImageView ivFastForward;
-    @BindView
+    @BindView(R.id.iv_volume)
     ImageView ivVolume;
-    @BindView
+    @BindView(R.id.iv_play_control_central)
     ImageView ivCentralPlayControl;
-    @BindView
+    @BindView(R.id.player_cc_container)
     View vPlayerCC;
-    @BindView
+    @BindView(R.id.player_cc)
     ImageView ivPlayerCC;
-    @BindView
+    @BindView(R.id.player_settings)
     ImageView ivPlayerSettings;
-    @BindView
+    @BindView(R.id.media_route_button)
     MediaRouteButton mediaRouteButton;
     private Context context;
     private int durationSeconds;
