@@ -908,14 +908,14 @@ public class MainActivity extends AppCompatActivity
     }
 
     // Live video always uses the default skin, events keep the current skin, and everything else
-    // follows its branding. A skin change restarts the activity with the publication id in the
-    // intent instead of opening it here.
+    // follows its branding (an unknown one keeps the current skin). A skin change restarts the
+    // activity with the publication id in the intent instead of opening it here.
     private void selectSkinAndOpenPublication(PublicationModel publicationModel, boolean z, boolean z2) {
         Skin skin;
         if (publicationModel instanceof LiveVideoModel) {
             skin = Skin.DEFAULT;
         } else {
-            skin = Skin.forBranding(publicationModel.getBranding());
+            skin = DataContext.get().appearanceSetting.getSkinForBranding(publicationModel.getBranding());
         }
         if (publicationModel instanceof EventModel) {
             skin = DataContext.currentSkin();

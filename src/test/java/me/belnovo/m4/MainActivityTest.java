@@ -209,10 +209,11 @@ public class MainActivityTest {
     /**
      * The sample data with the Paris 2024 edition: an "Olimpia" item in the default top menu, which
      * switches the app to the PARIS_24 skin, and the menus that skin asks for (ApiDependencies), in
-     * place of the sample's own.
+     * place of the sample's own; the article a4 is of the Paris 2024 branding.
      */
     private static JsonObject withParisEdition() {
         JsonObject data = sampleData();
+        data.getAsJsonArray("articles").get(3).getAsJsonObject().addProperty("branding", "paris_2024");
         JsonArray menus = data.getAsJsonArray("menus");
         for (int i = 0; i < menus.size(); i++) {
             JsonObject menu = menus.get(i).getAsJsonObject();
@@ -364,6 +365,12 @@ public class MainActivityTest {
         tap(list, "Olimpiai hírek");
         waitFor("the news page", () -> "NEWS".equals(currentPage()));
         waitForDrawn(paris, "the drawer closed", () -> !drawer.isOpen());
+
+        // An article of the edition's branding opens in it, with no restart.
+        M4SCommands.openContent(PublicationType.ARTICLE, "a4", 0);
+        waitFor("the article or a restart", () -> paris.isFinishing()
+                || PageStack.get().getCurrentDisplaySetup() instanceof ContentPageSetup);
+        assertTrue("restarted in another skin", !paris.isFinishing());
     }
 
     @Test

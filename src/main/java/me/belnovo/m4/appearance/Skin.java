@@ -77,7 +77,12 @@ public enum Skin {
 
 
     public static Skin forBranding(String branding) {
-        return DEFAULT;
+        for (Skin skin : Skin.values()) {
+            if (skin.brandingId.equals(branding)) {
+                return skin;
+            }
+        }
+        return null;
     }
 
     public static Skin forContext(Context context) {

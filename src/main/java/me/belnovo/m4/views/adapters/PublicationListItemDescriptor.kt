@@ -19,5 +19,5 @@ open class PublicationListItemDescriptor(val publicationModel: PublicationModel)
 		return !needsUpdate
 	}
 
-	override val skin: Skin get() = Skin.forBranding(publicationModel.branding)
+	override val skin: Skin? get() = Skin.forBranding(publicationModel.branding)
 }
