@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -295,6 +296,12 @@ public class MainActivityTest {
         ContentPageSetup page = (ContentPageSetup) PageStack.get().getCurrentDisplaySetup();
         assertNotNull(page);
         assertEquals("a1", page.getPublicationId());
+
+        // A push for a content that the server doesn't have: a toast says so, the page stays.
+        controller.newIntent(new Intent(tap).putExtra("id", "a404"));
+        waitFor("the failure toast", () -> application.getString(R.string.failed_to_open_content)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(page, PageStack.get().getCurrentDisplaySetup());
     }
 
     @Test

@@ -29,10 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start with the network up: the version check against the stand-in server, the splash clip,
- * the update dialogs and the data-plan warning, up to the push opt-in of the first run.
+ * the update dialogs and the data-plan warning, a push for a missing content, up to the push opt-in
+ * of the first run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +54,15 @@ public class StartTest {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         await(() -> splash.lottieView.getComposition() != null);
         assertEquals(InitPushActivity.class.getName(), awaitStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void pushForAMissingContentSaysSoAndGoesOn() {
+        StandInGraphQLServer.forApp(null);
+        Intent push = new Intent(app, SplashActivity.class).putExtra("id", "a404").putExtra("schema", "Article");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        assertEquals(InitPushActivity.class.getName(), awaitStarted(splash).getComponent().getClassName());
+        assertEquals(app.getString(R.string.failed_to_open_content), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -104,30 +104,32 @@ public class PublicationStore {
 
         if (publicationType != PublicationType.LIVE_VIDEO) {
 
-            // Errors go to ignoreContentError and are dropped.
+            // A failure, or no content for the id, goes to the failure listener.
             CoroutineBridge.suspend(
                     continuation -> FindContentTask.invoke(id, contentType, continuation),
                     (Content content) -> postContentModel(callback, content),
-                    PublicationStore::ignoreContentError);
+                    error -> reportError(queryFailureListener, error));
 
         } else {
 
             CoroutineBridge.suspend(
-                    continuation -> ChannelRepository.loadByChannelId(id, true, continuation),
+                    continuation -> ChannelRepository.requireByChannelId(id, continuation),
                     (Channel channel) -> postLiveVideo(callback, channel),
-                    PublicationStore::ignoreChannelError);
+                    error -> reportError(queryFailureListener, error));
         }
 
     }
 
-    private static Content ignoreContentError(Throwable ignored) { return null; }
+    private static <T> T reportError(GraphQLQuery.QueryFailureListener queryFailureListener, Throwable error) {
+        queryFailureListener.onFailure(new GraphQLQuery.GraphQLQueryError(GraphQLQuery.GraphQLQueryError.Type.APOLLO,
+                error.getMessage(), error instanceof Exception ? (Exception) error : null));
+        return null;
+    }
 
     private static void postContentModel(Utils.ValueCallback<PublicationModel> callback, Content article) {
         // Both extra mapper arguments are passed as null.
         callback.post(ContentModelMapperKt.convertToApi21Model(article, null, null));
     }
-
-    private static Channel ignoreChannelError(Throwable ignored) { return null; }
 
     private static void postLiveVideo(Utils.ValueCallback<PublicationModel> callback, Channel value) {
         callback.post(LiveVideoModel.fromChannel(value));

@@ -31,6 +31,11 @@ object ChannelRepository : KeyValueStore<String, Channel?>() {
         return get(channelId).getOrLoad(forceLoad)
     }
 
+    /** Loads the channel afresh; one that could not be loaded is an error rather than null. */
+    @JvmStatic
+    suspend fun requireByChannelId(channelId: String): Channel =
+        loadByChannelId(channelId, true) ?: throw NoSuchElementException("no channel $channelId")
+
     @JvmStatic
     suspend fun loadByStreamId(streamId: String): Channel? {
         // Channels already fetched by id are searched first; only if none matches is the channel
