@@ -98,7 +98,8 @@ public class FeaturedContentLoader implements LifecycleObserver {
             interestLifecycle.setCurrentState(Lifecycle.State.RESUMED);
             this.query = query;
             BreakingNewsStore.INSTANCE.observe(this, breakingNewsObserver);
-            query.onResult(this);
+            // A failed load still tells the observers that the query finished.
+            query.onResult(this, error -> featuredInterestEvents.post(FeaturedInterestObserver::featuredQueryComplete));
             featuredInterestEvents.setOnEmptySetListener(this);
             // The first refresh runs after 60 000 ms, then one runs every 60 000 ms.
             refreshScheduler.schedule(60 * 1000L, 60 * 1000L);
@@ -147,6 +148,8 @@ public class FeaturedContentLoader implements LifecycleObserver {
         }
 
         private String nullResult(Throwable throwable) {
+            // A failed state check reloads the full query, as a changed state does.
+            checkRefreshedState(null);
             return null;
         }
 

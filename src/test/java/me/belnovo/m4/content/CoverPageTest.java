@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The cover lists its sections (titles, publication rows, carrousel, sublist, countdown), and pull
- * to refresh reloads it.
+ * to refresh reloads it, or ends when the server fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoverPageTest extends ContentPageTest {
@@ -133,11 +133,25 @@ public class CoverPageTest extends ContentPageTest {
         waitFor("the reloaded cover", () -> row(list, "Friss hírek") != null);
         waitFor("the refresh indicator to stop", () -> !swipe.isRefreshing());
         // The cover's state is asked first; its new hash makes the whole cover load again.
+        assertEquals(List.of("FindCoverState", "FindCover"), sentSince(before));
+
+        // Both fail: the failed state check loads the whole cover, whose failure ends the refresh.
+        data.add("failures", JsonParser.parseString("[{\"operation\": \"FindCoverState\"}, {\"operation\": \"FindCover\"}]"));
+        server.setData(data.toString());
+        int beforeFailures = server.requests().size();
+        swipe.setRefreshing(true);
+        refreshListener(swipe).onRefresh();
+        waitFor("the refresh indicator to stop after the failures", () -> !swipe.isRefreshing());
+        assertEquals(List.of("FindCoverState", "FindCover"), sentSince(beforeFailures));
+        assertNotNull(row(list, "Friss hírek"));
+    }
+
+    private List<String> sentSince(int before) {
         List<String> sent = new ArrayList<>();
         for (Map<String, Object> request : server.requests().subList(before, server.requests().size())) {
             sent.add(String.valueOf(request.get("operationName")));
         }
-        assertEquals(List.of("FindCoverState", "FindCover"), sent);
+        return sent;
     }
 
     private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout swipe) throws Exception {
