@@ -63,10 +63,11 @@ import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBar;
 /**
  * MainActivity against the stand-in server's sample data: its navigation bars carry the server's
  * menus, a tap on an item opens that page, back pops the page stack and leaves on the root page;
- * a push message becomes a notification whose tap opens the publication. The header's settings,
- * back, search and home (logo) buttons; the main drawer of a skin that has one (PARIS_24) with
- * that skin's hamburger menu; the bottom and the secondary (Box utca) bars; the breaking-news
- * drawer with the server's breaking news.
+ * a push message becomes a notification whose tap opens the publication (or, for a content that
+ * the server doesn't have, a toast). The header's settings, back, search and home (logo) buttons;
+ * the main drawer of a skin that has one (PARIS_24) with that skin's hamburger menu, and an
+ * article of its branding opened in it; the bottom and the secondary (Box utca) bars; the
+ * breaking-news drawer, open on the screen, with the server's breaking news.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -426,6 +427,9 @@ public class MainActivityTest {
         CustomDrawerLayout drawer = (CustomDrawerLayout) drawerLayout;
         activity.findViewById(R.id.breaking_news_handle).performClick();
         waitForDrawn(activity, "the drawer open", () -> drawer.isDrawerOpen(Gravity.RIGHT));
+        int[] at = new int[2];
+        frame.getLocationInWindow(at);
+        assertTrue("the open drawer's frame at x=" + at[0], at[0] >= 0 && at[0] + frame.getWidth() <= drawerLayout.getWidth());
         tap(frame, "Verstappen nyerte az időmérőt");
         waitFor("the article", () -> PageStack.get().getCurrentDisplaySetup() instanceof ContentPageSetup);
         assertEquals("a3", ((ContentPageSetup) PageStack.get().getCurrentDisplaySetup()).getPublicationId());
