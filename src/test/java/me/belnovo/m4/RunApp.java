@@ -36,6 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import me.belnovo.m4.backend.StandInGraphQLServer;
 import me.belnovo.m4.navigation.DisplaySetup;
 import me.belnovo.m4.navigation.PageStack;
+import me.belnovo.m4.push_service.M4FirebaseMessagingService;
 
 /**
  * Starts the app as the system would, with Robolectric as the device: the stand-in GraphQL server
@@ -69,6 +70,9 @@ public class RunApp {
         // The user allows notifications when the system asks.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         System.out.println("Stand-in GraphQL server: " + server.url());
+        // The push service gives the device its token through the app's messaging service (no
+        // push server is reached here, so Firebase's getToken never completes): Allow subscribes it.
+        Robolectric.setupService(M4FirebaseMessagingService.class).onNewToken("run-app-push-token");
 
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
