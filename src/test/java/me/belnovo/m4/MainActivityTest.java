@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -62,10 +63,11 @@ import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBar;
 /**
  * MainActivity against the stand-in server's sample data: its navigation bars carry the server's
  * menus, a tap on an item opens that page, back pops the page stack and leaves on the root page;
- * a push message becomes a notification whose tap opens the publication. The header's settings,
- * back, search and home (logo) buttons; the main drawer of a skin that has one (PARIS_24) with
- * that skin's hamburger menu; the bottom and the secondary (Box utca) bars; the breaking-news
- * drawer with the server's breaking news.
+ * a push message becomes a notification whose tap opens the publication (or, for a content that
+ * the server doesn't have, a toast). The header's settings, back, search and home (logo) buttons;
+ * the main drawer of a skin that has one (PARIS_24) with that skin's hamburger menu, and an
+ * article of its branding opened in it; the bottom and the secondary (Box utca) bars; the
+ * breaking-news drawer, open on the screen, with the server's breaking news.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -209,10 +211,11 @@ public class MainActivityTest {
     /**
      * The sample data with the Paris 2024 edition: an "Olimpia" item in the default top menu, which
      * switches the app to the PARIS_24 skin, and the menus that skin asks for (ApiDependencies), in
-     * place of the sample's own.
+     * place of the sample's own; the article a4 is of the Paris 2024 branding.
      */
     private static JsonObject withParisEdition() {
         JsonObject data = sampleData();
+        data.getAsJsonArray("articles").get(3).getAsJsonObject().addProperty("branding", "paris_2024");
         JsonArray menus = data.getAsJsonArray("menus");
         for (int i = 0; i < menus.size(); i++) {
             JsonObject menu = menus.get(i).getAsJsonObject();
@@ -294,6 +297,12 @@ public class MainActivityTest {
         ContentPageSetup page = (ContentPageSetup) PageStack.get().getCurrentDisplaySetup();
         assertNotNull(page);
         assertEquals("a1", page.getPublicationId());
+
+        // A push for a content that the server doesn't have: a toast says so, the page stays.
+        controller.newIntent(new Intent(tap).putExtra("id", "a404"));
+        waitFor("the failure toast", () -> application.getString(R.string.failed_to_open_content)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(page, PageStack.get().getCurrentDisplaySetup());
     }
 
     @Test
@@ -364,6 +373,12 @@ public class MainActivityTest {
         tap(list, "Olimpiai hírek");
         waitFor("the news page", () -> "NEWS".equals(currentPage()));
         waitForDrawn(paris, "the drawer closed", () -> !drawer.isOpen());
+
+        // An article of the edition's branding opens in it, with no restart.
+        M4SCommands.openContent(PublicationType.ARTICLE, "a4", 0);
+        waitFor("the article or a restart", () -> paris.isFinishing()
+                || PageStack.get().getCurrentDisplaySetup() instanceof ContentPageSetup);
+        assertTrue("restarted in another skin", !paris.isFinishing());
     }
 
     @Test
@@ -412,6 +427,9 @@ public class MainActivityTest {
         CustomDrawerLayout drawer = (CustomDrawerLayout) drawerLayout;
         activity.findViewById(R.id.breaking_news_handle).performClick();
         waitForDrawn(activity, "the drawer open", () -> drawer.isDrawerOpen(Gravity.RIGHT));
+        int[] at = new int[2];
+        frame.getLocationInWindow(at);
+        assertTrue("the open drawer's frame at x=" + at[0], at[0] >= 0 && at[0] + frame.getWidth() <= drawerLayout.getWidth());
         tap(frame, "Verstappen nyerte az időmérőt");
         waitFor("the article", () -> PageStack.get().getCurrentDisplaySetup() instanceof ContentPageSetup);
         assertEquals("a3", ((ContentPageSetup) PageStack.get().getCurrentDisplaySetup()).getPublicationId());
