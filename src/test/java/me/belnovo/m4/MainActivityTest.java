@@ -151,19 +151,19 @@ public class MainActivityTest {
 
     /** Taps a navigation bar's item (some show an icon only, no label) once the bar has it. */
     private static void tapItem(NavigationBar bar, String navigationId) throws InterruptedException {
-        waitFor(navigationId + " in the bar", () -> bar.getItems().stream().anyMatch(item -> navigationId.equals(item.navigationId)));
-        for (int i = 0; i < bar.getItems().size(); i++) {
-            if (navigationId.equals(bar.getItems().get(i).navigationId)) {
-                // As a user swipes the bar to an item beyond the screen's edge; the bar lays the
-                // item out on a later frame.
-                int position = i;
-                bar.scrollToPosition(position);
-                waitFor(navigationId + " on the screen", () -> bar.findViewHolderForAdapterPosition(position) != null);
-                bar.findViewHolderForAdapterPosition(position).itemView.performClick();
-                return;
+        // As a user swipes the bar to an item beyond the screen's edge; the bar lays the item out on
+        // a later frame, and a menu that arrives meanwhile fills the bar anew.
+        RecyclerView.ViewHolder[] shown = {null};
+        waitFor(navigationId + " on the screen", () -> {
+            for (int i = 0; i < bar.getItems().size(); i++) {
+                if (navigationId.equals(bar.getItems().get(i).navigationId)) {
+                    shown[0] = bar.findViewHolderForAdapterPosition(i);
+                    if (shown[0] == null) bar.scrollToPosition(i);
+                }
             }
-        }
-        throw new AssertionError("no " + navigationId + " in the bar");
+            return shown[0] != null;
+        });
+        shown[0].itemView.performClick();
     }
 
     /** The stand-in server's sample data, to add to for a test. */

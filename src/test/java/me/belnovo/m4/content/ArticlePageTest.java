@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,7 +20,6 @@ import me.belnovo.m4.navigation.ContentPageSetup;
 import me.belnovo.m4.navigation.PageStack;
 import me.belnovo.m4.page_article.ArticlePageFragment;
 import me.belnovo.m4.page_search.SearchPageFragment;
-import me.belnovo.m4.page_section_list.SectionListPageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,16 +36,7 @@ public class ArticlePageTest extends ContentPageTest {
 
     private WebView openArticleFromCover() {
         startApp();
-        RecyclerView list = waitForPage(SectionListPageFragment.class).requireView().findViewById(R.id.rv_main_list);
-        AtomicReference<View> row = new AtomicReference<>();
-        waitFor("the article's row", () -> {
-            layoutAll(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(TITLE)) row.set(list.getChildAt(i));
-            }
-            return row.get() != null;
-        });
-        row.get().performClick();
+        tapCoverRow(TITLE);
         ArticlePageFragment page = waitForPage(ArticlePageFragment.class);
         assertEquals("a1", publicationId());
         WebView webView = page.requireView().findViewById(R.id.web_view);

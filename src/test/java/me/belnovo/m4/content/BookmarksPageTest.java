@@ -3,18 +3,12 @@ package me.belnovo.m4.content;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import me.belnovo.m4.R;
-import me.belnovo.m4.data.BookmarkRepository;
-import me.belnovo.m4.data.DataContext;
-import me.belnovo.m4.models.ArticleModel;
-import me.belnovo.m4.models.Guid;
 import me.belnovo.m4.navigation.ContentPageSetup;
 import me.belnovo.m4.navigation.PageStack;
 import me.belnovo.m4.page_article.ArticlePageFragment;
@@ -28,39 +22,26 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksPageTest extends ContentPageTest {
 
-    /** Saves the article (titled as in the sample data) as its bookmark icon does. */
-    private void save(String id, String title) {
-        ArticleModel article = new ArticleModel();
-        article.setId(id);
-        article.setGuid(id);
-        article.setTitle(title);
-        article.setUrl("https://m4sport.example/" + id);
-        article.setPubDate(System.currentTimeMillis());
-        DataContext.get().publicationStore.add(article);
-        BookmarkRepository.BookmarkInstance bookmark = DataContext.get().bookmarkRepository
-                .createOrGetInterest(new Guid(article), BookmarkRepository.BookmarkInstance.class);
-        // The stored state is read first; the toggle then saves it.
-        AtomicReference<Boolean> saved = new AtomicReference<>();
-        bookmark.observe(activity, saved::set);
-        waitFor("the stored bookmark state", () -> saved.get() != null);
-        bookmark.toggle();
-        waitFor("the bookmark", () -> Boolean.TRUE.equals(saved.get()));
+    /** Saves the cover row with this title through the row's bookmark button. */
+    private void save(String title) {
+        RecyclerView cover = page().requireView().findViewById(R.id.rv_main_list);
+        waitFor("the row " + title, () -> bookmarkButton(cover, title) != null);
+        bookmarkButton(cover, title).performClick();
     }
 
-    /** Taps the bottom navigation item with this label. */
-    private void tapNavigationItem(String label) {
-        // The bar fills from the menus that the server sends.
-        waitFor("the navigation item " + label, () -> find(activity.findViewById(R.id.bottom_navigation_bar), label) != null);
-        View item = find(activity.findViewById(R.id.bottom_navigation_bar), label);
-        while (!item.isClickable() && item.getParent() instanceof View) item = (View) item.getParent();
-        item.performClick();
+    /** The bookmark button of the row with this title, in a list laid out tall enough to show it. */
+    private static View bookmarkButton(RecyclerView list, String title) {
+        layoutAll(list);
+        View row = find(list, title);
+        while (row != null && row.findViewById(R.id.iv_bookmark) == null) row = (View) row.getParent();
+        return row == null || !row.findViewById(R.id.iv_bookmark).isShown() ? null : row.findViewById(R.id.iv_bookmark);
     }
 
     @Test
     public void listsSavedContentsAndRemovesAll() {
         startApp();
-        save("a1", "Kilencven perc alatt fordított a Ferencváros");
-        save("a3", "Verstappen nyerte az időmérőt");
+        save("Kilencven perc alatt fordított a Ferencváros");
+        save("Verstappen nyerte az időmérőt");
 
         tapNavigationItem("Mentett");
         BookmarksPageFragment page = waitForPage(BookmarksPageFragment.class);
@@ -83,7 +64,7 @@ public class BookmarksPageTest extends ContentPageTest {
     @Test
     public void savedContentOpens() {
         startApp();
-        save("a1", "Kilencven perc alatt fordított a Ferencváros");
+        save("Kilencven perc alatt fordított a Ferencváros");
         tapNavigationItem("Mentett");
         BookmarksPageFragment page = waitForPage(BookmarksPageFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.rv_content);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,6 +31,7 @@ import me.belnovo.m4.R;
 import me.belnovo.m4.backend.StandInGraphQLServer;
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.navigation.PageStack;
+import me.belnovo.m4.page_video_player.VideoPageTestBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +116,38 @@ public abstract class ContentPageTest {
         activity = controller.setup().get();
         waitForPage(me.belnovo.m4.page_section_list.SectionListPageFragment.class);
         return activity;
+    }
+
+    /** Taps the bottom navigation item with this label. */
+    protected void tapNavigationItem(String label) {
+        // The bar fills from the menus that the server sends.
+        waitFor("the navigation item " + label, () -> find(activity.findViewById(R.id.bottom_navigation_bar), label) != null);
+        View item = find(activity.findViewById(R.id.bottom_navigation_bar), label);
+        while (!item.isClickable() && item.getParent() instanceof View) item = (View) item.getParent();
+        item.performClick();
+    }
+
+    /** Taps the cover's row (or carousel item) that shows this title. */
+    protected void tapCoverRow(String title) {
+        RecyclerView cover = page().requireView().findViewById(R.id.rv_main_list);
+        waitFor("the row " + title, () -> {
+            layoutAll(cover);
+            return find(cover, title) != null;
+        });
+        layoutAll(cover);
+        View row = find(cover, title);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    /** The sample data with the video tests' channels, videos and events ({@link VideoPageTestBase#DATA}). */
+    protected static JsonObject sampleDataWithVideos() {
+        JsonObject data = sampleData();
+        JsonObject video = JsonParser.parseString(VideoPageTestBase.DATA).getAsJsonObject();
+        for (String key : new String[]{"channels", "videos", "events"}) data.add(key, video.get(key));
+        // Without the cover's autoplay section, whose player would stand beside the page's.
+        data.getAsJsonArray("covers").get(0).getAsJsonObject().getAsJsonArray("sections").remove(3);
+        return data;
     }
 
     /** The page that MainActivity shows. */

@@ -4,55 +4,50 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import me.belnovo.m4.R;
-import me.belnovo.m4.data.DataContext;
-import me.belnovo.m4.page_video_player.VideoPageTestBase;
+import me.belnovo.m4.content.ContentPageTest;
+import me.belnovo.m4.navigation.ContentPageSetup;
+import me.belnovo.m4.navigation.PageStack;
+import me.belnovo.m4.page_video_player.VideoPlayerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The channel picker, as the header's live button opens it: the channels from the stand-in server
- * with their current programmes; a tap opens the channel and closes the picker.
+ * The channel picker, as the bottom bar's live item opens it: the channels from the stand-in server
+ * with their current programmes; a tap opens the channel's live page and closes the picker.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelListDialogTest extends VideoPageTestBase {
+public class ChannelListDialogTest extends ContentPageTest {
 
     @Test
     public void theChannelPickerListsTheChannelsAndOpensTheTappedOne() {
-        boolean[] loaded = {false};
-        DataContext.get().channelStore.updateChannels(() -> loaded[0] = true);
-        await("the channel list", () -> loaded[0]);
-
-        boolean[] dismissed = {false};
-        ChannelListDialog dialog = new ChannelListDialog(activity, () -> dismissed[0] = true);
-        dialog.show();
-        idle();
+        startApp(sampleDataWithVideos());
+        tapNavigationItem("Élő");
+        waitFor("the channel picker", () -> ShadowDialog.getLatestDialog() instanceof ChannelListDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
 
         RecyclerView list = dialog.findViewById(R.id.rv_channel_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 1800);
+        layoutAll(list);
         assertEquals(2, list.getAdapter().getItemCount());
 
         // Each row shows its channel's programme on air.
-        await("the programmes", () -> {
-            list.layout(0, 0, 1000, 1800);
+        waitFor("the programmes", () -> {
+            layoutAll(list);
             return "Egész napos sportközvetítés".equals(programmeOnAir(list, 0)) && "Tenisz".equals(programmeOnAir(list, 1));
         });
-        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
 
-        first.itemView.performClick();
-        idle();
-        assertTrue(commands.toString(), commands.contains("openContent LIVE_VIDEO ch-m4"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitForPage(VideoPlayerFragment.class);
+        assertEquals("ch-m4", ((ContentPageSetup) PageStack.get().getCurrentDisplaySetup()).getPublicationId());
         assertFalse(dialog.isShowing());
-        assertTrue(dismissed[0]);
     }
 
     private static String programmeOnAir(RecyclerView list, int position) {

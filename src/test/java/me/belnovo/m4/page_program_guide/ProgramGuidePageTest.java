@@ -17,7 +17,7 @@ import me.belnovo.m4.R;
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.data.EPGReminderRepository;
 import me.belnovo.m4.models.ProgramItem;
-import me.belnovo.m4.page_video_player.VideoPageTestBase;
+import me.belnovo.m4.content.ContentPageTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,21 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The TV programme guide: a day's programmes of the channel from the stand-in server, the day
+ * The TV programme guide, opened from the bottom bar: a day's programmes of the channel from the stand-in server, the day
  * selector and the calendar dialog changing the day, and a reminder set on a programme.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProgramGuidePageTest extends VideoPageTestBase {
+public class ProgramGuidePageTest extends ContentPageTest {
 
     private ProgramGuideFragment page;
     private RecyclerView list;
 
+    /** Opens the guide from the bottom bar's programme item. */
     private void open() {
-        boolean[] loaded = {false};
-        DataContext.get().channelStore.updateChannels(() -> loaded[0] = true);
-        await("the channel list", () -> loaded[0]);
         ProgramGuidePageSetupContext.get().dateOffset(0);
-        page = show((ProgramGuideFragment) new ProgramGuidePageSetup(true).getFragment());
+        startApp(sampleDataWithVideos());
+        tapNavigationItem("Műsor");
+        page = waitForPage(ProgramGuideFragment.class);
         list = page.requireView().findViewById(R.id.rv_content);
     }
 
@@ -60,11 +60,11 @@ public class ProgramGuidePageTest extends VideoPageTestBase {
     @Test
     public void theGuideListsADaysProgrammesAndTheDaySelectorChangesTheDay() {
         open();
-        await("today's programmes", () -> titles().equals(List.of("Egész napos sportközvetítés")));
+        waitFor("today's programmes", () -> titles().equals(List.of("Egész napos sportközvetítés")));
 
         page.requireView().findViewById(R.id.tv_da_tomorrow).performClick();
         idle();
-        await("the programmes of the day after tomorrow",
+        waitFor("the programmes of the day after tomorrow",
                 () -> titles().equals(List.of("Kézilabda Bajnokok Ligája", "Sporthíradó")));
         assertEquals(2, ProgramGuidePageSetupContext.get().dateOffset());
     }
@@ -72,7 +72,7 @@ public class ProgramGuidePageTest extends VideoPageTestBase {
     @Test
     public void theCalendarDialogChangesTheDay() {
         open();
-        await("today's programmes", () -> titles().equals(List.of("Egész napos sportközvetítés")));
+        waitFor("today's programmes", () -> titles().equals(List.of("Egész napos sportközvetítés")));
 
         page.requireView().findViewById(R.id.iv_date).performClick();
         idle();
@@ -90,7 +90,7 @@ public class ProgramGuidePageTest extends VideoPageTestBase {
         idle();
 
         assertFalse(dialog.isShowing());
-        await("the chosen day's programmes",
+        waitFor("the chosen day's programmes",
                 () -> titles().equals(List.of("Kézilabda Bajnokok Ligája", "Sporthíradó")));
     }
 
@@ -98,9 +98,9 @@ public class ProgramGuidePageTest extends VideoPageTestBase {
     public void aReminderCanBeSetOnALaterProgramme() {
         open();
         // The page shows the answer that comes last: today's first.
-        await("today's programmes", () -> titles().equals(List.of("Egész napos sportközvetítés")));
+        waitFor("today's programmes", () -> titles().equals(List.of("Egész napos sportközvetítés")));
         page.requireView().findViewById(R.id.tv_da_tomorrow).performClick();
-        await("the programmes of the day after tomorrow",
+        waitFor("the programmes of the day after tomorrow",
                 () -> titles().equals(List.of("Kézilabda Bajnokok Ligája", "Sporthíradó")));
 
         List<ProgramItem> reminders = new ArrayList<>();
@@ -116,10 +116,10 @@ public class ProgramGuidePageTest extends VideoPageTestBase {
         EPGReminderRepository.ReminderInstance interest = (EPGReminderRepository.ReminderInstance)
                 DataContext.get().epgReminderRepository.createOrGetInterest("p-later-1", EPGReminderRepository.ReminderInstance.class);
         interest.observe(activity, set -> shown[0] = set);
-        await("the row's reminder state", () -> shown[0] != null);
+        waitFor("the row's reminder state", () -> shown[0] != null);
         assertEquals(Boolean.FALSE, shown[0]);
         reminder.performClick();
-        await("the stored reminder", () -> reminders.size() == 1);
+        waitFor("the stored reminder", () -> reminders.size() == 1);
         assertEquals("Kézilabda Bajnokok Ligája", reminders.get(0).title);
         assertEquals(Boolean.TRUE, shown[0]);
     }

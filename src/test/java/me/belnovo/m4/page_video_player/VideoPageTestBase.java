@@ -48,7 +48,7 @@ public abstract class VideoPageTestBase {
      * always on air, and programmes on the day after tomorrow; a VOD with its stream and Hungarian subtitles, a second VOD as related
      * content; an upcoming event of the first channel with its countdown tomorrow.
      */
-    protected static final String DATA = """
+    public static final String DATA = """
         {"settings": {"perPage": 10},
          "categories": [{"id": "foci", "title": "Labdarúgás", "technicalName": "foci"}],
          "tags": [{"id": "t-fradi", "title": "Fradi", "slug": "fradi"}],

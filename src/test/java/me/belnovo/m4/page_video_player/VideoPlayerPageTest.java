@@ -9,14 +9,15 @@ import android.view.View;
 import com.jwplayer.pub.api.PlayerState;
 import com.jwplayer.pub.api.configuration.ads.ima.ImaAdvertisingConfig;
 import com.jwplayer.pub.api.media.playlists.PlaylistItem;
+import com.jwplayer.pub.view.PlainPlayer;
 
 import java.time.Duration;
 import java.util.List;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.media.M4SPlayer;
-import me.belnovo.m4.media.StreamType;
-import me.belnovo.m4.models.PublicationType;
+import me.belnovo.m4.content.ContentPageTest;
+import me.belnovo.m4.media.M4SPlayerPool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,20 +26,30 @@ import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The video player page: a VOD's stream URL and subtitles come from the stand-in server and go to
+ * The video player page, opened from a cover row: a VOD's stream URL and subtitles come from the stand-in server and go to
  * the player with the ads config, and the controls play, pause and seek it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VideoPlayerPageTest extends VideoPageTestBase {
+public class VideoPlayerPageTest extends ContentPageTest {
 
-    private VideoPlayerFragment openVod(String id) {
-        return show((VideoPlayerFragment) new VideoPageSetup(StreamType.VOD, id, false, PublicationType.VIDEO, "m4").getFragment());
+    /** Opens the VOD from the cover's video carousel and waits for the page's player. */
+    private M4SPlayer openVodFromCover() {
+        startApp(sampleDataWithVideos());
+        tapCoverRow("Összefoglaló: Ferencváros–Paks 3-1");
+        waitForPage(VideoPlayerFragment.class);
+        waitFor("a pooled player with a playlist", () -> M4SPlayerPool.getCurrent() != null
+                && !standIn(M4SPlayerPool.getCurrent()).getPlaylist().isEmpty());
+        return M4SPlayerPool.getCurrent();
+    }
+
+    private static PlainPlayer standIn(M4SPlayer player) {
+        return (PlainPlayer) player.getPlayerHost().jwPlayer;
     }
 
     @Test
     public void aVodIsLoadedWithItsStreamCaptionsAndAdsAndPlays() {
-        VideoPlayerFragment page = openVod("v1");
-        M4SPlayer player = awaitPlayer();
+        M4SPlayer player = openVodFromCover();
+        VideoPlayerFragment page = (VideoPlayerFragment) page();
 
         // The player sits in the page's player container.
         assertSame(page.requireView().findViewById(R.id.player_container), player.getPlayerView().getParent());
@@ -53,15 +64,14 @@ public class VideoPlayerPageTest extends VideoPageTestBase {
         assertTrue(server.requests().toString().contains("operationName=GetVodStreamUrl"));
         assertTrue(server.requests().toString().contains("operationName=GetVodSubtitle"));
 
-        await("playing", () -> standIn(player).getState() == PlayerState.PLAYING);
+        waitFor("playing", () -> standIn(player).getState() == PlayerState.PLAYING);
         assertEquals(Boolean.TRUE, player.getPlaybackSetting().getValue());
     }
 
     @Test
     public void theControlsPlayPauseAndSeekTheVod() {
-        openVod("v1");
-        M4SPlayer player = awaitPlayer();
-        await("playing", () -> standIn(player).getState() == PlayerState.PLAYING);
+        M4SPlayer player = openVodFromCover();
+        waitFor("playing", () -> standIn(player).getState() == PlayerState.PLAYING);
         View controls = player.getPlayerView();
 
         controls.findViewById(R.id.iv_play_control).performClick();

@@ -5,80 +5,54 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
-import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.AppearanceSetting;
 import me.belnovo.m4.appearance.ContrastMode;
 import me.belnovo.m4.appearance.FontSize;
 import me.belnovo.m4.appearance.Skin;
+import me.belnovo.m4.content.ContentPageTest;
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.data.M4SportPreferences;
+import me.belnovo.m4.page_settings.SettingsPageFragment;
 
 /**
- * The accessibility panel: tapping a contrast mode or a font size changes the app's appearance
- * setting, marks the choice in the panel, and is saved to the preferences; the brightness bar sets
- * the window's brightness; a tap outside the controls hides the panel.
+ * The accessibility panel, as the user opens it from the settings page: tapping a contrast mode or
+ * a font size changes the app's appearance setting, marks the choice in the panel, and is saved to
+ * the preferences; the brightness bar sets the window's brightness; a tap outside the panel hides it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccessibilityPanelTest {
+public class AccessibilityPanelTest extends ContentPageTest {
 
-    public static class PanelActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.default_dark);
-            super.onCreate(savedInstanceState);
-            setContentView(R.layout.segment_accessibility_panel);
-        }
-    }
-
-    private AppCompatActivity activity;
     private AppearanceSetting appearance;
-    private AccessibilitySegment panel;
-    private View root;
+    private View panel;
 
-    @Before
-    public void setUp() {
-        DataContext.resetInstance();
-        M4SportPreferences.resetInstance();
-        DataContext.initInstance(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(PanelActivity.class).setup().get();
+    /** Opens the settings page from the header and the panel from its accessibility row. */
+    private void openPanel() {
+        startApp();
         appearance = DataContext.get().appearanceSetting;
-        root = ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        panel = new AccessibilitySegment(activity, root, appearance);
-        panel.setVisibility(true);
+        activity.findViewById(R.id.iv_settings).performClick();
+        SettingsPageFragment settings = waitForPage(SettingsPageFragment.class);
+        settings.requireView().findViewById(R.id.tv_accessibility_switch).performClick();
         idle();
-    }
-
-    @After
-    public void tearDown() {
-        DataContext.resetInstance();
-        M4SportPreferences.resetInstance();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        panel = activity.findViewById(R.id.panel_accessibility);
+        assertEquals(View.VISIBLE, panel.getVisibility());
     }
 
     @Test
     public void contrastModeTapChangesAppearanceMarksItAndIsSaved() {
+        openPanel();
         activity.findViewById(R.id.cmode_night).performClick();
         idle();
 
@@ -89,7 +63,6 @@ public class AccessibilityPanelTest {
                 activity.getResources().getIdentifier("default_night", "style", activity.getPackageName()),
                 appearance.getStyleResId(activity));
 
-        panel.setVisibility(false);
         M4SportPreferences.resetInstance();
         assertEquals(ContrastMode.NIGHT,
                 M4SportPreferences.get(activity).getAccessibilityPreferences().getContrastMode(Skin.DEFAULT));
@@ -97,6 +70,7 @@ public class AccessibilityPanelTest {
 
     @Test
     public void fontSizeTapChangesAppearanceAndMarksTheChoice() {
+        openPanel();
         TextView small = activity.findViewById(R.id.tv_small_font);
         TextView large = activity.findViewById(R.id.tv_large_font);
 
@@ -113,16 +87,15 @@ public class AccessibilityPanelTest {
     }
 
     @Test
-    public void brightnessBarSetsWindowBrightness() {
+    public void brightnessBarSetsWindowBrightnessAndATapOutsideHidesThePanel() {
+        openPanel();
         ((SeekBar) activity.findViewById(R.id.sb_device_brightness)).setProgress(40);
         assertEquals(0.4f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
-    }
 
-    @Test
-    public void toggleHidesThePanel() {
-        assertTrue(panel.isVisible());
-        panel.toggleVisibility();
-        assertFalse(panel.isVisible());
-        assertEquals(View.GONE, root.getVisibility());
+        long now = SystemClock.uptimeMillis();
+        MotionEvent outside = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 1900, 0);
+        activity.dispatchTouchEvent(outside);
+        idle();
+        assertFalse(panel.getVisibility() == View.VISIBLE);
     }
 }
