@@ -5,8 +5,8 @@ import me.belnovo.m4.utils.CommandObserver;
 import me.belnovo.m4.utils.Utils;
 
 /**
- * Runs the commands object against the stored callback. Mode 0 uses executeWithCallback and any
- * other mode uses dispatchWithCallback, callback first in both.
+ * Runs the commands object against the stored callback. Mode 0 uses withContext and any other
+ * mode uses withFloatingView.
  */
 public final class CommandOperation implements CommandObserver.Operation {
     public final int mode;
@@ -24,10 +24,10 @@ public final class CommandOperation implements CommandObserver.Operation {
         M4SCommands.Commands commands = (M4SCommands.Commands) obj;
         switch (mode) {
             case 0:
-                M4SCommands.executeWithCallback(callback, commands);
+                commands.withContext(callback);
                 return;
             default:
-                M4SCommands.dispatchWithCallback(callback, commands);
+                commands.withFloatingView(callback);
                 return;
         }
     }

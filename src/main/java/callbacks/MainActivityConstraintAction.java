@@ -6,8 +6,8 @@ import me.belnovo.m4.MainActivity;
 import me.belnovo.m4.utils.ViewUtils;
 
 /**
- * Carries a ratio into MainActivity's constraint code. Mode 0 uses applyRatioConstraints and any
- * other mode applyAlternateRatioConstraints, with the ratio ahead of the index and set.
+ * Carries a ratio into MainActivity's constraint code. Mode 0 uses applyTopBarRatio and any
+ * other mode applyBottomBarRatio, with the ratio ahead of the index and set.
  */
 public final class MainActivityConstraintAction implements ViewUtils.ConstraintSetAction {
     public final int mode;
@@ -24,10 +24,10 @@ public final class MainActivityConstraintAction implements ViewUtils.ConstraintS
         double ratio = this.ratio;
         switch (mode) {
             case 0:
-                MainActivity.applyRatioConstraints(ratio, i, constraintSet);
+                MainActivity.applyTopBarRatio(ratio, i, constraintSet);
                 return;
             default:
-                MainActivity.applyAlternateRatioConstraints(ratio, i, constraintSet);
+                MainActivity.applyBottomBarRatio(ratio, i, constraintSet);
                 return;
         }
     }

@@ -3,8 +3,8 @@ package callbacks;
 import me.belnovo.m4.MainActivity;
 
 /**
- * Runnable bound to one MainActivity. Mode 0 runs runPendingTask, 1 runs runDeferredTask, and any
- * other value runs runPostedTask.
+ * Runnable bound to one MainActivity. Mode 0 runs hitAnalytics, 1 runs
+ * processNavigationArgsFromIntent, and any other value runs updateSecondaryNavigationStyle.
  */
 public final class MainActivityRunnable implements Runnable {
     public final int mode;
@@ -21,13 +21,13 @@ public final class MainActivityRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0:
-                MainActivity.runPendingTask(mainActivity);
+                mainActivity.hitAnalytics();
                 return;
             case 1:
-                MainActivity.runDeferredTask(mainActivity);
+                mainActivity.processNavigationArgsFromIntent();
                 return;
             default:
-                MainActivity.runPostedTask(mainActivity);
+                mainActivity.updateSecondaryNavigationStyle();
                 return;
         }
     }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import me.belnovo.m4.MainActivity;
 
 /**
- * Kotlin Function1 over a View. Mode 0 returns handleViewClick's result and any other mode returns
- * handleViewAction's, unchanged.
+ * Kotlin Function1 over a View. Mode 0 returns invokeWithFloatingViewOnClick's result and any other
+ * mode returns onPipAnchorLayoutWithFloatingView's, unchanged.
  */
 public final class MainActivityViewFunction implements Function1 {
     public final int mode;
@@ -26,9 +26,9 @@ public final class MainActivityViewFunction implements Function1 {
         View view = (View) obj;
         switch (mode) {
             case 0:
-                return MainActivity.handleViewClick(mainActivity, view);
+                return mainActivity.invokeWithFloatingViewOnClick(view);
             default:
-                return MainActivity.handleViewAction(mainActivity, view);
+                return mainActivity.onPipAnchorLayoutWithFloatingView(view);
         }
     }
 }

@@ -20,16 +20,16 @@ public final class SplashActivityCallback implements Utils.ValueCallback, GraphQ
 
     @Override
     public void action(Object obj) {
-        SplashActivity.onUpdateAction(this.activity, (UpdateAction) obj);
+        this.activity.handleUpdateAction((UpdateAction) obj);
     }
 
     @Override
     public void onFailure(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
-        SplashActivity.onQueryFailure(this.activity, graphQLQueryError);
+        this.activity.onSkinSelectionFailed(graphQLQueryError);
     }
 
     @Override
     public void post(Object obj) {
-        SplashActivity.onPublicationLoaded(this.activity, (PublicationModel) obj);
+        this.activity.onSkinSelected((PublicationModel) obj);
     }
 }

@@ -21,11 +21,11 @@ public final class LayoutRunnable implements Runnable {
         VideoPageConstraintLayout videoPageConstraintLayout = this.target;
         switch (this.caseIndex) {
             case 0:
-                VideoPageConstraintLayout.runLayoutUpdate(videoPageConstraintLayout);
+                videoPageConstraintLayout.updateLayout();
                 return;
             // Every index except 0 ends up here, so only the update needs an exact value.
             default:
-                VideoPageConstraintLayout.runLayoutRestore(videoPageConstraintLayout);
+                videoPageConstraintLayout.applyLayout();
                 return;
         }
     }

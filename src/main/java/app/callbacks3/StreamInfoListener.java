@@ -26,8 +26,8 @@ public final class StreamInfoListener implements StreamInfoLoader.Listener {
     @Override
     public final void streamInfoLoaded(VideoStream audioStream) {
         // The stream from construction and the loaded audioStream go in as separate arguments.
-        // Their order here must match deliverStreamDescriptor.
-        MediaDescriptorProvider.deliverStreamDescriptor(provider, listener, info, stream, audioStream);
+        // Their order here must match deliverDescriptor.
+        provider.deliverDescriptor(listener, info, stream, audioStream);
 
     }
 }

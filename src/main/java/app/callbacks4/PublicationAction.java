@@ -9,7 +9,7 @@ import me.belnovo.m4.utils.Utils;
 
 /**
  * Adds one publication to the shared items list under section. Kind 0 routes to
- * addPublicationDescriptor, and any other kind to addCategoryPublication.
+ * appendPublication, and any other kind to appendCategoryPublication.
  */
 public final class PublicationAction implements Utils.Action {
     public final ArrayList items;
@@ -26,10 +26,10 @@ public final class PublicationAction implements Utils.Action {
     public final void apply(Object publication) {
         switch (this.kind) {
             case 0:
-                ParticipantDetailsPageFragment.addPublicationDescriptor(this.items, this.section, (PublicationModel) publication);
+                ParticipantDetailsPageFragment.appendPublication(this.items, this.section, (PublicationModel) publication);
                 return;
             default:
-                ParticipantDetailsPageFragment.addCategoryPublication(this.items, this.section, (PublicationModel) publication);
+                ParticipantDetailsPageFragment.appendCategoryPublication(this.items, this.section, (PublicationModel) publication);
                 return;
         }
     }

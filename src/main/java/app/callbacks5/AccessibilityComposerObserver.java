@@ -23,10 +23,10 @@ public final class AccessibilityComposerObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                BasicAccessibilityUrlComposer.attachObserversFor(this.composer, (LifecycleOwner) obj);
+                this.composer.attachObservers((LifecycleOwner) obj);
                 return;
             default:
-                BasicAccessibilityUrlComposer.onAppearanceChanged(this.composer, (AppearanceSetting) obj);
+                this.composer.onAppearanceChanged((AppearanceSetting) obj);
                 return;
         }
     }

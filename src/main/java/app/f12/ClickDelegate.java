@@ -15,7 +15,7 @@ import me.belnovo.m4.views.navigation_bar.ScrollableNavigationBar;
 
 /**
  * One click listener for five unrelated targets. first and second are untyped, so their runtime
- * types must match kind or onClick throws ClassCastException. Every branch also forwards the
+ * types must match kind or onClick throws ClassCastException. Kinds 1 to 3 also forward the
  * clicked view.
  */
 public final class ClickDelegate implements View.OnClickListener {
@@ -35,21 +35,21 @@ public final class ClickDelegate implements View.OnClickListener {
             // Kinds 0 and 2 pass the binding first and the fragment second. Kind 1 passes the row
             // and then the sponsor.
             case 0:
-                F1SchedulePagerFragment.onIndexButtonClicked((FragmentF1RootPagerBinding) this.first, (F1SchedulePagerFragment) this.second, view);
+                ((F1SchedulePagerFragment) this.second).onIndexButtonClicked((FragmentF1RootPagerBinding) this.first, (F1SchedulePagerFragment) this.second);
                 return;
             case 1:
-                SponsorRow.onSponsorClicked((SponsorRow) this.first, (Sponsor) this.second, view);
+                ((SponsorRow) this.first).onSponsorClicked((Sponsor) this.second, view);
                 return;
             case 2:
-                F1TeamsPagerFragment.onIndexButtonClick((FragmentF1RootPagerFloatingHeaderBinding) this.first, (F1TeamsPagerFragment) this.second, view);
+                F1TeamsPagerFragment.Companion.onIndexButtonClick((FragmentF1RootPagerFloatingHeaderBinding) this.first, (F1TeamsPagerFragment) this.second, view);
                 return;
             case 3:
-                ScrollableNavigationBar.ScrollableNavigationBarTab.invokeOnClick((ScrollableNavigationBar.ScrollableNavigationBarTab) this.first, (NavigationBarItem) this.second, view);
+                ((ScrollableNavigationBar.ScrollableNavigationBarTab) this.first).notifyPageChanged((NavigationBarItem) this.second, view);
                 return;
             // Any kind from 4 up lands here and expects an F1IndexItemVM and its F1IndexItemVH.
             default:
                 F1IndexItemVM f1IndexItemVM = (F1IndexItemVM) this.first;
-                F1IndexItemVH.handleRootClick(f1IndexItemVM, (F1IndexItemVH) this.second, view);
+                ((F1IndexItemVH) this.second).handleRootClick(f1IndexItemVM, (F1IndexItemVH) this.second);
                 return;
         }
     }

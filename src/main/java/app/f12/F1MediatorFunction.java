@@ -2,6 +2,7 @@ package app.f12;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import me.belnovo.m4.page_f1_schedule.F1SchedulePagerMediator;
@@ -23,13 +24,16 @@ public final class F1MediatorFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return F1SchedulePagerMediator.onRequestedCircuitChanged(this.mediator, (String) obj);
+                this.mediator.onRequestedCircuitChanged((String) obj);
+                return Unit.INSTANCE;
             case 1:
-                return F1SchedulePagerMediator.onCircuitsChanged(this.mediator, (List) obj);
+                this.mediator.onCircuitsChanged((List) obj);
+                return Unit.INSTANCE;
             default:
                 // The Integer stays boxed, so a null page reaches the mediator without an unboxing
                 // error here.
-                return F1SchedulePagerMediator.onSelectedPageChanged(this.mediator, (Integer) obj);
+                this.mediator.onSelectedPageChanged((Integer) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.f1ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import me.belnovo.m4.page_f1_teams.F1TeamsPagerFragment;
@@ -20,9 +21,10 @@ public final class TeamsPagerFragmentFunction implements Function1{
 			case 0:
 				// Kind 0 needs a non-null Integer; unboxing null throws, and other types fail the
 				// cast.
-				return F1TeamsPagerFragment.handlePosition( this.fragment, (int) (Integer) object );
+				return F1TeamsPagerFragment.Companion.getTeamTitle( this.fragment, (int) (Integer) object );
 			default:
-				return F1TeamsPagerFragment.handleValue( this.fragment, object );
+				F1TeamsPagerFragment.Companion.onRequestedTeamSelected( this.fragment, object );
+				return Unit.INSTANCE;
 		}
 	}
 }

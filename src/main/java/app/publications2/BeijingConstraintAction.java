@@ -17,14 +17,14 @@ public final class BeijingConstraintAction implements ViewUtils.ConstraintSetAct
 
 	@Override
 	public final void apply( int childId, ConstraintSet set ){
-		// Kind 0 applies the layout's background constraints and any other kind its content
-		// constraints, to the same child id and set.
+		// Kind 0 applies the layout's visited ratio and any other kind its plain ratio, to the same
+		// child id and set.
 		switch( kind ){
 			case 0:
-				PublicationVH_BEIJING_22.Main_BEIJING_22.applyBackgroundConstraints( this.layout, childId, set );
+				this.layout.applyVisitedRatio( childId, set );
 				return;
 			default:
-				PublicationVH_BEIJING_22.Main_BEIJING_22.applyContentConstraints( this.layout, childId, set );
+				this.layout.applyRatio( childId, set );
 				return;
 		}
 	}

@@ -21,10 +21,10 @@ public final class SportValueCallback implements Utils.ValueCallback{
 		// type throws ClassCastException.
 		switch( kind ){
 			case 0:
-				PublicationVH.onOlympicSportPosted( this.viewHolder, (OlympicSport) object );
+				this.viewHolder.showOlympicSport( (OlympicSport) object );
 				return;
 			default:
-				PublicationVH.onSportCategoryPosted( this.viewHolder, (SportCategory) object );
+				this.viewHolder.showSportCategory( (SportCategory) object );
 				return;
 		}
 	}

@@ -15,15 +15,15 @@ public final class SearchPageObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(final Boolean bool) {
-        // Id 0 drives onPrimaryFlagChanged; any other id, not only 1, drives
-        // onSecondaryFlagChanged. A null Boolean is passed on unchanged.
+        // Id 0 drives handleCompletenessChange; any other id, not only 1, drives
+        // handleProgressChange. A null Boolean is passed on unchanged.
         switch (this.observedFieldId) {
             case 0: {
-                SearchPageFragment.onPrimaryFlagChanged(this.searchPageFragment, bool);
+                SearchPageFragment.handleCompletenessChange(this.searchPageFragment, bool);
             }
             break;
             default: {
-                SearchPageFragment.onSecondaryFlagChanged(this.searchPageFragment, bool);
+                SearchPageFragment.handleProgressChange(this.searchPageFragment, bool);
             }
             break;
         }

@@ -28,10 +28,10 @@ public final class ArticleObserver implements Observer {
       // change.
       switch (i) {
         case 0:
-            ArticlePageFragment.publicationLoaded(fragment, (PublicationModel)value);
+            fragment.publicationLoaded((PublicationModel)value);
             break;
          default:
-            ArticlePageFragment.articleUrlComposed(fragment, (String)value);
+            fragment.articleUrlComposed((String)value);
       }
    }
 }

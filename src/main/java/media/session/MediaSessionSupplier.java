@@ -26,10 +26,10 @@ public final class MediaSessionSupplier implements Function0 {
       // intent. Nothing is cached, so each invoke calls the factory again.
       switch (i) {
          case 0:
-            return M4SMediaSessionService.createPlayIntent(service);
+            return M4SMediaSessionService.Companion.createPlayIntent(service);
 
          default:
-            return M4SMediaSessionService.createPauseIntent(service);
+            return M4SMediaSessionService.Companion.createPauseIntent(service);
       }
    }
 }

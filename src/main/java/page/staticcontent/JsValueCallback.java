@@ -13,6 +13,6 @@ public final class JsValueCallback implements ValueCallback {
    public void onReceiveValue(Object str) {
       // The value must be a String, as WebView script results are; any other type throws
       // ClassCastException.
-      StaticContentFragment.StaticContentWebViewClient.logPageFinished((String)str);
+      StaticContentFragment.StaticContentWebViewClient.recordPageFinished((String)str);
    }
 }

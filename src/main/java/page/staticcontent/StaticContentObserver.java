@@ -27,11 +27,11 @@ public final class StaticContentObserver implements Observer {
       // wrong code with a LiveData throws ClassCastException on the first emitted value.
       switch (i) {
          case 0:
-            StaticContentFragment.applyAccessibilitySetting(fragment, (AppearanceSetting)value);
+            fragment.onAccessibilitySettingChanged((AppearanceSetting)value);
             break;
 
          default:
-            StaticContentFragment.submitUrl(fragment, (String)value);
+            fragment.onUrlSubmitted((String)value);
       }
    }
 }

@@ -25,10 +25,10 @@ public final class WebViewClientTask implements Runnable {
       // unexpected one, requests the page height.
       switch (i) {
         case 0:
-           StaticContentFragment.StaticContentWebViewClient.hideProgressBar(client);
+           client.hideProgress();
            break;
         default:
-            StaticContentFragment.StaticContentWebViewClient.requestPageHeight(client);
+            client.reportPageHeight();
       }
    }
 }

@@ -15,14 +15,13 @@ public final class GraphQLQueryRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // Kind 0 uses deliverConvertedResult; any other kind uses deliverResult, each with the same
-      // query and data.
+      // Every kind hands the data to the query's notifyResult.
       switch(this.kind) {
          case 0:
-            GraphQLQuery.deliverConvertedResult(this.query, this.data);
+            this.query.notifyResult(this.data);
             return;
          default:
-            GraphQLQuery.deliverResult(this.query, this.data);
+            this.query.notifyResult(this.data);
       }
    }
 }

@@ -20,11 +20,11 @@ public final class SportSelectorCallback implements CoroutineBridge.CoroutineRes
 
     @Override
     public void action(Object arg) {
-        SportSelectorFragment.onMenuResult(this.fragment, (Menu) arg);
+        this.fragment.populateSelectorView((Menu) arg);
     }
 
     @Override
     public void post(Object arg) {
-        SportSelectorFragment.onSportCategory(this.fragment, (SportCategory) arg);
+        this.fragment.onSportSelected((SportCategory) arg);
     }
 }

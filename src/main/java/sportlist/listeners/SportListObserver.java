@@ -24,8 +24,8 @@ public final class SportListObserver implements Observer {
     @Override
     public final void onChanged(Object arg) {
         switch (index) {
-            case 0 -> SportListAdapter.onLifecycleOwnerChanged(this.adapter, (LifecycleOwner) arg);
-            default -> SportListAdapter.onListChanged(this.adapter, (ArrayList) arg);
+            case 0 -> this.adapter.onLifecycleOwnerChanged((LifecycleOwner) arg);
+            default -> this.adapter.addSportList((ArrayList) arg);
         }
     }
 }

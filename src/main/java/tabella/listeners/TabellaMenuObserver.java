@@ -12,6 +12,6 @@ public final class TabellaMenuObserver implements Observer {
 
   @Override
   public final void onChanged(Object arg) {
-    TabellaFragment.onMenuChanged((Menu) arg);
+    TabellaFragment.openTableFromMenu((Menu) arg);
   }
 }

@@ -35,10 +35,10 @@ public final class ScheduleCallback implements Checklist.OnCompleteListener, Uti
 		switch (kind)
 		{
 			case 1:
-				AbstractSchedulePagerFragment.onDateValidatorCreatedBridge(fragment, (DateValidator) inObj);
+				fragment.onDateValidatorCreated((DateValidator) inObj);
 				break;
 			default:
-				AbstractSchedulePagerFragment.onAdapterCreatedBridge(fragment, (PagerAdapter) inObj);
+				fragment.onAdapterCreated((PagerAdapter) inObj);
 				break;
 		}
 	}

@@ -20,16 +20,16 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         switch (this.kind) {
             case 0: {
-                return HeaderSegment.onSearchEditorAction(
-                        (HeaderSegment) this.target, textView, actionId, event);
+                return ((HeaderSegment) this.target).handleSearchEditorAction(
+                        textView, actionId, event);
             }
             case 1: {
                 return SearchPageFragment.handleEditorAction(
                         (SearchPageFragment) this.target, textView, actionId, event);
             }
             default: {
-                return SearchQueryDialog.onEditorAction(
-                        (SearchQueryDialog) this.target, textView, actionId, event);
+                return ((SearchQueryDialog) this.target).handleEditorAction(
+                        textView, actionId, event);
             }
         }
     }

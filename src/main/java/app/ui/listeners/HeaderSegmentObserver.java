@@ -13,13 +13,13 @@ public final class HeaderSegmentObserver implements Observer {
     public final void onChanged(Object object) {
         switch (this.kind) {
             case 0: {
-                HeaderSegment.onBookmarkChanged(segment, (Boolean) object);
+                segment.updateBookmarkIcon((Boolean) object);
                 return;
             }
             default: {
                 // Unboxing here throws NullPointerException if the observed value is null. Kind 0
-                // passes the Boolean still boxed, so a null does reach onBookmarkChanged.
-                HeaderSegment.updateNavigationButton(segment, ((Boolean) object).booleanValue());
+                // passes the Boolean still boxed, so a null does reach updateBookmarkIcon.
+                segment.setupNavigationButton(((Boolean) object).booleanValue());
                 return;
             }
         }

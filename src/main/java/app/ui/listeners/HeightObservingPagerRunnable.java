@@ -20,11 +20,11 @@ public final class HeightObservingPagerRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                HeightObservingViewPager.updateHeight(pager);
+                HeightObservingViewPager.Companion.updateHeight(pager);
                 return;
             }
             default: {
-                HeightObservingViewPager.addCurrentHeightReporterObserver(pager);
+                pager.addCurrentHeightReporterObserver();
                 return;
             }
         }

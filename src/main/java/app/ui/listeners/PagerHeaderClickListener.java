@@ -16,11 +16,11 @@ public final class PagerHeaderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                F1PagerHeaderSection.nextPage(this.section, view);
+                this.section.nextPage(view);
                 break;
             }
             default: {
-                F1PagerHeaderSection.previousPage(this.section, view);
+                this.section.previousPage(view);
                 break;
             }
         }

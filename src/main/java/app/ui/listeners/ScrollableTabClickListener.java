@@ -16,11 +16,11 @@ public final class ScrollableTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ScrollableTabView.onPrevArrowClicked(tabView, view);
+                tabView.onPrevArrowClicked(view);
                 return;
             }
             default: {
-                ScrollableTabView.onNextArrowClicked(tabView, view);
+                tabView.onNextArrowClicked(view);
             }
         }
     }

@@ -3,8 +3,7 @@ package app.ui.listeners;
 import me.belnovo.m4.views.ScrollableTabView;
 
 /**
- * Kind 0 updates the arrows directly on the utility. Any other value invalidates its decorations
- * through the static helper.
+ * Kind 0 updates the arrows on the utility. Any other value invalidates its decorations.
  */
 public final class TabViewLayoutRunnable implements Runnable {
 
@@ -19,7 +18,7 @@ public final class TabViewLayoutRunnable implements Runnable {
                 return;
             }
             default: {
-                ScrollableTabView.TabViewLayoutUtility.invalidateDecorations(utility);
+                utility.invalidateDecorations();
                 return;
             }
         }

@@ -517,7 +517,7 @@ public class MainActivity extends AppCompatActivity
         return navigationBarItem.itemWeight;
     }
 
-    private void updateSecondaryNavigationStyle() {
+    public void updateSecondaryNavigationStyle() {
         secondaryNavigationBar.updateStyle(this);
     }
 
@@ -590,7 +590,7 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    private void hitAnalytics() {
+    public void hitAnalytics() {
         if (analyticsTitle != null) {
             Analytics.instance().hit(this, analyticsTitle);
         }
@@ -602,7 +602,7 @@ public class MainActivity extends AppCompatActivity
         MenuContext.INSTANCE.updateMainContentScrollTracker(i4 - i2);
     }
 
-    private void processNavigationArgsFromIntent() {
+    public void processNavigationArgsFromIntent() {
         processNavigationArgs(getIntent());
     }
 
@@ -610,7 +610,7 @@ public class MainActivity extends AppCompatActivity
         floatingView.alignToView(pipAnchorView);
     }
 
-    private Unit invokeWithFloatingViewOnClick(View view) {
+    public Unit invokeWithFloatingViewOnClick(View view) {
         M4SCommands.withFloatingView(this::alignFloatingViewOnCreate);
         return Unit.INSTANCE;
     }
@@ -664,7 +664,7 @@ public class MainActivity extends AppCompatActivity
         floatingView.alignToView(pipAnchorView);
     }
 
-    private Unit onPipAnchorLayoutWithFloatingView(View view) {
+    public Unit onPipAnchorLayoutWithFloatingView(View view) {
         M4SCommands.withFloatingView(this::alignFloatingViewToPipAnchor);
         return Unit.INSTANCE;
     }
@@ -702,13 +702,13 @@ public class MainActivity extends AppCompatActivity
         setupSecondaryNavigationBar((String) pair.getFirst(), (String) pair.getSecond());
     }
 
-    private static void applyTopBarRatio(double d, int view, ConstraintSet set) {
+    public static void applyTopBarRatio(double d, int view, ConstraintSet set) {
         // "H," makes ConstraintLayout derive the height from the width, so the bar height is the
         // width divided by d.
         set.setDimensionRatio(view, "H," + d + ":1");
     }
 
-    private static void applyBottomBarRatio(double d, int view, ConstraintSet set) {
+    public static void applyBottomBarRatio(double d, int view, ConstraintSet set) {
         set.setDimensionRatio(view, "H," + d + ":1");
     }
 

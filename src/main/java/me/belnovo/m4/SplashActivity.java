@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity {
     }
   }
 
-  private void handleUpdateAction(UpdateAction action) {
+  public void handleUpdateAction(UpdateAction action) {
     // When the server message fails Utils.notEmpty, the default update text is shown instead.
     String actionMessage = Utils.notEmpty(action.getMessage()) ? action.getMessage() : getResources().getString(R.string.version_update_default_message);
     // NONE starts normally. OPTION shows a prompt that can be put off. REQUIREMENT leaves only the
@@ -220,13 +220,13 @@ public class SplashActivity extends AppCompatActivity {
             error -> onSkinSelectionFailed(error));
   }
 
-  private void onSkinSelected(PublicationModel model) {
+  public void onSkinSelected(PublicationModel model) {
     DataContext.get().appearanceSetting.getSkinForBranding(model.getBranding());
     proceed();
   }
 
   // A failed lookup still continues startup, only adding a toast.
-  private void onSkinSelectionFailed(GraphQLQuery.GraphQLQueryError error) {
+  public void onSkinSelectionFailed(GraphQLQuery.GraphQLQueryError error) {
     Toast.makeText(this, R.string.failed_to_open_content, Toast.LENGTH_SHORT).show();
     proceed();
   }

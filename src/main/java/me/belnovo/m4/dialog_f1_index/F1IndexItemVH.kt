@@ -59,7 +59,7 @@ internal class F1IndexItemVH(
         return false
     }
 
-    private fun handleRootClick(model: F1IndexItemVM?, vh: F1IndexItemVH) {
+    fun handleRootClick(model: F1IndexItemVM?, vh: F1IndexItemVH) {
         // A null subject makes the tap do nothing.
         model?.subject?.let {
             vh.onItemSelected(it)

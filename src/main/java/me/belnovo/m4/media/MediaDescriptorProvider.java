@@ -17,7 +17,7 @@ public class MediaDescriptorProvider {
     /**
      * Delivers the descriptor once the bumper's stream is known; only the bumper's URL is used.
      */
-    private void deliverDescriptor(final Listener listener, M4SMediaInfo info, VideoStream stream, VideoStream bumper) {
+    public void deliverDescriptor(final Listener listener, M4SMediaInfo info, VideoStream stream, VideoStream bumper) {
         MediaDescriptor descriptor = getForStream(info, stream, bumper.url);
         listener.descriptorReady(descriptor);
     }

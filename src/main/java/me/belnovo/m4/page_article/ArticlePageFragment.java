@@ -156,14 +156,14 @@ public class ArticlePageFragment extends Fragment implements ScrollableContentHo
         ((ConstraintLayout) getView()).removeView(customView);
     }
 
-    private void articleUrlComposed(String url) {
+    public void articleUrlComposed(String url) {
         webView.loadUrl(url);
     }
 
     /**
      * Each delivery counts a visit and sends an analytics hit.
      */
-    private void publicationLoaded(PublicationModel model) {
+    public void publicationLoaded(PublicationModel model) {
         this.publicationModel = model;
 
         ((VisitedPublicationHistory.HistoryInterest) DataContext

@@ -206,7 +206,7 @@ public class ParticipantDetailsPageFragment extends ThemedFragment implements Fe
         }
     }
 
-    private static void appendCategoryPublication(ArrayList<ListItemDescriptor> descriptors, SectionModel sectionModel,
+    public static void appendCategoryPublication(ArrayList<ListItemDescriptor> descriptors, SectionModel sectionModel,
         PublicationModel publication) {
         descriptors.add(new SectionListPublicationDescriptor(publication, sectionModel));
     }
@@ -251,7 +251,7 @@ public class ParticipantDetailsPageFragment extends ThemedFragment implements Fe
         submitList(descriptors);
     }
 
-    private static void appendPublication(ArrayList<ListItemDescriptor> descriptors, SectionModel sectionModel, PublicationModel publication) {
+    public static void appendPublication(ArrayList<ListItemDescriptor> descriptors, SectionModel sectionModel, PublicationModel publication) {
         descriptors.add(new SectionListPublicationDescriptor(publication, sectionModel));
     }
 

@@ -120,7 +120,7 @@ class F1SchedulePagerFragment : Fragment(R.layout.fragment_f1_root_pager),
         return "$country | $date"
     }
 
-    private fun onIndexButtonClicked(binding: FragmentF1RootPagerBinding, fragment: F1SchedulePagerFragment) {
+    fun onIndexButtonClicked(binding: FragmentF1RootPagerBinding, fragment: F1SchedulePagerFragment) {
         BoxUtcaContext.selectedSchedulePage.value = binding.viewPager.currentItem
         val dialog = F1IndexDialog {
             // The dialog result must be a Circuit, or the cast throws ClassCastException.

@@ -54,15 +54,15 @@ class F1SchedulePagerMediator : ListMediator<F1SchedulePagerVM>() {
 
     // --------------------------------------------------------------------------------------------
 
-    private fun onCircuitsChanged(circuits: List<Circuit?>?) {
+    fun onCircuitsChanged(circuits: List<Circuit?>?) {
         mediate()
     }
 
-    private fun onSelectedPageChanged(selected: Int?) {
+    fun onSelectedPageChanged(selected: Int?) {
         mediate()
     }
 
-    private fun onRequestedCircuitChanged(circuitId: String?) {
+    fun onRequestedCircuitChanged(circuitId: String?) {
         mediate()
     }
 

@@ -77,13 +77,13 @@ class F1TeamsPagerFragment :
             }
         }
 
-        private fun onRequestedTeamSelected(instance: F1TeamsPagerFragment, team: Any) {
+        fun onRequestedTeamSelected(instance: F1TeamsPagerFragment, team: Any) {
             // The cast relies on the dialog being opened with F1IndexType.TEAMS, so selected items
             // are F1Team; any other item throws.
             instance.pagerMediator.requestedTeamId.value = (team as F1Team).id
         }
 
-        private fun onIndexButtonClick(
+        fun onIndexButtonClick(
             binding: FragmentF1RootPagerFloatingHeaderBinding,
             instance: F1TeamsPagerFragment,
             sender: View
@@ -109,7 +109,7 @@ class F1TeamsPagerFragment :
          * getOrNull gives null for an index outside the list, e.g. before the first list is
          * submitted.
          */
-        private fun getTeamTitle(instance: F1TeamsPagerFragment, pageIndex: Int): String? =
+        fun getTeamTitle(instance: F1TeamsPagerFragment, pageIndex: Int): String? =
             instance.pagerAdapter.currentList.getOrNull(pageIndex)?.team?.shortName
     }
 

@@ -63,11 +63,11 @@ public abstract class AbstractSchedulePagerFragment extends ThemedFragment imple
   private final Checklist checklist = new Checklist(DateValidator.class, PagerAdapter.class, View.class)
       .wheneverCompleteAndChanged(this::setupFragment);
 
-  private void onAdapterCreated(PagerAdapter pagerAdapter) {
+  public void onAdapterCreated(PagerAdapter pagerAdapter) {
     checklist.check(PagerAdapter.class, pagerAdapter);
   }
 
-  private void onDateValidatorCreated(DateValidator dateValidator) {
+  public void onDateValidatorCreated(DateValidator dateValidator) {
     checklist.check(DateValidator.class, dateValidator);
     // The adapter is built from the validator, so the adapter entry is always checked after the
     // validator entry.

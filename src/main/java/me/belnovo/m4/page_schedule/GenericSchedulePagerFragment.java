@@ -48,11 +48,11 @@ public class GenericSchedulePagerFragment extends AbstractSchedulePagerFragment 
     return fragment;
   }
 
-  private static void postValidatorForSchedule(Utils.ValueCallback callback, Schedule schedule) {
+  public static void postValidatorForSchedule(Utils.ValueCallback callback, Schedule schedule) {
     callback.post(ScheduleDateValidator.getForSchedule(schedule));
   }
 
-  private static boolean isScheduleMenuItem(MenuItem it1) {
+  public static boolean isScheduleMenuItem(MenuItem it1) {
     return it1.getType() == MenuItemType.SCHEDULE;
   }
 

@@ -95,7 +95,7 @@ public class SearchPageFragment extends Fragment implements ScrollableContentHos
      * The button is disabled while loading in both modes. Visibility changes only in free-text
      * mode, because tag mode keeps both views GONE from onCreateView.
      */
-    private static void handleProgressChange(SearchPageFragment searchPageFragment, Boolean isLoading) {
+    public static void handleProgressChange(SearchPageFragment searchPageFragment, Boolean isLoading) {
         searchPageFragment.ivSearch.setEnabled(!isLoading);
         if (!searchPageFragment.isTagSearch) {
             searchPageFragment.ivSearch.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
@@ -107,7 +107,7 @@ public class SearchPageFragment extends Fragment implements ScrollableContentHos
      * Consumes only the IME search action. Returning false lets other actions keep their default
      * handling. The keyboard is hidden before the query runs.
      */
-    private static boolean handleEditorAction(SearchPageFragment searchPageFragment, TextView v, int actionId, KeyEvent event) {
+    public static boolean handleEditorAction(SearchPageFragment searchPageFragment, TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             searchPageFragment.toggleInput(false);
             String query = searchPageFragment.etSearch.getText().toString();
@@ -121,7 +121,7 @@ public class SearchPageFragment extends Fragment implements ScrollableContentHos
      * The no-content text shows only after a successful completion with zero results. A failure or
      * any result hides it.
      */
-    private static void handleCompletenessChange(SearchPageFragment searchPageFragment, Boolean success) {
+    public static void handleCompletenessChange(SearchPageFragment searchPageFragment, Boolean success) {
         searchPageFragment.tvNoContent.setVisibility(success && searchPageFragment.searchResultsAdapter.getResultCount() == 0 ? View.VISIBLE : View.GONE);
     }
 

@@ -79,7 +79,7 @@ public class SearchQueryDialog extends DialogFragment<SearchQueryDialog.SearchQu
 	 * Only the keyboard's search action is consumed; returning false for any other action leaves
 	 * it to the default handling.
 	 */
-	private boolean handleEditorAction(TextView view, int actionId, KeyEvent event) {
+	public boolean handleEditorAction(TextView view, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			search();
 			return true;

@@ -80,7 +80,7 @@ public abstract class TabellaFragment extends ThemedFragment implements ViewPage
         return requireArguments().getString("skin") != null ? Skin.valueOf(requireArguments().getString("skin")) : null;
     }
 
-    private static boolean isTabellaBottomMenuItem(MenuItem menuItem) {
+    public static boolean isTabellaBottomMenuItem(MenuItem menuItem) {
         return menuItem.getIdentifier().contentEquals("M4/PARIS24_BOTTOM_MENU#TABELLA");
     }
 
@@ -175,7 +175,7 @@ public abstract class TabellaFragment extends ThemedFragment implements ViewPage
         }
     }
 
-    private static boolean isScheduleItem(MenuItem menuItem) {
+    public static boolean isScheduleItem(MenuItem menuItem) {
         return menuItem.getType() == MenuItemType.SCHEDULE;
     }
 
@@ -195,7 +195,7 @@ public abstract class TabellaFragment extends ThemedFragment implements ViewPage
         }
     }
 
-    private static void openTableFromMenu(Menu menu) {
+    public static void openTableFromMenu(Menu menu) {
         if (menu == null)
             return;
 

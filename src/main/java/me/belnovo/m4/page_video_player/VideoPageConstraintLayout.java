@@ -50,7 +50,7 @@ public class VideoPageConstraintLayout extends ConstraintLayout {
         }
     }
 
-    private void applyLayout() {
+    public void applyLayout() {
         updateAdRow();
         setPlayerConstraints();
         arrangeRelatedContent();
@@ -115,7 +115,7 @@ public class VideoPageConstraintLayout extends ConstraintLayout {
         }
     }
 
-    private void updateLayout() {
+    public void updateLayout() {
         layoutConfig = VideoPageLayoutConfig.get(getContext(), isFullScreen);
         // post runs applyLayout on a later turn of the message queue, after the current layout
         // pass rather than inside it.

@@ -162,7 +162,7 @@ public class StaticContentFragment extends ThemedFragment implements HeightRepor
 
     private Observer<? super AppearanceSetting> accessibilitySettingObserver
             = this::onAccessibilitySettingChanged;
-    private void onAccessibilitySettingChanged(AppearanceSetting setting) {
+    public void onAccessibilitySettingChanged(AppearanceSetting setting) {
         final int ACCESSIBILITY_SETTING_INDEX = 1;
         // This skin reverses the user's choice: BRIGHT becomes DARK and DARK becomes BRIGHT. Other
         // modes and skins pass through unchanged.
@@ -283,7 +283,7 @@ public class StaticContentFragment extends ThemedFragment implements HeightRepor
             Utils.postMain(() -> applyHeight(webViewContentHeight));
         }
 
-        private void reportPageHeight() {
+        public void reportPageHeight() {
             WebView webView = webViewReference.get();
             if (webView != null) {
                 // The page measures itself and passes the value back through reportHeight.
@@ -293,7 +293,7 @@ public class StaticContentFragment extends ThemedFragment implements HeightRepor
             }
         }
 
-        private void hideProgress() {
+        public void hideProgress() {
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);
             }
@@ -366,7 +366,7 @@ public class StaticContentFragment extends ThemedFragment implements HeightRepor
             M4SCommands.navigate(new SubPageSetup(v -> createSportDetailsFragment(sportId, v), ""), false);
         }
 
-        private static void recordPageFinished(String value) {
+        public static void recordPageFinished(String value) {
         }
 
         private static Object ignoreError(Throwable throwable) {
@@ -413,7 +413,7 @@ public class StaticContentFragment extends ThemedFragment implements HeightRepor
         }
     }
 
-    private void onUrlSubmitted(String url) {
+    public void onUrlSubmitted(String url) {
         urlChecklist.check(0, url);
     }
 

@@ -27,7 +27,7 @@ public class BasicAccessibilityUrlComposer extends MutableLiveData<String> {
     /**
      * Null owners are skipped. Each non-null owner adds another appearance observer.
      */
-    private void attachObservers(LifecycleOwner owner) {
+    public void attachObservers(LifecycleOwner owner) {
         if(owner != null) {
             DataContext.get().appearanceSetting
                     .getAppearanceLiveData()
@@ -35,7 +35,7 @@ public class BasicAccessibilityUrlComposer extends MutableLiveData<String> {
         }
     }
 
-    private void onAppearanceChanged(AppearanceSetting appearanceSetting) {
+    public void onAppearanceChanged(AppearanceSetting appearanceSetting) {
         this.urlChecklist.check(1, appearanceSetting);
     }
 

@@ -49,13 +49,13 @@ class F1PagerHeaderSection(context: Context, attributeSet: AttributeSet?) : Cons
         binding.btnPrev.setOnClickListener(this::previousPage)
     }
 
-    private fun previousPage(view: View) {
+    fun previousPage(view: View) {
         pager?.run {
             setCurrentItem(currentItem - 1, animatePageChanges)
         }
     }
 
-    private fun nextPage(view: View) {
+    fun nextPage(view: View) {
         pager?.run {
             setCurrentItem(currentItem + 1, animatePageChanges)
         }

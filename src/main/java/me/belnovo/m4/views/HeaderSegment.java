@@ -291,7 +291,7 @@ public class HeaderSegment extends ConstraintLayout implements CancelableEditTex
 	 * Only the IME search action is consumed; returning false leaves other actions to default
 	 * handling.
 	 */
-	private boolean handleSearchEditorAction(TextView v, int actionId, KeyEvent event) {
+	public boolean handleSearchEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			M4SCommands.search(etSearch.getText().toString());
 			toggleInput(false);
@@ -334,7 +334,7 @@ public class HeaderSegment extends ConstraintLayout implements CancelableEditTex
 	 * Back-button mode overrides the header mode. Otherwise main page and search results show the
 	 * drawer menu, or nothing without a drawer, and every other mode shows a back arrow.
 	 */
-	private void setupNavigationButton(boolean backButtonMode) {
+	public void setupNavigationButton(boolean backButtonMode) {
 		if (backButtonMode) {
 			ivNavigation.setImageResource(ViewUtils.resIdFromAttr(getContext(), R.attr.header_back_icon));
 			ivNavigation.setVisibility(VISIBLE);
@@ -447,7 +447,7 @@ public class HeaderSegment extends ConstraintLayout implements CancelableEditTex
 		openDrawer(v);
 	}
 
-	private void updateBookmarkIcon(Boolean isBookmarked) {
+	public void updateBookmarkIcon(Boolean isBookmarked) {
 		int bookmarkResId;
 
 		switch (DataContext.currentSkin()) {

@@ -33,7 +33,7 @@ abstract class HeightObservingViewPager(
         updateHeight(this)
     }
 
-    private fun addCurrentHeightReporterObserver() {
+    fun addCurrentHeightReporterObserver() {
         addHeightReporterObserver(currentItem)
     }
 
@@ -103,7 +103,7 @@ abstract class HeightObservingViewPager(
          * A page that hasn't reported yet keeps the current height. The height is capped, e.g. a
          * report of 40000.7 becomes 40000, then 32000.
          */
-        private fun updateHeight(pager: HeightObservingViewPager) {
+        fun updateHeight(pager: HeightObservingViewPager) {
             val lp = pager.layoutParams
             val height = pager.heightMap[pager.currentItem]?.toInt() ?: lp.height
             lp.height = min(32000, height)

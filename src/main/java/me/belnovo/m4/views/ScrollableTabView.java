@@ -402,12 +402,12 @@ public abstract class ScrollableTabView<T_Tab_Model> extends ConstraintLayout
 
     // region Data and Logic: Interaction
 
-    private void onNextArrowClicked(View view)
+    public void onNextArrowClicked(View view)
     {
         recyclerViewScroller.scrollRelative(1, true);
     }
 
-    private void onPrevArrowClicked(View view)
+    public void onPrevArrowClicked(View view)
     {
         recyclerViewScroller.scrollRelative(-1, true);
     }
@@ -525,7 +525,7 @@ public abstract class ScrollableTabView<T_Tab_Model> extends ConstraintLayout
             }
         }
 
-        private void invalidateDecorations()
+        public void invalidateDecorations()
         {
             // RecyclerView rejects invalidating decorations during layout, so the call is skipped
             // then.

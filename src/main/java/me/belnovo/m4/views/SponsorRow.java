@@ -60,7 +60,7 @@ public class SponsorRow extends ConstraintLayout
 
     // region Interaction logic
 
-    private void onSponsorClicked(Sponsor sponsor, View view)
+    public void onSponsorClicked(Sponsor sponsor, View view)
     {
         // ActivityNotFoundException is thrown if no app can view the URL, and starting from a
         // non-Activity context needs FLAG_ACTIVITY_NEW_TASK.

@@ -179,7 +179,7 @@ public abstract class GraphQLQuery<T_GQLQueryData extends Operation.Data, T_Resu
     // Result Handling
     // -----------------------------------------------------------------------------------------------
 
-    private void notifyResult(Object ret) {
+    public void notifyResult(Object ret) {
         // ret always comes from convert, so the cast to T_Result holds.
         resultListener.onResult((T_Result)ret);
     }

@@ -258,7 +258,7 @@ class M4SMediaSessionService : LifecycleService(), MediaSessionServiceCommands.C
                 context: Context
         ): ComponentName? = context.startService(Intent(context, M4SMediaSessionService::class.java))
 
-        private fun createPlayIntent(service: M4SMediaSessionService): PendingIntent {
+        fun createPlayIntent(service: M4SMediaSessionService): PendingIntent {
             @Suppress("UnspecifiedImmutableFlag")
             return PendingIntent.getBroadcast(
                     service, REQUEST_CODE_PLAY, Intent(ACTION_PLAY),
@@ -266,7 +266,7 @@ class M4SMediaSessionService : LifecycleService(), MediaSessionServiceCommands.C
             )
         }
 
-        private fun createPauseIntent(service: M4SMediaSessionService): PendingIntent {
+        fun createPauseIntent(service: M4SMediaSessionService): PendingIntent {
             @Suppress("UnspecifiedImmutableFlag")
             return PendingIntent.getBroadcast(
                     service, REQUEST_CODE_PAUSE, Intent(ACTION_PAUSE),

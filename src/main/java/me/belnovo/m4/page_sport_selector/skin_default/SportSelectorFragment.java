@@ -68,7 +68,7 @@ public class SportSelectorFragment extends Fragment {
     return null;
   }
 
-  private void populateSelectorView(Menu menu) {
+  public void populateSelectorView(Menu menu) {
     Utils.with(sportSelectorView, view -> populateView(menu, view));
   }
 
@@ -80,7 +80,7 @@ public class SportSelectorFragment extends Fragment {
     view.populate(selectorItems);
   }
 
-  private void onSportSelected(SportCategory sportCategory) {
+  public void onSportSelected(SportCategory sportCategory) {
 
     // Formula 1 opens its own section instead of a category page
     if ("FORMA1".equals(sportCategory.getSportCategoryId())) {

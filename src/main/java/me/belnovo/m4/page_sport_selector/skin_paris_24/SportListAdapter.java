@@ -44,7 +44,7 @@ public class SportListAdapter extends RecyclerView.Adapter<SportListVH> {
      * Replaces the whole list rather than merging, then sorts with Hungarian collation so accented
      * titles follow that language's order.
      */
-    private void addSportList(ArrayList<OlympicSport> sports) {
+    public void addSportList(ArrayList<OlympicSport> sports) {
         sportList.clear();
         sportList.addAll(sports);
 
@@ -70,7 +70,7 @@ public class SportListAdapter extends RecyclerView.Adapter<SportListVH> {
      * Observes the sport list of the current skin with the new view lifecycle owner
      * and loads it into the adapter.
      */
-    private void onLifecycleOwnerChanged(LifecycleOwner ownerChanged) {
+    public void onLifecycleOwnerChanged(LifecycleOwner ownerChanged) {
         // The owner is null while no fragment view exists, and then there is nothing to observe.
         if (ownerChanged != null) {
             DataContext.get().olympicSportStore

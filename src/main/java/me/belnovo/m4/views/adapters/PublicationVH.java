@@ -625,7 +625,7 @@ public class PublicationVH extends RecyclerView.ViewHolder implements View.OnCli
         }
     }
 
-    private void showOlympicSport(OlympicSport sport) {
+    public void showOlympicSport(OlympicSport sport) {
         String pictogram = null;
         if (sport != null) {
             pictogram = sport.getPictogram();
@@ -644,7 +644,7 @@ public class PublicationVH extends RecyclerView.ViewHolder implements View.OnCli
         }
     }
 
-    private void showSportCategory(SportCategory category) {
+    public void showSportCategory(SportCategory category) {
         int resId = DataContext.get().sportCategoryStore.sportIconResId(category, Skin.DEFAULT);
         ivSport.setImageResource(resId);
         // A transparent colour resource means no sport icon was found, so the separators stay

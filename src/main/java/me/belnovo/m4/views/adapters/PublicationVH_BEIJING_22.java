@@ -133,11 +133,11 @@ public abstract class PublicationVH_BEIJING_22 extends PublicationVH {
 			ScreenOrientation.addListener(this);
 		}
 
-		private void applyVisitedRatio(int id, ConstraintSet constraintSet) {
+		public void applyVisitedRatio(int id, ConstraintSet constraintSet) {
 			constraintSet.setDimensionRatio(id, thumbnailRatio());
 		}
 
-		private void applyRatio(int id, ConstraintSet constraintSet) {
+		public void applyRatio(int id, ConstraintSet constraintSet) {
 			constraintSet.setDimensionRatio(id, thumbnailRatio());
 		}
 

@@ -126,7 +126,7 @@ public class ScrollableNavigationBar extends ScrollableTabView<NavigationBarItem
             super(parent);
         }
 
-        private void notifyPageChanged(final NavigationBarItem tabData, final View controlView) {
+        public void notifyPageChanged(final NavigationBarItem tabData, final View controlView) {
             // Clicks are dropped while no listener is set. Both callbacks get the label as the id,
             // and onPageSelected fires first.
             if (ScrollableNavigationBar.this.listener != null) {
