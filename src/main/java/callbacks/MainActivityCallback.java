@@ -22,7 +22,8 @@ public final class MainActivityCallback implements Utils.ValueCallback, GraphQLQ
     }
 
     /**
-     * Mode 1 goes to handleQueryFailure. Every other mode, 0 included, goes to onQueryFailure.
+     * Mode 1 goes to showOpenContentErrorForChannel. Every other mode, 0 included, goes to
+     * showOpenContentErrorForId.
      */
     @Override
     public void onFailure(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
@@ -30,17 +31,17 @@ public final class MainActivityCallback implements Utils.ValueCallback, GraphQLQ
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 1:
-                MainActivity.handleQueryFailure(mainActivity, graphQLQueryError);
+                mainActivity.showOpenContentErrorForChannel(graphQLQueryError);
                 return;
             default:
-                MainActivity.onQueryFailure(mainActivity, graphQLQueryError);
+                mainActivity.showOpenContentErrorForId(graphQLQueryError);
                 return;
         }
     }
 
     @Override
     public void onTabSelected(Object obj) {
-        MainActivity.onSecondaryTabSelected(this.activity, (SecondaryNavigationBarItem) obj);
+        this.activity.onSecondaryItemSelected((SecondaryNavigationBarItem) obj);
     }
 
     /**
@@ -53,16 +54,16 @@ public final class MainActivityCallback implements Utils.ValueCallback, GraphQLQ
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0:
-                MainActivity.onPublicationLoaded(mainActivity, (PublicationModel) obj);
+                mainActivity.invokeSelectSkinFromArgs((PublicationModel) obj);
                 return;
             case 3:
-                MainActivity.onFloatingViewResult(mainActivity, (FloatingView) obj);
+                mainActivity.alignFloatingViewOnCreate((FloatingView) obj);
                 return;
             case 4:
-                MainActivity.onFloatingViewUpdate(mainActivity, (FloatingView) obj);
+                mainActivity.alignFloatingViewToPipAnchor((FloatingView) obj);
                 return;
             default:
-                MainActivity.onPublicationReceived(mainActivity, (PublicationModel) obj);
+                mainActivity.invokeSelectSkinFromNavigation((PublicationModel) obj);
                 return;
         }
     }

@@ -30,40 +30,40 @@ public final class MainActivityObserver implements Observer {
         // and 9 upward a Pair. A mismatch throws ClassCastException.
         switch (mode) {
             case 0:
-                MainActivity.onMenuChanged(mainActivity, (Menu) obj);
+                mainActivity.applyTopMenu((Menu) obj);
                 return;
             case 1:
-                MainActivity.onMenuUpdated(mainActivity, (Menu) obj);
+                mainActivity.applyBottomMenu((Menu) obj);
                 return;
             case 2:
-                MainActivity.onMenuLoaded(mainActivity, (Menu) obj);
+                mainActivity.applySecondaryMenu((Menu) obj);
                 return;
             case 3:
-                MainActivity.onAppearanceChanged(mainActivity, (AppearanceSetting) obj);
+                mainActivity.applyAppearance((AppearanceSetting) obj);
                 return;
             case 4:
-                MainActivity.onDisplaySetupChanged(mainActivity, (DisplaySetup) obj);
+                mainActivity.applyDisplaySetup((DisplaySetup) obj);
                 return;
             case 5:
-                MainActivity.onStateChanged(mainActivity, (Boolean) obj);
+                mainActivity.setTopNavigationPanelVisible((Boolean) obj);
                 return;
             case 6:
-                MainActivity.onToggleChanged(mainActivity, (Boolean) obj);
+                mainActivity.setBottomNavigationVisible((Boolean) obj);
                 return;
             case 7:
-                MainActivity.onEnabledChanged(mainActivity, (Boolean) obj);
+                mainActivity.setSecondaryNavigationVisible((Boolean) obj);
                 return;
             case 8:
-                MainActivity.onActiveChanged(mainActivity, (Boolean) obj);
+                mainActivity.setTopNavigationBarVisible((Boolean) obj);
                 return;
             case 9:
-                MainActivity.onPairChanged(mainActivity, (Pair) obj);
+                mainActivity.invokeSetupTopNavigationBar((Pair) obj);
                 return;
             case 10:
-                MainActivity.onPairUpdated(mainActivity, (Pair) obj);
+                mainActivity.invokeSetupBottomNavigationBar((Pair) obj);
                 return;
             default:
-                MainActivity.onPairReceived(mainActivity, (Pair) obj);
+                mainActivity.invokeSetupSecondaryNavigationBar((Pair) obj);
                 return;
         }
     }

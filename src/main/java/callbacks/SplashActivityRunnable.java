@@ -3,8 +3,8 @@ package callbacks;
 import me.belnovo.m4.SplashActivity;
 
 /**
- * Runnable bound to one SplashActivity. Modes 0 to 3 run runStartupStep, runNextStep,
- * runDelayedStep and runPendingStep in that order, and any other value runs runFinalStep.
+ * Runnable bound to one SplashActivity. Modes 0 to 3 run initialize, runDelayedInitialize,
+ * displayDataPlanWarning and selectSkinAndProceed in that order, and any other value runs proceed.
  */
 public final class SplashActivityRunnable implements Runnable {
     public final int mode;
@@ -21,19 +21,19 @@ public final class SplashActivityRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (mode) {
             case 0:
-                SplashActivity.runStartupStep(splashActivity);
+                splashActivity.initialize();
                 return;
             case 1:
-                SplashActivity.runNextStep(splashActivity);
+                splashActivity.runDelayedInitialize();
                 return;
             case 2:
-                SplashActivity.runDelayedStep(splashActivity);
+                splashActivity.displayDataPlanWarning();
                 return;
             case 3:
-                SplashActivity.runPendingStep(splashActivity);
+                splashActivity.selectSkinAndProceed();
                 return;
             default:
-                SplashActivity.runFinalStep(splashActivity);
+                splashActivity.proceed();
         }
     }
 }

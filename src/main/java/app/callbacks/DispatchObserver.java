@@ -33,8 +33,6 @@ public final class DispatchObserver implements Observer {
         VideoPlayerFragment videoPlayerFragment = this.target;
         switch (this.caseIndex) {
             case 0:
-                // Cases 0 and 1 call fragment instance methods. The rest pass the fragment to
-                // static methods.
                 videoPlayerFragment.updateAspectRatio((Size) obj);
                 return;
             case 1:
@@ -43,22 +41,22 @@ public final class DispatchObserver implements Observer {
                 videoPlayerFragment.toggleRelatedOverlay(((Boolean) obj).booleanValue());
                 return;
             case 2:
-                VideoPlayerFragment.onToggleStateChanged(videoPlayerFragment, (Boolean) obj);
+                videoPlayerFragment.onPlaybackSettingChanged((Boolean) obj);
                 return;
             case 3:
-                VideoPlayerFragment.onPlayerWindowParentChanged(videoPlayerFragment, (M4SPlayer.PlayerWindowParent) obj);
+                videoPlayerFragment.updatePlayerContainer((M4SPlayer.PlayerWindowParent) obj);
                 return;
             case 4:
-                VideoPlayerFragment.onToggleFlagChanged(videoPlayerFragment, (Boolean) obj);
+                videoPlayerFragment.onFullscreenToggled((Boolean) obj);
                 return;
             case 5:
-                VideoPlayerFragment.onPlayableContentChanged(videoPlayerFragment, (PlayerPagePlayableContentModel) obj);
+                videoPlayerFragment.onPlayableContentChanged((PlayerPagePlayableContentModel) obj);
                 return;
             case 6:
-                VideoPlayerFragment.onPublicationChanged(videoPlayerFragment, (PublicationModel) obj);
+                videoPlayerFragment.handlePublicationLoaded((PublicationModel) obj);
                 return;
             default:
-                VideoPlayerFragment.onRelatedContentHostChanged(videoPlayerFragment, (RelatedContentHost) obj);
+                videoPlayerFragment.handleRelatedContent((RelatedContentHost) obj);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import org.threeten.bp.LocalDateTime;
 // Binds target's time to the given TextView; caseIndex selects the binder.
 public final class TimeTextFunction implements Function1 {
     /**
-     * 0 to 4 pick a specific label binder. Any other value runs bindRemainingLabel.
+     * 0 to 4 pick a specific label binder. Any other value runs setSecondsText.
      */
     public final int caseIndex;
 
@@ -28,17 +28,17 @@ public final class TimeTextFunction implements Function1 {
         LocalDateTime localDateTime = this.target;
         switch (this.caseIndex) {
             case 0:
-                return VideoPlayerFragment.bindTimeLabel(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setHoursText(localDateTime, (TextView) obj);
             case 1:
-                return VideoPlayerFragment.bindDateLabel(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setMinutesText(localDateTime, (TextView) obj);
             case 2:
-                return VideoPlayerFragment.bindDayLabel(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setDaysText(localDateTime, (TextView) obj);
             case 3:
-                return VideoPlayerFragment.bindStartLabel(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setDaysLabelVisibility(localDateTime, (TextView) obj);
             case 4:
-                return VideoPlayerFragment.bindEndLabel(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setDaysVisibility(localDateTime, (TextView) obj);
             default:
-                return VideoPlayerFragment.bindRemainingLabel(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setSecondsText(localDateTime, (TextView) obj);
         }
     }
 }

@@ -23,12 +23,12 @@ public final class LiveInfoCallback implements CoroutineBridge.CoroutineCall, Co
 
     @Override
     public Object method(Continuation continuation) {
-        return LiveInfoLoader.fetchDrmState(loader, continuation);
+        return loader.callCheckDrm(continuation);
     }
 
     @Override
     public void action (Object streamInfo) {
-        LiveInfoLoader.notifyStreamInfo(loader, (StreamUrlResponse) streamInfo);
+        loader.deliverStreamInfo((StreamUrlResponse) streamInfo);
     }
 
 
@@ -38,10 +38,10 @@ public final class LiveInfoCallback implements CoroutineBridge.CoroutineCall, Co
         // initial-state path.
         switch (variant) {
             case 0:
-                LiveInfoLoader.applyReloadedState(loader, args);
+                loader.reloadIfChanged(args);
                 break;
             default:
-                LiveInfoLoader.applyInitialState(loader, args);
+                loader.storeInitialState(args);
                 break;
         }
     }

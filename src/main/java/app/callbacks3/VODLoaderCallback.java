@@ -22,7 +22,7 @@ public final class VODLoaderCallback implements LocationApi.InlandAction, Corout
     @Override
     public void onLocationResult(boolean isInPalma) {
         // Ignores variant and always runs the initial inland check with the stored listener.
-        VODInfoLoader.onInitialInlandCheck(loader, listener, isInPalma);
+        loader.applyInitialInlandStatus(listener, isInPalma);
     }
 
 
@@ -32,11 +32,11 @@ public final class VODLoaderCallback implements LocationApi.InlandAction, Corout
         // requires a StreamUrlResponse and delivers it without subtitles.
         switch (variant) {
             case 1:
-                VODInfoLoader.awaitSubtitleStream(loader, listener, result);
+                loader.awaitStreamUrl(listener, result);
                 break;
             default:
                 StreamUrlResponse streamInfo = (StreamUrlResponse) result;
-                VODInfoLoader.deliverStreamWithoutSubtitles(loader, listener, streamInfo);
+                loader.sendStreamWithoutSubtitles(listener, streamInfo);
                 break;
         }
     }

@@ -19,7 +19,7 @@ public final class VODLocationCallback implements LocationApi.InlandAction, Coro
     @Override
     public void onLocationResult (boolean isInPalma) {
         // Location updates ignore variant.
-        VODInfoLoader.onInlandStatusChanged(loader, isInPalma);
+        loader.applyInlandStatusChange(isInPalma);
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class VODLocationCallback implements LocationApi.InlandAction, Coro
         // and every other value run the plain stream URL fetch.
         switch (variant) {
             case 1:
-                return VODInfoLoader.fetchSubtitleTask(loader, continuation);
+                return loader.fetchSubtitleTask(continuation);
             case 2:
-                return VODInfoLoader.fetchStreamUrlForReload(loader, continuation);
+                return loader.loadStreamUrl(continuation);
             default:
-                return VODInfoLoader.fetchStreamUrlTask(loader, continuation);
+                return loader.fetchStreamUrlTask(continuation);
         }
     }
 }

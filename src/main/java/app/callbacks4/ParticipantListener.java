@@ -8,7 +8,7 @@ import me.belnovo.m4.utils.CoroutineBridge;
 
 /**
  * One object acts as refresh, checklist and coroutine-result listener for a single fragment. Each
- * callback forwards to a static fragment method with the fragment first.
+ * callback forwards to the fragment's own method.
  */
 public final class ParticipantListener implements SwipeRefreshLayout.OnRefreshListener, Checklist.OnCompleteListener, CoroutineBridge.CoroutineResult {
     public final ParticipantDetailsPageFragment fragment;
@@ -19,16 +19,16 @@ public final class ParticipantListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override // me.belnovo.m4.utils.CoroutineBridge.CoroutineResult
     public final void action(Object tag) {
-        ParticipantDetailsPageFragment.handleTagContent(this.fragment, tag);
+        this.fragment.populateTagContent(tag);
     }
 
     @Override // me.belnovo.m4.utils.Checklist.OnCompleteListener
     public final void onComplete(Checklist.ChecklistArguments args) {
-        ParticipantDetailsPageFragment.onChecklistArguments(this.fragment, args);
+        this.fragment.bindInterest(args);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        ParticipantDetailsPageFragment.refreshPage(this.fragment);
+        this.fragment.refresh();
     }
 }

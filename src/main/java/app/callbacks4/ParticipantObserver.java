@@ -27,15 +27,15 @@ public final class ParticipantObserver implements Observer {
         ParticipantDetailsPageFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                ParticipantDetailsPageFragment.handleParticipantLoaded(fragment, (Participant) value);
+                fragment.onParticipantDetailsLoaded((Participant) value);
                 return;
             case 1:
-                ParticipantDetailsPageFragment.submitItems(fragment, (List) value);
+                fragment.submitList((List) value);
                 return;
             default:
                 // Casting null succeeds, so a null emission reaches the handler as null instead of
                 // failing here.
-                ParticipantDetailsPageFragment.onSportLoaded(fragment, (OlympicSport) value);
+                fragment.bindSportCover((OlympicSport) value);
                 return;
         }
     }

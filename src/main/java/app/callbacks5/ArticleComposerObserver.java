@@ -25,15 +25,15 @@ public final class ArticleComposerObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ArticleUrlComposer.onAppearanceChanged(this.composer, (AppearanceSetting) obj);
+                this.composer.onAppearanceChanged((AppearanceSetting) obj);
                 return;
             case 1:
-                ArticleUrlComposer.onPublicationChanged(this.composer, (PublicationModel) obj);
+                this.composer.onPublicationChanged((PublicationModel) obj);
                 return;
             // Every kind other than 0 and 1 lands here, so an unknown kind is treated as a
             // bookmark list.
             default:
-                ArticleUrlComposer.onBookmarkListChanged(this.composer, (List) obj);
+                this.composer.onBookmarkListChanged((List) obj);
                 return;
         }
     }

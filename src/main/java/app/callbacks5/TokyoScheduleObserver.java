@@ -25,17 +25,17 @@ public final class TokyoScheduleObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ScheduleUrlComposer_TOKYO_21.onReminderListChanged(this.composer, (List) obj);
+                this.composer.onReminderListChanged((List) obj);
                 return;
             case 1:
-                ScheduleUrlComposer_TOKYO_21.attachObserversFor(this.composer, (LifecycleOwner) obj);
+                this.composer.attachObservers((LifecycleOwner) obj);
                 return;
             case 2:
-                ScheduleUrlComposer_TOKYO_21.onAppearanceChanged(this.composer, (AppearanceSetting) obj);
+                this.composer.onAppearanceChanged((AppearanceSetting) obj);
                 return;
             // Unlisted kinds fall here, so the value must then be a String or null.
             default:
-                ScheduleUrlComposer_TOKYO_21.onBaseUrlChanged(this.composer, (String) obj);
+                this.composer.onBaseUrlChanged((String) obj);
                 return;
         }
     }

@@ -16,15 +16,15 @@ public final class FlavourValueProvider implements Utils.ValueProvider{
 
 	@Override
 	public final Object provide(){
-		// Kind 0 gives the space size, 1 the gutter size and any other kind the content size for
-		// the captured flavour.
+		// Kind 0 tells whether the captured flavour is the regular list, 1 whether it is not, and
+		// any other kind whether it is the regular list of the 22 skins.
 		switch( kind ){
 			case 0:
-				return PublicationListMargins.spaceSize( this.flavour );
+				return PublicationListMargins.isRegularList( this.flavour );
 			case 1:
-				return PublicationListMargins.gutterSize( this.flavour );
+				return PublicationListMargins.isNotRegularList( this.flavour );
 			default:
-				return PublicationListMargins.contentSize( this.flavour );
+				return PublicationListMargins.isRegularListFor22( this.flavour );
 		}
 	}
 }

@@ -22,13 +22,13 @@ public final class PublicationObserver implements Observer{
 		// BreakingNews; a mismatched value throws ClassCastException.
 		switch( kind ){
 			case 0:
-				PublicationVH.onFlagChanged( this.viewHolder, (Boolean) object );
+				this.viewHolder.applyBookmarkIcon( (Boolean) object );
 				return;
 			case 1:
-				PublicationVH.onVisitedChanged( this.viewHolder, (VisitedPublicationModel) object );
+				this.viewHolder.applyVisited( (VisitedPublicationModel) object );
 				return;
 			default:
-				PublicationVH.onBreakingNewsChanged( this.viewHolder, (BreakingNews) object );
+				this.viewHolder.applyBreakingNewsState( (BreakingNews) object );
 				return;
 		}
 	}

@@ -26,7 +26,7 @@ public final class RelatedContentCallback implements Checklist.OnCompleteListene
     */
    @Override
    public void onComplete(Checklist.ChecklistArguments arguments) {
-      RelatedContentWebView.forwardReadyToLoad(view, arguments);
+      view.onReadyToLoad(arguments);
    }
 
    @Override
@@ -38,11 +38,11 @@ public final class RelatedContentCallback implements Checklist.OnCompleteListene
       switch (i) {
          // Only code 1 takes this branch; 0 and every other code go to updateBaseUrl.
          case 1:
-            RelatedContentWebView.setBaseUrlFromHost(view, host);
+            view.setBaseUrlFromHost(host);
             break;
 
          default:
-            RelatedContentWebView.updateBaseUrl(view, host);
+            view.updateBaseUrl(host);
       }
    }
 }

@@ -20,11 +20,11 @@ public final class TabellaClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     switch (index) {
-      case 0 -> TabellaFragment.onFirstViewClick(this.fragment, v);
-      case 1 -> TabellaFragment.onSecondViewClick(this.fragment, v);
-      case 2 -> TabellaFragment.onThirdViewClick(this.fragment, v);
+      case 0 -> this.fragment.selectSchedulePage(v);
+      case 1 -> this.fragment.selectMedalsPage(v);
+      case 2 -> this.fragment.selectEventsPage(v);
       // Indexes outside 0 to 2 all land here.
-      default -> TabellaFragment.onFourthViewClick(this.fragment, v);
+      default -> this.fragment.loadMenuForCurrentTab(v);
     }
   }
 }

@@ -28,13 +28,13 @@ public final class EpgAvailableCallback implements ProgramGuide.EPGInstanceAvail
 		switch (kind)
 		{
 			case 0:
-				LiveGemiusSession.applyGuideSchedule(session, time, epg);
+				session.applyGuideSchedule(time, epg);
 				return;
 			case 1:
-				LiveGemiusSession.setCurrentProgramFromGuide(session, time, epg);
+				session.setCurrentProgramFromGuide(time, epg);
 				return;
 			default:
-				LiveGemiusSession.scheduleNextProgram(session, time, epg);
+				session.scheduleNextProgram(time, epg);
 		}
 	}
 }

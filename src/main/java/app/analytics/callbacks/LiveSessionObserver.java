@@ -25,16 +25,16 @@ public final class LiveSessionObserver implements Observer
 		switch (kind)
 		{
 			case 0:
-				LiveGemiusSession.handlePhase(session, (JWPlayerHost.Phase) value);
+				session.handlePhase((JWPlayerHost.Phase) value);
 				return;
 			case 1:
-				LiveGemiusSession.handlePlaybackState(session, (PlayerHost.PlaybackState) value);
+				session.handlePlaybackState((PlayerHost.PlaybackState) value);
 				return;
 			case 2:
-				LiveGemiusSession.handleSeekEvent(session, (Double) value);
+				session.handleSeekEvent((Double) value);
 				return;
 			default:
-				LiveGemiusSession.handleVolume(session, (Integer) value);
+				session.handleVolume((Integer) value);
 				return;
 		}
 	}

@@ -21,16 +21,16 @@ public final class LiveSessionRunnable implements Runnable
 		switch (kind)
 		{
 			case 0:
-				LiveGemiusSession.onProgramEnd(session);
+				session.onProgramEnd();
 				return;
 			case 1:
-				LiveGemiusSession.onProgramStart(session);
+				session.onProgramStart();
 				return;
 			case 2:
-				LiveGemiusSession.onContinueTick(session);
+				session.onContinueTick();
 				return;
 			default:
-				LiveGemiusSession.resetSuppressNextBufferFlag(session);
+				session.resetSuppressNextBufferFlag();
 		}
 	}
 }

@@ -25,19 +25,19 @@ public final class VodSessionObserver implements Observer
 		switch (kind)
 		{
 			case 0:
-				VODGemiusSession.handlePhaseChanged(session, (JWPlayerHost.Phase) value);
+				session.onPhaseChanged((JWPlayerHost.Phase) value);
 				return;
 			case 1:
-				VODGemiusSession.handlePlaybackStateChanged(session, (PlayerHost.PlaybackState) value);
+				session.onPlaybackStateChanged((PlayerHost.PlaybackState) value);
 				return;
 			case 2:
-				VODGemiusSession.handleSeekEventChanged(session, (Double) value);
+				session.onSeekEventChanged((Double) value);
 				return;
 			case 3:
-				VODGemiusSession.handleVolumeChanged(session, (Integer) value);
+				session.onVolumeChanged((Integer) value);
 				return;
 			default:
-				VODGemiusSession.handleBufferingChanged(session, (Boolean) value);
+				session.onBufferingChanged((Boolean) value);
 		}
 	}
 }

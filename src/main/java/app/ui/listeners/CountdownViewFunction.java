@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.widget.TextView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import me.belnovo.m4.views.CountdownView;
@@ -22,16 +23,20 @@ public final class CountdownViewFunction implements Function1 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
-                return CountdownView.updateHoursText(this.view, this.time, (TextView) object);
+                CountdownView.Companion.updateHoursText(this.view, this.time, (TextView) object);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return CountdownView.updateDaysText(this.view, this.time, (TextView) object);
+                CountdownView.Companion.updateDaysText(this.view, this.time, (TextView) object);
+                return Unit.INSTANCE;
             }
             case 2: {
-                return CountdownView.updateDaysLabelVisibility(this.view, this.time, (TextView) object);
+                CountdownView.Companion.updateDaysLabelVisibility(this.view, this.time, (TextView) object);
+                return Unit.INSTANCE;
             }
             default: {
-                return CountdownView.updateColonVisibility(this.view, this.time, (TextView) object);
+                CountdownView.Companion.updateColonVisibility(this.view, this.time, (TextView) object);
+                return Unit.INSTANCE;
             }
         }
     }

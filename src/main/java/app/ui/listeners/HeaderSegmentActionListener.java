@@ -18,27 +18,27 @@ public final class HeaderSegmentActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                HeaderSegment.onSearchCancelClick(segment, view);
+                segment.cancelSearch(view);
                 return;
             }
             case 1: {
-                HeaderSegment.onSearchToggleClick(segment, view);
+                segment.toggleSearch(view);
                 return;
             }
             case 2: {
-                HeaderSegment.onSearchConfirmClick(segment, view);
+                segment.confirmSearch(view);
                 return;
             }
             case 3: {
-                HeaderSegment.onBookmarkClick(segment, view);
+                segment.toggleBookmark(view);
                 return;
             }
             case 4: {
-                HeaderSegment.onSettingsNavigationClick(segment, view);
+                segment.handleSettingsNavigation(view);
                 return;
             }
             default: {
-                HeaderSegment.onShareClick(segment, view);
+                segment.shareCurrentContent(view);
                 return;
             }
         }

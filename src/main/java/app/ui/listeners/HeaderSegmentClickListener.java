@@ -31,7 +31,7 @@ public final class HeaderSegmentClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HeaderSegment.onChannelClick(view);
+                HeaderSegment.showChannelDialog(view);
                 return;
             }
         }

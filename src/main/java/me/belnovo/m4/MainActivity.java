@@ -472,7 +472,7 @@ public class MainActivity extends AppCompatActivity
         return navigationBarItem.itemWeight;
     }
 
-    private void applyTopMenu(Menu menu) {
+    public void applyTopMenu(Menu menu) {
         if (menu != null) {
             menuItemMap().putAll(Utils.toMap(menu.getItems(), NavigationDependencies::navigationIdOf));
             ArrayList<NavigationBarItem> map = Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationBarItem);
@@ -489,7 +489,7 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    private void applyBottomMenu(Menu menu) {
+    public void applyBottomMenu(Menu menu) {
         if (menu != null) {
             menuItemMap().putAll(Utils.toMap(menu.getItems(), NavigationDependencies::navigationIdOf));
             bottomNavigationBar.setItems(Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationBarItem));
@@ -500,11 +500,11 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    private void onSecondaryItemSelected(SecondaryNavigationBarItem secondaryNavigationBarItem) {
+    public void onSecondaryItemSelected(SecondaryNavigationBarItem secondaryNavigationBarItem) {
         onPageSelected(secondaryNavigationBarItem.getNavigationId());
     }
 
-    private void applySecondaryMenu(Menu menu) {
+    public void applySecondaryMenu(Menu menu) {
         if (menu != null) {
             menuItemMap().putAll(Utils.toMap(menu.getItems(), NavigationDependencies::navigationIdOf));
             secondaryNavigationBar.setItems(Utils.map(menu.getItems(), SecondaryNavigationBarItem::of));
@@ -530,7 +530,7 @@ public class MainActivity extends AppCompatActivity
         getTheme().applyStyle(R.style.VideoDefaults, false);
     }
 
-    private void applyAppearance(AppearanceSetting appearanceSetting) {
+    public void applyAppearance(AppearanceSetting appearanceSetting) {
         applyTheme(appearanceSetting);
         // A control_area_bright_background value in the theme wins. Without one, the bars count as
         // bright only in ContrastMode.BRIGHT.
@@ -559,7 +559,7 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    private void applyDisplaySetup(DisplaySetup displaySetup2) {
+    public void applyDisplaySetup(DisplaySetup displaySetup2) {
         if (displaySetup2 != null) {
             DisplaySetup displaySetup3 = this.displaySetup;
             // A setup with a new key, or one that allows duplicates, is applied. A repeat of the
@@ -606,7 +606,7 @@ public class MainActivity extends AppCompatActivity
         processNavigationArgs(getIntent());
     }
 
-    private void alignFloatingViewOnCreate(FloatingView floatingView) {
+    public void alignFloatingViewOnCreate(FloatingView floatingView) {
         floatingView.alignToView(pipAnchorView);
     }
 
@@ -639,19 +639,19 @@ public class MainActivity extends AppCompatActivity
         M4SCommands.navigate(new MatchPageSetup(intent.getStringExtra("IK_OPEN_MATCH")), true);
     }
 
-    private void invokeSelectSkinFromArgs(PublicationModel publicationModel) {
+    public void invokeSelectSkinFromArgs(PublicationModel publicationModel) {
         selectSkinAndOpenPublication(publicationModel, false, true);
     }
 
-    private void showOpenContentErrorForId(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
+    public void showOpenContentErrorForId(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
         Toast.makeText(this, R.string.failed_to_open_content, 0).show();
     }
 
-    private void invokeSelectSkinFromNavigation(PublicationModel publicationModel) {
+    public void invokeSelectSkinFromNavigation(PublicationModel publicationModel) {
         selectSkinAndOpenPublication(publicationModel, false, true);
     }
 
-    private void showOpenContentErrorForChannel(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
+    public void showOpenContentErrorForChannel(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
         Toast.makeText(this, R.string.failed_to_open_content, 0).show();
     }
 
@@ -660,7 +660,7 @@ public class MainActivity extends AppCompatActivity
         set.constrainPercentWidth(view, orientation == Configuration.ORIENTATION_PORTRAIT ? 0.6f : 0.3f);
     }
 
-    private void alignFloatingViewToPipAnchor(FloatingView floatingView) {
+    public void alignFloatingViewToPipAnchor(FloatingView floatingView) {
         floatingView.alignToView(pipAnchorView);
     }
 
@@ -674,31 +674,31 @@ public class MainActivity extends AppCompatActivity
         headerSegment2.bindContent(this, str, DataContext.get().bookmarkRepository.createOrGetInterest(new Guid(publicationModel), BookmarkRepository.BookmarkInstance.class));
     }
 
-    private void setTopNavigationPanelVisible(Boolean bool) {
+    public void setTopNavigationPanelVisible(Boolean bool) {
         ViewKt.setVisible(topNavigationPanel, bool.booleanValue());
     }
 
-    private void setBottomNavigationVisible(Boolean bool) {
+    public void setBottomNavigationVisible(Boolean bool) {
         ViewKt.setVisible(bottomNavigationBar, bool.booleanValue());
     }
 
-    private void setSecondaryNavigationVisible(Boolean bool) {
+    public void setSecondaryNavigationVisible(Boolean bool) {
         ViewKt.setVisible(secondaryNavigationBar, bool.booleanValue());
     }
 
-    private void setTopNavigationBarVisible(Boolean bool) {
+    public void setTopNavigationBarVisible(Boolean bool) {
         ViewKt.setVisible(topNavigationBar, bool.booleanValue());
     }
 
-    private void invokeSetupTopNavigationBar(Pair<String, String> pair) {
+    public void invokeSetupTopNavigationBar(Pair<String, String> pair) {
         setupTopNavigationBar((String) pair.getFirst(), (String) pair.getSecond());
     }
 
-    private void invokeSetupBottomNavigationBar(Pair<String, String> pair) {
+    public void invokeSetupBottomNavigationBar(Pair<String, String> pair) {
         setupBottomNavigationBar((String) pair.getFirst(), (String) pair.getSecond());
     }
 
-    private void invokeSetupSecondaryNavigationBar(Pair<String, String> pair) {
+    public void invokeSetupSecondaryNavigationBar(Pair<String, String> pair) {
         setupSecondaryNavigationBar((String) pair.getFirst(), (String) pair.getSecond());
     }
 

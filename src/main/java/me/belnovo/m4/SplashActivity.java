@@ -177,7 +177,7 @@ public class SplashActivity extends AppCompatActivity {
    * MainActivity.
    * 3b. If it is not a push notification launch, simply proceed.
    */
-  private void initialize() {
+  public void initialize() {
     playSplashClip(() -> runDelayedInitialize());
   }
 
@@ -193,7 +193,7 @@ public class SplashActivity extends AppCompatActivity {
     lottieView.addAnimatorListener(new DefaultAnimatorListener().onEnd(onFinish));
   }
 
-  private void runDelayedInitialize() {
+  public void runDelayedInitialize() {
     if(M4SportPreferences.get(this).getDataPreferences().isDataPlanWarningEnabled() && isMobileConnection()) {
       // Each branch waits 1000 ms after the clip ends. The warning branch does not proceed by
       // itself; it waits for the button.
@@ -208,7 +208,7 @@ public class SplashActivity extends AppCompatActivity {
 
   }
 
-  private void selectSkinAndProceed() {
+  public void selectSkinAndProceed() {
     String pubId = getIntent().getStringExtra("id");
     // The "schema" extra supplies the content type used to look up the publication.
     PublicationType type = PublicationType.fromContentTypeString(getIntent().getStringExtra("schema"));
@@ -235,7 +235,7 @@ public class SplashActivity extends AppCompatActivity {
    * Depending on the current configuration, this method determines whether to launch the
    * InitPushActivity (if push notification hasn't been set) or MainActivity directly
    */
-  private void proceed() {
+  public void proceed() {
     // The flag is cleared before either next activity is started.
     DataContext.get().startWithSplashScreen = false;
     /**
@@ -269,7 +269,7 @@ public class SplashActivity extends AppCompatActivity {
     return (info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE);
   }
 
-  private void displayDataPlanWarning() {
+  public void displayDataPlanWarning() {
     // Startup stops here until the proceed button is tapped.
     tvDataPlanWarning.setVisibility(View.VISIBLE);
     btnProceed.setVisibility(View.VISIBLE);

@@ -83,7 +83,7 @@ public class LiveGemiusSession extends GemiusSession {
      * A null phase still overwrites lastPhase, so an AD phase right after null opens no ad break.
      * Only a direct CONTENT to AD change does.
      */
-    private void handlePhase(JWPlayerHost.Phase phase) {
+    public void handlePhase(JWPlayerHost.Phase phase) {
         if (phase == null || phase == lastPhase) {
             lastPhase = phase;
             return;
@@ -96,13 +96,13 @@ public class LiveGemiusSession extends GemiusSession {
         }
     }
 
-    private void onProgramEnd() {
+    public void onProgramEnd() {
         int offset = getCurrentProgramOffset();
         registerEvent(Player.EventType.COMPLETE, offset);
         currentProgramItem = null;
     }
 
-    private void scheduleNextProgram(LocalDateTime playerHeadUtc, ProgramGuide guide) {
+    public void scheduleNextProgram(LocalDateTime playerHeadUtc, ProgramGuide guide) {
         // Called with the current program's start, so the search begins one second later.
         nextProgramItem = guide.getProgramItemAfter(playerHeadUtc.plusSeconds(1));
         if (nextProgramItem == null) {
@@ -118,7 +118,7 @@ public class LiveGemiusSession extends GemiusSession {
      * COMPLETE goes out before currentProgramItem is swapped, so it carries the finished program's
      * id. newProgram is registered before PLAY for the new id.
      */
-    private void onProgramStart() {
+    public void onProgramStart() {
         int offset = getCurrentProgramOffset();
         registerEvent(Player.EventType.COMPLETE, offset);
         currentProgramItem = nextProgramItem;
@@ -134,7 +134,7 @@ public class LiveGemiusSession extends GemiusSession {
      * Reschedules itself only while a program is current and playback runs. Otherwise the chain
      * stops until the next PLAYBACK state restarts it.
      */
-    private void onContinueTick() {
+    public void onContinueTick() {
         if (currentProgramItem == null) {
             return;
         }
@@ -147,7 +147,7 @@ public class LiveGemiusSession extends GemiusSession {
     /**
      * Repeated states are dropped, so each transition sends at most one PLAY or PAUSE.
      */
-    private void handlePlaybackState(PlayerHost.PlaybackState state) {
+    public void handlePlaybackState(PlayerHost.PlaybackState state) {
         PlayerHost.PlaybackState prev = this.playbackState;
 
         if (prev == state) {
@@ -223,14 +223,14 @@ public class LiveGemiusSession extends GemiusSession {
         }
     }
 
-    private void handleSeekEvent(Double newPos) {
+    public void handleSeekEvent(Double newPos) {
         // An equal position is not a seek. Repeated emissions of the same value send nothing.
         if (newPos != null && !newPos.equals(position)) {
             processSeek(newPos);
         }
     }
 
-    private void handleVolume(Integer newVolume) {
+    public void handleVolume(Integer newVolume) {
         if (newVolume == null) {
             return;
         }
@@ -241,11 +241,11 @@ public class LiveGemiusSession extends GemiusSession {
         lastVolume = newVolume;
     }
 
-    private void resetSuppressNextBufferFlag() {
+    public void resetSuppressNextBufferFlag() {
         suppressNextBuffer = false;
     }
 
-    private void applyGuideSchedule(LocalDateTime playerHeadUtc, ProgramGuide programGuide) {
+    public void applyGuideSchedule(LocalDateTime playerHeadUtc, ProgramGuide programGuide) {
         // Reschedule end event for the currently playing program
         nextProgramItem = programGuide.getProgramItemAfter(playerHeadUtc);
         if (currentProgramItem != null) {
@@ -262,7 +262,7 @@ public class LiveGemiusSession extends GemiusSession {
         }
     }
 
-    private void setCurrentProgramFromGuide(LocalDateTime playerHeadUtc, ProgramGuide programGuide) {
+    public void setCurrentProgramFromGuide(LocalDateTime playerHeadUtc, ProgramGuide programGuide) {
         // The current program comes from this guide. Its scheduling waits for a second guide
         // callback.
         currentProgramItem = programGuide.getProgramItemAt(playerHeadUtc);

@@ -56,7 +56,7 @@ public class VODGemiusSession extends GemiusSession {
      * Only a CONTENT to AD transition opens an ad; the first phase seen, with lastPhase still
      * null, never does.
      */
-    private void onPhaseChanged(JWPlayerHost.Phase phase) {
+    public void onPhaseChanged(JWPlayerHost.Phase phase) {
         if (phase != null && phase != lastPhase) {
             if (lastPhase == JWPlayerHost.Phase.CONTENT && phase == JWPlayerHost.Phase.AD) {
                 onAdBreakStart();
@@ -68,7 +68,7 @@ public class VODGemiusSession extends GemiusSession {
         }
     }
     
-    private void onPlaybackStateChanged(PlayerHost.PlaybackState newPlaybackState) {
+    public void onPlaybackStateChanged(PlayerHost.PlaybackState newPlaybackState) {
         // Repeated deliveries of the same state would otherwise send duplicate PLAY or PAUSE
         // events.
         if (playbackState == newPlaybackState) {
@@ -116,7 +116,7 @@ public class VODGemiusSession extends GemiusSession {
         }
     }
     
-    private void onSeekEventChanged(Double newSeekEvent) {
+    public void onSeekEventChanged(Double newSeekEvent) {
         // The seek position is truncated, e.g. 12.9 is reported as 12.
         if (!newSeekEvent.equals(seekEventValue)) {
             seekEventValue = newSeekEvent;
@@ -124,7 +124,7 @@ public class VODGemiusSession extends GemiusSession {
         }
     }
     
-    private void onVolumeChanged(Integer newVolume) {
+    public void onVolumeChanged(Integer newVolume) {
         if (newVolume == null) return;
         
         if (newVolume.equals(lastVolume)) {
@@ -134,7 +134,7 @@ public class VODGemiusSession extends GemiusSession {
         this.lastVolume = newVolume;
     }
     
-    private void onBufferingChanged(Boolean isBuffering) {
+    public void onBufferingChanged(Boolean isBuffering) {
         // Null or false counts as buffering ended and re-enables BUFFER reports.
         if (Boolean.TRUE.equals(isBuffering)) {
             // Non emettere BUFFER subito dopo un cambio di stato di riproduzione

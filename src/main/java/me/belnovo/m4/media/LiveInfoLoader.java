@@ -59,7 +59,7 @@ public class LiveInfoLoader extends StreamInfoLoader {
         handler.removeCallbacks(reloadStreamInfoRunnable);
     }
 
-    private void storeInitialState(Checklist.ChecklistArguments args) {
+    public void storeInitialState(Checklist.ChecklistArguments args) {
         final boolean drm = (boolean) args.get(CHECKLIST_COMPLETE_DRM);
         final boolean inland = (boolean) args.get(CHECKLIST_COMPLETE_INLAND);
         previousDRMState = drm;
@@ -67,7 +67,7 @@ public class LiveInfoLoader extends StreamInfoLoader {
         retrieveStreamInfo(drm);
     }
 
-    private void reloadIfChanged(Checklist.ChecklistArguments args) {
+    public void reloadIfChanged(Checklist.ChecklistArguments args) {
         final boolean drm = (boolean) args.get(CHECKLIST_COMPLETE_DRM);
         final boolean inland = (boolean) args.get(CHECKLIST_COMPLETE_INLAND);
 
@@ -91,7 +91,7 @@ public class LiveInfoLoader extends StreamInfoLoader {
         return false;
     }
 
-    private void deliverStreamInfo(StreamUrlResponse response) {
+    public void deliverStreamInfo(StreamUrlResponse response) {
         if (response != null) {
             listener.streamInfoLoaded(VideoStream.getForStream(response, null));
         }
@@ -138,7 +138,7 @@ public class LiveInfoLoader extends StreamInfoLoader {
         return StreamUrlTask.invoke(liveVideoModel.getChannel(), drm, streamUrlResponseContinuation);
     }
 
-    private Object callCheckDrm(Continuation<? super Boolean> checkDRMContinuation) {
+    public Object callCheckDrm(Continuation<? super Boolean> checkDRMContinuation) {
         return CheckDRMTask.invoke(liveVideoModel.getStreamId(), checkDRMContinuation);
     }
 }

@@ -69,7 +69,7 @@ public class VODInfoLoader extends StreamInfoLoader {
         requestsCancelled = true;
     }
 
-    private void applyInlandStatusChange(final boolean inland) {
+    public void applyInlandStatusChange(final boolean inland) {
         if(previousInlandValue != inland) {
             previousInlandValue = inland;
             if(inland) {
@@ -82,7 +82,7 @@ public class VODInfoLoader extends StreamInfoLoader {
         handler.postDelayed(reloadStreamInfoRunnable, repeatIntervalMillis);
     }
 
-    private void applyInitialInlandStatus(final StreamInfoLoader.Listener listener, boolean inland) {
+    public void applyInitialInlandStatus(final StreamInfoLoader.Listener listener, boolean inland) {
         previousInlandValue = inland;
         if(inland) {
             retrieveStreamInfo(listener);
@@ -117,11 +117,11 @@ public class VODInfoLoader extends StreamInfoLoader {
         return null;
     }
 
-    private void awaitStreamUrl(StreamInfoLoader.Listener listener, Object subtitleResult) {
+    public void awaitStreamUrl(StreamInfoLoader.Listener listener, Object subtitleResult) {
         CoroutineBridge.<StreamUrlResponse>suspend(this::fetchStreamUrlTask, (streamUrlResponse) -> sendStreamWithSubtitle(listener, subtitleResult, streamUrlResponse), VODInfoLoader::streamUrlErrorFallback);
     }
 
-    private Object fetchSubtitleTask(Continuation<? super SubtitleResponse> continuation) {
+    public Object fetchSubtitleTask(Continuation<? super SubtitleResponse> continuation) {
         return loadSubtitle(continuation);
     }
 
@@ -139,7 +139,7 @@ public class VODInfoLoader extends StreamInfoLoader {
         return null;
     }
 
-    private void sendStreamWithoutSubtitles(StreamInfoLoader.Listener listener, StreamUrlResponse streamUrlResponse) {
+    public void sendStreamWithoutSubtitles(StreamInfoLoader.Listener listener, StreamUrlResponse streamUrlResponse) {
         if(streamUrlResponse == null || requestsCancelled) {
             return;
         }
@@ -147,7 +147,7 @@ public class VODInfoLoader extends StreamInfoLoader {
         listener.streamInfoLoaded(VideoStream.getForStream(streamUrlResponse, null));
     }
 
-    private Object loadStreamUrl(
+    public Object loadStreamUrl(
             Continuation<? super StreamUrlResponse> continuation) {
         return fetchStreamUrlTask(continuation);
     }
@@ -156,7 +156,7 @@ public class VODInfoLoader extends StreamInfoLoader {
         return GetVodSubtitleTask.invoke(((Subtitle) video.subtitles().get(0)).getSrtIdentifier(), continuation);
     }
 
-    private Object fetchStreamUrlTask(Continuation<? super StreamUrlResponse> continuation) {
+    public Object fetchStreamUrlTask(Continuation<? super StreamUrlResponse> continuation) {
         return StreamUrlTask.invoke(video, continuation);
     }
 

@@ -103,7 +103,7 @@ public class ParticipantDetailsPageFragment extends ThemedFragment implements Fe
      * has already assigned featuredContentInterest before checking the id. Replaces the
      * pull-to-refresh listener set in onCreateView.
      */
-    private void bindInterest(Checklist.ChecklistArguments args) {
+    public void bindInterest(Checklist.ChecklistArguments args) {
         String id = (String) args.get(String.class);
 
         new SectionListMediator(appliedSkin(), id, getViewLifecycleOwner()).observe(getViewLifecycleOwner(), this::submitList);
@@ -113,7 +113,7 @@ public class ParticipantDetailsPageFragment extends ThemedFragment implements Fe
         featuredContentInterest.addObserver(getViewLifecycleOwner(), this);
     }
 
-    private void bindSportCover(OlympicSport sport) {
+    public void bindSportCover(OlympicSport sport) {
         // A cover id takes precedence over the category; with neither, nothing is loaded.
         if (sport.getRelatedCoverId() != null) {
             loadCover(sport.getRelatedCoverId());
@@ -211,7 +211,7 @@ public class ParticipantDetailsPageFragment extends ThemedFragment implements Fe
         descriptors.add(new SectionListPublicationDescriptor(publication, sectionModel));
     }
 
-    private void onParticipantDetailsLoaded(Participant participant) {
+    public void onParticipantDetailsLoaded(Participant participant) {
         this.participant = participant;
 
         // Only one source of related content is used. The participant's tag comes first, then the
@@ -234,7 +234,7 @@ public class ParticipantDetailsPageFragment extends ThemedFragment implements Fe
         }
     }
 
-    private void populateTagContent(Object content) {
+    public void populateTagContent(Object content) {
         // Also returns on null, which the tag search yields on error.
         if (!(content instanceof ContentPage)) {
             return;
@@ -255,7 +255,7 @@ public class ParticipantDetailsPageFragment extends ThemedFragment implements Fe
         descriptors.add(new SectionListPublicationDescriptor(publication, sectionModel));
     }
 
-    private void refresh() {
+    public void refresh() {
         // Only stops the spinner. Once a cover is bound, bindInterest replaces this listener with
         // a featured-content refresh.
         swipeLayout.setRefreshing(false);
@@ -266,7 +266,7 @@ public class ParticipantDetailsPageFragment extends ThemedFragment implements Fe
      * list follow only when there are rivals. For example, a title plus 3 publications gives 4
      * descriptors, which become 7 items with rivals or 5 without.
      */
-    private void submitList(List<? extends ListItemDescriptor> descriptors) {
+    public void submitList(List<? extends ListItemDescriptor> descriptors) {
         final ArrayList<ListItemDescriptor> items = new ArrayList<>(descriptors);
         items.add(0, new SectionListParticipantDetailsDescriptor(participant));
 

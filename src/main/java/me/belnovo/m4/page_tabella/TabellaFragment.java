@@ -130,17 +130,17 @@ public abstract class TabellaFragment extends ThemedFragment implements ViewPage
         setupNavigationBar();
     }
 
-    private void selectSchedulePage(View view) {
+    public void selectSchedulePage(View view) {
         // Tab clicks call onPageSelected directly, which also moves the pager. The listener
         // callback that this fires comes back with the same position.
         onPageSelected(0);
     }
 
-    private void selectMedalsPage(View view) {
+    public void selectMedalsPage(View view) {
         onPageSelected(1);
     }
 
-    private void selectEventsPage(View view) {
+    public void selectEventsPage(View view) {
         onPageSelected(2);
     }
 
@@ -214,7 +214,7 @@ public abstract class TabellaFragment extends ThemedFragment implements ViewPage
      * from the bottom menu. Both menu ids are keyed by DataContext.currentSkin(), not
      * appliedSkin().
      */
-    private void loadMenuForCurrentTab(View v) {
+    public void loadMenuForCurrentTab(View v) {
         if (tabellaPager.getCurrentItem() == 0) {
             final String identifier = ApiDependencies.INSTANCE.getHamburgerMenuIds().get(DataContext.currentSkin());
             MenuRepository.INSTANCE.get(identifier).observe(this, items -> {

@@ -149,7 +149,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         return fsArgs.getBoolean("FS_PLAYBACK_SETTING", SETTING_PLAYBACK);
     }
 
-    private static Unit setDaysText(LocalDateTime end, TextView textView) {
+    public static Unit setDaysText(LocalDateTime end, TextView textView) {
         // Remaining days are clamped at 0, and the field is hidden once less than one whole day is
         // left.
         textView.setText(TextUtilsKt.formattedAs(Math.max(0, LocalDateTime.now().until(end, ChronoUnit.DAYS)), "00"));
@@ -157,17 +157,17 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         return null;
     }
 
-    private static Unit setDaysLabelVisibility(LocalDateTime end, TextView textView) {
+    public static Unit setDaysLabelVisibility(LocalDateTime end, TextView textView) {
         textView.setVisibility(LocalDateTime.now().until(end, ChronoUnit.DAYS) <= 0 ? View.GONE : View.VISIBLE);
         return null;
     }
 
-    private static Unit setDaysVisibility(LocalDateTime end, TextView textView) {
+    public static Unit setDaysVisibility(LocalDateTime end, TextView textView) {
         textView.setVisibility(LocalDateTime.now().until(end, ChronoUnit.DAYS) <= 0 ? View.GONE : View.VISIBLE);
         return null;
     }
 
-    private static Unit setSecondsText(LocalDateTime end, TextView textView) {
+    public static Unit setSecondsText(LocalDateTime end, TextView textView) {
         // Seconds are taken modulo 60, so 3,725 s remaining shows "05".
         textView.setText(TextUtilsKt.formattedAs(Math.max(0, LocalDateTime.now().until(end, ChronoUnit.SECONDS)) % 60, "00"));
         return null;
@@ -190,7 +190,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         }
     }
 
-    private void handlePublicationLoaded(PublicationModel publicationModel) {
+    public void handlePublicationLoaded(PublicationModel publicationModel) {
         if (publicationModel instanceof EventModel) {
             eventModel = (EventModel) publicationModel;
             DebugUtilsKt.debugToast(
@@ -241,7 +241,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         Analytics.instance().hit(requireContext(), "Esemény: " + publicationModel.getTitle());
     }
 
-    private void handleRelatedContent(RelatedContentHost dataModel) {
+    public void handleRelatedContent(RelatedContentHost dataModel) {
         if (dataModel instanceof MatchModel) {
             // Only a match whose base publication differs from the current one triggers a reload,
             // so repeated poll results for the same match do not refetch.
@@ -264,7 +264,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         return false;
     }
 
-    private void onPlayableContentChanged(PlayerPagePlayableContentModel playableContentModel) {
+    public void onPlayableContentChanged(PlayerPagePlayableContentModel playableContentModel) {
         PublicationModel playableContent = playableContentModel.getPublicationModel();
         // The player group is shown here but never hidden again by this method.
         if (playableContent != null) {
@@ -301,13 +301,13 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         return DateTimeUtilsKt.formattedAs(programItem.start, "MM-dd, HH:mm") + "-" + DateTimeUtilsKt.formattedAs(programItem.end, "HH:mm");
     }
 
-    private static Unit setHoursText(LocalDateTime end, TextView textView) {
+    public static Unit setHoursText(LocalDateTime end, TextView textView) {
         // Hours are taken modulo 24, so 25 whole hours remaining shows "01".
         textView.setText(TextUtilsKt.formattedAs(Math.max(0, LocalDateTime.now().until(end, ChronoUnit.HOURS)) % 24, "00"));
         return null;
     }
 
-    private static Unit setMinutesText(LocalDateTime end, TextView textView) {
+    public static Unit setMinutesText(LocalDateTime end, TextView textView) {
         // Minutes are taken modulo 60, so 62 whole minutes remaining shows "02".
         textView.setText(TextUtilsKt.formattedAs(Math.max(0, LocalDateTime.now().until(end, ChronoUnit.MINUTES)) % 60, "00"));
         return null;
@@ -318,7 +318,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         return RelatedContentType.valueOf(requireArguments().getString("FS_SELECTED_RELATED_TAB"));
     }
 
-    private void onFullscreenToggled(Boolean isFullScreen) {
+    public void onFullscreenToggled(Boolean isFullScreen) {
         if (playerPageMode != PlayerPageMode.PLAYER_WIDGET) {
             // Leaving fullscreen while in preview closes the page instead of relaying it out.
             if (!isFullScreen && VideoPageSetupContext.isPreview()) {
@@ -427,7 +427,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         m4SPlayerKey = newKey;
     }
 
-    private void onPlaybackSettingChanged(Boolean playbackSettingFromPlayer) {
+    public void onPlaybackSettingChanged(Boolean playbackSettingFromPlayer) {
         this.playbackSetting = playbackSettingFromPlayer;
     }
 
@@ -511,7 +511,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         }
     }
 
-    private void updatePlayerContainer(M4SPlayer.PlayerWindowParent containerParent) {
+    public void updatePlayerContainer(M4SPlayer.PlayerWindowParent containerParent) {
         if (containerParent == M4SPlayer.PlayerWindowParent.PIP_WINDOW) {
             playerContainer.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.pip_placeholder, null));
         } else {

@@ -59,15 +59,15 @@ public class ArticleUrlComposer extends MutableLiveData<String> {
         );
     }
 
-    private void onAppearanceChanged(AppearanceSetting appearanceSetting) {
+    public void onAppearanceChanged(AppearanceSetting appearanceSetting) {
         this.urlChecklist.check(ArticleUrlCheckpoints.ACCESSIBILITY, appearanceSetting);
     }
 
-    private void onBookmarkListChanged(List<BookmarkModel> bookmarkList) {
+    public void onBookmarkListChanged(List<BookmarkModel> bookmarkList) {
         this.urlChecklist.check(ArticleUrlCheckpoints.BOOKMARK_LIST, createIdList(bookmarkList));
     }
 
-    private void onPublicationChanged(PublicationModel publication) {
+    public void onPublicationChanged(PublicationModel publication) {
         this.urlChecklist.check(ArticleUrlCheckpoints.PUBLICATION, publication);
     }
 

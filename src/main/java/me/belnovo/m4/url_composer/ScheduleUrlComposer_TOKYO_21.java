@@ -49,7 +49,7 @@ public class ScheduleUrlComposer_TOKYO_21 extends MutableLiveData<String> {
         this.urlChecklist.check(2, date);
     }
 
-    private void attachObservers(LifecycleOwner owner) {
+    public void attachObservers(LifecycleOwner owner) {
         if(owner != null) {
             DataContext.get().appearanceSetting
                     .getAppearanceLiveData()
@@ -67,16 +67,16 @@ public class ScheduleUrlComposer_TOKYO_21 extends MutableLiveData<String> {
         }
     }
 
-    private void onBaseUrlChanged(String baseUrl) {
+    public void onBaseUrlChanged(String baseUrl) {
         this.urlChecklist.check(0, baseUrl);
     }
 
-    private void onAppearanceChanged(AppearanceSetting appearanceSetting) {
+    public void onAppearanceChanged(AppearanceSetting appearanceSetting) {
         this.urlChecklist.check(1, appearanceSetting);
     }
 
     // Builds a ';'-separated list of the reminded event ids
-    private void onReminderListChanged(List<OlympicEvent> reminderList) {
+    public void onReminderListChanged(List<OlympicEvent> reminderList) {
         // For example, events 7 and 9 give "7;9". An empty list gives "".
         StringBuilder eventIdListBuilder = new StringBuilder();
         Utils.forEachIndexed(

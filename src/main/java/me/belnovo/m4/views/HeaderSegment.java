@@ -301,12 +301,12 @@ public class HeaderSegment extends ConstraintLayout implements CancelableEditTex
 		return false;
 	}
 
-	private void cancelSearch(View v) {
+	public void cancelSearch(View v) {
 		setSearchMode(false);
 		toggleInput(false);
 	}
 
-	private void toggleSearch(View v) {
+	public void toggleSearch(View v) {
 		// The BEIJING_22 skin asks for the query in a dialog instead of the inline box, and there
 		// the context must be a FragmentActivity.
 		if (DataContext.currentSkin() != Skin.BEIJING_22) {
@@ -319,13 +319,13 @@ public class HeaderSegment extends ConstraintLayout implements CancelableEditTex
 		}
 	}
 
-	private void confirmSearch(View v) {
+	public void confirmSearch(View v) {
 		M4SCommands.search(etSearch.getText().toString());
 		setSearchMode(false);
 		toggleInput(false);
 	}
 
-	private void toggleBookmark(View v) {
+	public void toggleBookmark(View v) {
 		// Requires a bookmark instance from bindContent; releaseContent sets it back to null.
 		bookmarkInstance.toggle();
 	}
@@ -369,7 +369,7 @@ public class HeaderSegment extends ConstraintLayout implements CancelableEditTex
 	 * On article pages this icon toggles the accessibility panel; on the settings page it does
 	 * nothing.
 	 */
-	private void handleSettingsNavigation(View v) {
+	public void handleSettingsNavigation(View v) {
 		if (headerMode == HeaderMode.ARTICLE) {
 			M4SCommands.toggleAccessibilityPanel();
 			return;
@@ -379,12 +379,12 @@ public class HeaderSegment extends ConstraintLayout implements CancelableEditTex
 			M4SCommands.navigate(DisplaySetup.settingsPage());
 	}
 
-	private void shareCurrentContent(View v) {
+	public void shareCurrentContent(View v) {
 		// mainContentId is null before bindContent and after releaseContent.
 		M4SCommands.shareContent(mainContentId);
 	}
 
-	private static void showChannelDialog(View v) {
+	public static void showChannelDialog(View v) {
 		M4SCommands.displayChannelDialog();
 	}
 
@@ -431,19 +431,19 @@ public class HeaderSegment extends ConstraintLayout implements CancelableEditTex
 	private final Observer<? super Boolean> bookmarkObserver = b -> updateBookmarkIcon(b);
 	private TextView.OnEditorActionListener searchEditorListener = (v, actionId, event) -> handleSearchEditorAction(v, actionId, event);
 
-	private static void onNavigateBackClick(View v) {
+	public static void onNavigateBackClick(View v) {
 		navigateBackFromButton(v);
 	}
 	
-	private static void onBackClick(View v) {
+	public static void onBackClick(View v) {
 		navigateBack(v);
 	}
 	
-	private static void onLogoClick(View v) {
+	public static void onLogoClick(View v) {
 		navigateToStartPage(v);
 	}
 
-	private static void onOpenDrawerClick(View v) {
+	public static void onOpenDrawerClick(View v) {
 		openDrawer(v);
 	}
 

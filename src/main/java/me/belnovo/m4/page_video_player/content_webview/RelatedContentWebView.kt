@@ -77,7 +77,7 @@ internal class RelatedContentWebView(
                 APPEARANCE_SETTING, appearance)
     }
 
-    private fun updateBaseUrl(model: RelatedContentHost?) {
+    fun updateBaseUrl(model: RelatedContentHost?) {
         // A null host, or a type with no URL, leaves BASE_URL unchecked, so nothing loads until a
         // later poll supplies one.
         relatedWebpageUrlFor(model)?.let {
@@ -85,7 +85,7 @@ internal class RelatedContentWebView(
         }
     }
 
-    private fun setBaseUrlFromHost(model: RelatedContentHost?) {
+    fun setBaseUrlFromHost(model: RelatedContentHost?) {
         relatedWebpageUrlFor(model)
                 ?.let {
                     webViewDependencies.check(BASE_URL, it)
@@ -96,7 +96,7 @@ internal class RelatedContentWebView(
      * These casts rely on all three keys being present, which the checklist ensures before calling
      * back.
      */
-    private fun onReadyToLoad(arguments: Checklist.ChecklistArguments) {
+    fun onReadyToLoad(arguments: Checklist.ChecklistArguments) {
         val baseUrl = arguments[BASE_URL] as String
         val appearance = arguments[APPEARANCE_SETTING] as AppearanceSetting
         val layoutConfig = arguments[LAYOUT_CONFIG] as VideoPageLayoutConfig

@@ -58,15 +58,15 @@ public class PublicationListMargins extends ArrayList<MarginDecoration.MarginRul
 		return list;
 	}
 
-	private static Boolean isRegularList(PublicationVH.Flavour flavour) {
+	public static Boolean isRegularList(PublicationVH.Flavour flavour) {
 		return flavour == PublicationVH.Flavour.REGULAR_LIST;
 	}
 
-	private static Boolean isNotRegularList(PublicationVH.Flavour flavour) {
+	public static Boolean isNotRegularList(PublicationVH.Flavour flavour) {
 		return !isRegularList(flavour);
 	}
 
-	private static Boolean isRegularListFor22(PublicationVH.Flavour flavour) {
+	public static Boolean isRegularListFor22(PublicationVH.Flavour flavour) {
 		return flavour == PublicationVH.Flavour.REGULAR_LIST;
 	}
 }

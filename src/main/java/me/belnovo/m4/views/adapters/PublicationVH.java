@@ -513,7 +513,7 @@ public class PublicationVH extends RecyclerView.ViewHolder implements View.OnCli
     }
 
 
-    private void applyVisited(VisitedPublicationModel update) {
+    public void applyVisited(VisitedPublicationModel update) {
         // The base constructor sets this flag false, so updates are only shown when it is switched
         // on elsewhere.
         if (indicateVisitedState) {
@@ -522,7 +522,7 @@ public class PublicationVH extends RecyclerView.ViewHolder implements View.OnCli
         }
     }
 
-    private void applyBookmarkIcon(Boolean bookmarked) {
+    public void applyBookmarkIcon(Boolean bookmarked) {
 
         // A null value is treated as not bookmarked.
         int resId = ViewUtils.resIdFromAttr(context, (Boolean.TRUE.equals(bookmarked)) ?
@@ -666,7 +666,7 @@ public class PublicationVH extends RecyclerView.ViewHolder implements View.OnCli
      * The payload is ignored; the breaking state is re-read from the store through
      * appearAsBreakingNews.
      */
-    private void applyBreakingNewsState(BreakingNews breakingNews) {
+    public void applyBreakingNewsState(BreakingNews breakingNews) {
         if (visualizeBreakingNews)
             indicateIfBreakingNews(publication);
     }
