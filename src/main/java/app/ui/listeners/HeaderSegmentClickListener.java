@@ -6,7 +6,7 @@ import me.belnovo.m4.views.HeaderSegment;
 
 /**
  * Holds no segment, so every handler is static and works from the clicked view alone. Kinds 0 to 3
- * are fixed, and every other value goes to onChannelClick.
+ * are fixed, and every other value goes to showChannelDialog.
  */
 public final class HeaderSegmentClickListener implements View.OnClickListener {
     public final int kind;
