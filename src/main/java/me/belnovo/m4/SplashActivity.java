@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity {
     }
   }
 
-  private void handleUpdateAction(UpdateAction action) {
+  public void handleUpdateAction(UpdateAction action) {
     // When the server message fails Utils.notEmpty, the default update text is shown instead.
     String actionMessage = Utils.notEmpty(action.getMessage()) ? action.getMessage() : getResources().getString(R.string.version_update_default_message);
     // NONE starts normally. OPTION shows a prompt that can be put off. REQUIREMENT leaves only the
@@ -177,7 +177,7 @@ public class SplashActivity extends AppCompatActivity {
    * MainActivity.
    * 3b. If it is not a push notification launch, simply proceed.
    */
-  private void initialize() {
+  public void initialize() {
     playSplashClip(() -> runDelayedInitialize());
   }
 
@@ -193,7 +193,7 @@ public class SplashActivity extends AppCompatActivity {
     lottieView.addAnimatorListener(new DefaultAnimatorListener().onEnd(onFinish));
   }
 
-  private void runDelayedInitialize() {
+  public void runDelayedInitialize() {
     if(M4SportPreferences.get(this).getDataPreferences().isDataPlanWarningEnabled() && isMobileConnection()) {
       // Each branch waits 1000 ms after the clip ends. The warning branch does not proceed by
       // itself; it waits for the button.
@@ -208,7 +208,7 @@ public class SplashActivity extends AppCompatActivity {
 
   }
 
-  private void selectSkinAndProceed() {
+  public void selectSkinAndProceed() {
     String pubId = getIntent().getStringExtra("id");
     // The "schema" extra supplies the content type used to look up the publication.
     PublicationType type = PublicationType.fromContentTypeString(getIntent().getStringExtra("schema"));
@@ -220,13 +220,13 @@ public class SplashActivity extends AppCompatActivity {
             error -> onSkinSelectionFailed(error));
   }
 
-  private void onSkinSelected(PublicationModel model) {
+  public void onSkinSelected(PublicationModel model) {
     DataContext.get().appearanceSetting.getSkinForBranding(model.getBranding());
     proceed();
   }
 
   // A failed lookup still continues startup, only adding a toast.
-  private void onSkinSelectionFailed(GraphQLQuery.GraphQLQueryError error) {
+  public void onSkinSelectionFailed(GraphQLQuery.GraphQLQueryError error) {
     Toast.makeText(this, R.string.failed_to_open_content, Toast.LENGTH_SHORT).show();
     proceed();
   }
@@ -235,7 +235,7 @@ public class SplashActivity extends AppCompatActivity {
    * Depending on the current configuration, this method determines whether to launch the
    * InitPushActivity (if push notification hasn't been set) or MainActivity directly
    */
-  private void proceed() {
+  public void proceed() {
     // The flag is cleared before either next activity is started.
     DataContext.get().startWithSplashScreen = false;
     /**
@@ -269,7 +269,7 @@ public class SplashActivity extends AppCompatActivity {
     return (info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE);
   }
 
-  private void displayDataPlanWarning() {
+  public void displayDataPlanWarning() {
     // Startup stops here until the proceed button is tapped.
     tvDataPlanWarning.setVisibility(View.VISIBLE);
     btnProceed.setVisibility(View.VISIBLE);
