@@ -114,7 +114,7 @@ public class VODInfoLoader extends StreamInfoLoader {
     }
 
     private static SubtitleResponse subtitleErrorFallback(Throwable throwable) {
-        return null;
+        return new SubtitleResponse(null);
     }
 
     private void awaitStreamUrl(StreamInfoLoader.Listener listener, Object subtitleResult) {

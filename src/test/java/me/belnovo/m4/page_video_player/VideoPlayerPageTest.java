@@ -58,6 +58,15 @@ public class VideoPlayerPageTest extends VideoPageTestBase {
     }
 
     @Test
+    public void aVodWhoseSubtitlesFailPlaysWithoutCaptions() {
+        server.setData(DATA.replaceFirst("\\{", "{\"failures\": [{\"operation\": \"GetVodSubtitle\", \"message\": \"down\"}],"));
+        openVod("v1");
+        List<PlaylistItem> playlist = standIn(awaitPlayer()).getPlaylist();
+        assertEquals("https://media.example/vod/v1/index.m3u8", playlist.get(playlist.size() - 1).getFile());
+        assertTrue(playlist.get(playlist.size() - 1).getTracks().isEmpty());
+    }
+
+    @Test
     public void theControlsPlayPauseAndSeekTheVod() {
         openVod("v1");
         M4SPlayer player = awaitPlayer();
