@@ -218,9 +218,9 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
                 segmentCountdown.setVisibility(View.VISIBLE);
                 setThumbnailVisibility(true);
             }
-            // This is the formatted program time, or "30" when the event has no program item. It
+            // This is the program's channel id, or "30" when the event has no program item. It
             // is passed on both as the id to poll and as the live publication id.
-            String scheduledProgramPoll = Utils.defaultIfNull((String) Utils.using(eventProgram, VideoPlayerFragment::formatProgramTime), "30");
+            String scheduledProgramPoll = Utils.defaultIfNull((String) Utils.using(eventProgram, ProgramItem::getChannelId), "30");
             String expectedVideoId = eventModel.getVideoId();
             // Related content is polled only while the countdown still lies in the future.
             if (eventModel.countdown.isAfter(LocalDateTime.now())) {

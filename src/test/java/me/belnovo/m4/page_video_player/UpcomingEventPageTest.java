@@ -19,6 +19,7 @@ import me.belnovo.m4.R;
 import me.belnovo.m4.media.M4SPlayerPool;
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.models.EventModel;
+import me.belnovo.m4.models.ProgramItem;
 import me.belnovo.m4.models.PublicationType;
 
 import org.threeten.bp.LocalDate;
@@ -30,7 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * An event that has not started yet: the page counts down to it over its thumbnail and names it
- * with its channel, and no stream is loaded before the start; at the start it plays.
+ * with its channel, and no stream is loaded before the start; at the start it plays its
+ * programme's channel, or its video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingEventPageTest extends VideoPageTestBase {
@@ -39,7 +41,7 @@ public class UpcomingEventPageTest extends VideoPageTestBase {
      * The page of the event e1 (video v1) starting at countdown. Events reach the store with the
      * cover that lists them (the live cover); here the event is stored as that listing stores it.
      */
-    private View showEvent(LocalDateTime countdown) {
+    private View showEvent(LocalDateTime countdown, ProgramItem program) {
         EventModel event = new EventModel();
         event.setId("e1");
         event.setGuid("e1");
@@ -48,13 +50,14 @@ public class UpcomingEventPageTest extends VideoPageTestBase {
         event.setBranding("m4");
         event.videoId = "v1";
         event.countdown = countdown;
+        event.programItem = program;
         DataContext.get().publicationStore.add(event);
         return show(new VideoPageSetup(null, "e1", true, PublicationType.EVENT, null).getFragment()).requireView();
     }
 
     @Test
     public void anUpcomingEventCountsDownToItsStart() {
-        View root = showEvent(LocalDate.now().plusDays(2).atTime(12, 0));
+        View root = showEvent(LocalDate.now().plusDays(2).atTime(12, 0), null);
 
         await("the countdown", () -> root.findViewById(R.id.segment_countdown).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_thumbnail).getVisibility());
@@ -77,12 +80,25 @@ public class UpcomingEventPageTest extends VideoPageTestBase {
 
     @Test
     public void atItsStartTheEventWithoutProgrammePlaysItsVideo() {
-        View root = showEvent(LocalDateTime.now().plusMinutes(1));
+        View root = showEvent(LocalDateTime.now().plusMinutes(1), null);
         await("the countdown", () -> root.findViewById(R.id.segment_countdown).getVisibility() == View.VISIBLE);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         List<PlaylistItem> playlist = standIn(awaitPlayer()).getPlaylist();
         assertEquals("https://media.example/vod/v1/index.m3u8", playlist.get(playlist.size() - 1).getFile());
         assertEquals(View.GONE, root.findViewById(R.id.segment_countdown).getVisibility());
+    }
+
+    @Test
+    public void atItsStartTheEventWhoseProgrammeIsOnAirPlaysItsChannel() {
+        ProgramItem program = new ProgramItem();
+        program.channelId = "ch-m4";
+        program.start = LocalDateTime.now().plusMinutes(1);
+        program.end = program.start.plusHours(2);
+        showEvent(program.start, program);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        List<PlaylistItem> playlist = standIn(awaitPlayer()).getPlaylist();
+        assertEquals("https://media.example/live/mtv4live/index.m3u8", playlist.get(playlist.size() - 1).getFile());
     }
 }
