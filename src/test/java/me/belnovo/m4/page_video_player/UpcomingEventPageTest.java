@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jwplayer.pub.api.media.playlists.PlaylistItem;
@@ -67,6 +68,9 @@ public class UpcomingEventPageTest extends VideoPageTestBase {
         await("the countdown's figures", () -> ((TextView) root.findViewById(R.id.tv_hours)).getText().length() == 2);
         String days = ((TextView) root.findViewById(R.id.tv_days)).getText().toString();
         assertTrue(days, days.equals("01") || days.equals("02"));
+        // Each figure has its label after it: "02 nap 05 óra : 37 perc 50 mp".
+        ViewGroup row = (ViewGroup) root.findViewById(R.id.tv_minutes).getParent();
+        assertEquals("perc", ((TextView) row.getChildAt(row.indexOfChild(root.findViewById(R.id.tv_minutes)) + 1)).getText().toString());
 
         // The event's title and start under the player.
         await("the event details", () -> root.findViewById(R.id.segment_event_details).getVisibility() == View.VISIBLE);
