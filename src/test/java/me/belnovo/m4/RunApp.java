@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +70,7 @@ public class RunApp {
         server = StandInGraphQLServer.forApp(null);
         // The user allows notifications when the system asks.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        installWebView();
         System.out.println("Stand-in GraphQL server: " + server.url());
 
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -95,6 +98,14 @@ public class RunApp {
         if (!reached.contains("MainActivity")) {
             throw new AssertionError("the start did not reach MainActivity: " + reached);
         }
+    }
+
+    /** A phone has a WebView package installed, which the app's web pages name; so has this device. */
+    public static void installWebView() {
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        webView.versionName = "131.0.6778.200";
+        ShadowWebView.setCurrentWebViewPackage(webView);
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {

@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import me.belnovo.m4.MainActivity;
 import me.belnovo.m4.R;
+import me.belnovo.m4.RunApp;
 import me.belnovo.m4.backend.StandInGraphQLServer;
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.navigation.PageStack;
@@ -110,6 +111,7 @@ public abstract class ContentPageTest {
         server.setData(data == null ? null : data.toString());
         // What SplashActivity.proceed does before it starts MainActivity.
         DataContext.get().startWithSplashScreen = false;
+        RunApp.installWebView();
         controller = Robolectric.buildActivity(MainActivity.class);
         activity = controller.setup().get();
         waitForPage(me.belnovo.m4.page_section_list.SectionListPageFragment.class);

@@ -1,8 +1,10 @@
 package me.belnovo.m4.page_tabella;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -16,10 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import me.belnovo.m4.R;
 import me.belnovo.m4.page_schedule.paris_24.ParisPageTest;
 import me.belnovo.m4.page_schedule.tokyo_21.OlympicTabSchedulePagerFragment;
+import me.belnovo.m4.pages_common.WebViewPageFragment;
 
 /**
  * The Paris cover's schedule widget (tabella): the day's schedule, the medal table and the
- * section's events in tabs; its button opens the full schedule page.
+ * section's events in tabs; its button opens the full schedule page. The bottom bar's standings
+ * open the medal table as a web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabellaTest extends ParisPageTest {
@@ -55,5 +59,11 @@ public class TabellaTest extends ParisPageTest {
         ViewPager fullDays = waitForPage(OlympicTabSchedulePagerFragment.class).requireView().findViewById(R.id.pager_schedule);
         waitFor("the full schedule", () -> shownUrl(fullDays) != null);
         assertTrue(shownUrl(fullDays), shownUrl(fullDays).endsWith("&date=" + LocalDate.now() + "&tab=true"));
+
+        // The bottom bar's standings open the medal table as a web page.
+        tapBottomBar("ÉREMTÁBLÁZAT");
+        View standings = waitForPage(WebViewPageFragment.BasicAccessibilityWebViewFragment.class).requireView();
+        waitFor("the standings", () -> shadowOf((WebView) standings.findViewById(R.id.web_view)).getLastLoadedUrl() != null);
+        assertTrue(shadowOf((WebView) standings.findViewById(R.id.web_view)).getLastLoadedUrl().startsWith("https://m4sport.example/paris2024/eremtablazat?"));
     }
 }
