@@ -25,15 +25,17 @@ public class F1IndexDialogTest extends F1PageTest {
         assertEquals("BOXUTCA/BOXUTCA_SCHEDULE", currentPage());
 
         tapMenu("Versenyzők");
-        pickFromIndex("Charles Leclerc");
+        // A team's second driver is among the drivers, and on the team's page.
+        pickFromIndex("Sergio Pérez");
         waitForPage(F1DriversPagerFragment.class);
-        waitFor("Leclerc's page", () -> find(page().requireView(), "monacói") != null);
+        waitFor("Pérez's page", () -> find(page().requireView(), "mexikói") != null);
         assertEquals("BOXUTCA/BOXUTCA_DRIVERS", currentPage());
 
         tapMenu("Csapatok");
         pickFromIndex("Red Bull");
         waitForPage(F1TeamsPagerFragment.class);
-        waitFor("Red Bull's page", () -> find(page().requireView(), "Milton Keynes") != null);
+        waitFor("Red Bull's page", () -> find(page().requireView(), "Milton Keynes") != null
+                && find(page().requireView(), "Sergio Pérez") != null);
         assertEquals("BOXUTCA/BOXUTCA_TEAMS", currentPage());
     }
 }
