@@ -69,6 +69,15 @@ public class VideoPlayerPageTest extends ContentPageTest {
     }
 
     @Test
+    public void aVodWhoseSubtitlesFailPlaysWithoutCaptions() {
+        server.setData(DATA.replaceFirst("\\{", "{\"failures\": [{\"operation\": \"GetVodSubtitle\", \"message\": \"down\"}],"));
+        openVod("v1");
+        List<PlaylistItem> playlist = standIn(awaitPlayer()).getPlaylist();
+        assertEquals("https://media.example/vod/v1/index.m3u8", playlist.get(playlist.size() - 1).getFile());
+        assertTrue(playlist.get(playlist.size() - 1).getTracks().isEmpty());
+    }
+
+    @Test
     public void theControlsPlayPauseAndSeekTheVod() {
         M4SPlayer player = openVodFromCover();
         waitFor("playing", () -> standIn(player).getState() == PlayerState.PLAYING);
