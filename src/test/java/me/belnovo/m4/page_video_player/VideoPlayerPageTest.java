@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jwplayer.pub.api.PlayerState;
 import com.jwplayer.pub.api.configuration.ads.ima.ImaAdvertisingConfig;
 import com.jwplayer.pub.api.media.playlists.PlaylistItem;
@@ -33,8 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class VideoPlayerPageTest extends ContentPageTest {
 
     /** Opens the VOD from the cover's video carousel and waits for the page's player. */
-    private M4SPlayer openVodFromCover() {
-        startApp(sampleDataWithVideos());
+    private M4SPlayer openVodFromCover(JsonObject data) {
+        startApp(data);
         tapCoverRow("Összefoglaló: Ferencváros–Paks 3-1");
         waitForPage(VideoPlayerFragment.class);
         waitFor("a pooled player with a playlist", () -> M4SPlayerPool.getCurrent() != null
@@ -48,7 +50,7 @@ public class VideoPlayerPageTest extends ContentPageTest {
 
     @Test
     public void aVodIsLoadedWithItsStreamCaptionsAndAdsAndPlays() {
-        M4SPlayer player = openVodFromCover();
+        M4SPlayer player = openVodFromCover(sampleDataWithVideos());
         VideoPlayerFragment page = (VideoPlayerFragment) page();
 
         // The player sits in the page's player container.
@@ -70,16 +72,16 @@ public class VideoPlayerPageTest extends ContentPageTest {
 
     @Test
     public void aVodWhoseSubtitlesFailPlaysWithoutCaptions() {
-        server.setData(DATA.replaceFirst("\\{", "{\"failures\": [{\"operation\": \"GetVodSubtitle\", \"message\": \"down\"}],"));
-        openVod("v1");
-        List<PlaylistItem> playlist = standIn(awaitPlayer()).getPlaylist();
+        JsonObject data = sampleDataWithVideos();
+        data.add("failures", JsonParser.parseString("[{\"operation\": \"GetVodSubtitle\", \"message\": \"down\"}]"));
+        List<PlaylistItem> playlist = standIn(openVodFromCover(data)).getPlaylist();
         assertEquals("https://media.example/vod/v1/index.m3u8", playlist.get(playlist.size() - 1).getFile());
         assertTrue(playlist.get(playlist.size() - 1).getTracks().isEmpty());
     }
 
     @Test
     public void theControlsPlayPauseAndSeekTheVod() {
-        M4SPlayer player = openVodFromCover();
+        M4SPlayer player = openVodFromCover(sampleDataWithVideos());
         waitFor("playing", () -> standIn(player).getState() == PlayerState.PLAYING);
         View controls = player.getPlayerView();
 
