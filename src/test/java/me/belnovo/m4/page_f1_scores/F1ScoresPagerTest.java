@@ -1,6 +1,7 @@
 package me.belnovo.m4.page_f1_scores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The F1 standings: the drivers' page, then (the header's next button) the teams' page, by position. */
+/**
+ * The F1 standings: the drivers' page, then (the header's next button) the teams' page, by
+ * position; the rows stand one under another below the header.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class F1ScoresPagerTest extends F1PageTest {
 
@@ -40,6 +44,9 @@ public class F1ScoresPagerTest extends F1PageTest {
         assertShows(root.findViewById(R.id.pager_header), "Egyéni");
         assertEquals(List.of("1.", "1", "Max Verstappen", "Red Bull", "437 pont", "2.", "16", "Charles Leclerc", "Ferrari", "356 pont",
                 "4.", "11", "Sergio Pérez", "Red Bull", "152 pont"), standings(pager, 0));
+        assertTrue(pager.getTop() >= root.findViewById(R.id.pager_header).getBottom());
+        ViewGroup rows = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.scores_container);
+        for (int i = 0; i < rows.getChildCount(); i++) assertEquals(0, rows.getChildAt(i).getLeft());
 
         root.findViewById(R.id.btn_next).performClick();
         waitFor("the teams' standings", () -> pager.getCurrentItem() == 1 && !standings(pager, 1).isEmpty());
