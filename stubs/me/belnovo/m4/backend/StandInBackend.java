@@ -80,7 +80,9 @@ import graphql.schema.idl.WiringFactory;
  * StandInGraphQLServer instead of executing that operation). Strings "{{today}}", "{{today+N}}" and
  * "{{today-N}}" become ISO dates when the data is loaded, so sample programmes fall on the day of the
  * run; "{{today:PATTERN}}" formats the day with that pattern (e.g. yyyyMMdd) and "{{today@HH:mm}}"
- * gives that local time of the day in epoch seconds.
+ * gives that local time of the day in epoch seconds. "{{server}}" becomes the base address of the
+ * server that serves the data (such as http://127.0.0.1:41234), where StandInGraphQLServer also
+ * serves a placeholder picture for every image address.
  *
  * <p>Resolvers: a field reads the same-named key of its JSON object. Where the schema expects an
  * object and the data holds a string or number (or {"id": x} alone), that is a reference to the
@@ -145,9 +147,10 @@ public final class StandInBackend {
 
   /**
    * @param dataOrPath a JSON object, a path of a JSON file, or null for the sample data of stubs/
+   * @param server what "{{server}}" in the data stands for
    */
-  public StandInBackend(String dataOrPath) {
-    this.data = parseData(readData(dataOrPath));
+  public StandInBackend(String dataOrPath, String server) {
+    this.data = parseData(readData(dataOrPath).replace("{{server}}", server));
     index();
     TypeDefinitionRegistry types = new SchemaParser().parse(readText(SCHEMA_RESOURCE, SCHEMA_FILE));
     types.merge(new SchemaParser().parse(

@@ -4,6 +4,10 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -17,12 +21,17 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stands in for the AWS AppSync endpoint that the app's GraphQL client posts to: an HTTP server on
  * 127.0.0.1 (a free port, chosen at start) that takes the AppSync/GraphQL request body
  * {"query", "variables", "operationName"} on any path and answers {"data", "errors"} as
  * StandInBackend computes them from its JSON data. A "failures" entry of the data for the request's
- * operation answers instead with that GraphQL error or HTTP status.
+ * operation answers instead with that GraphQL error or HTTP status. A GET of a picture's path
+ * (ending .jpg, .jpeg or .png, as the data names them on "{{server}}", this server's base address)
+ * answers a plain placeholder PNG of one solid colour, which the path chooses, so that pictures
+ * tell apart (9:16 where the path says 9x16, else 16:9).
  *
  * <p>Start: {@code StandInGraphQLServer.forApp(dataPathOrJson)} (null: the sample data of stubs/)
  * starts the one server that the app's GraphQL client talks to and points the client at it (the
@@ -41,9 +50,9 @@ public final class StandInGraphQLServer implements AutoCloseable {
   private volatile StandInBackend backend;
   private final List<Map<String, Object>> requests = Collections.synchronizedList(new ArrayList<>());
 
-  private StandInGraphQLServer(StandInBackend backend, int port) throws IOException {
-    this.backend = backend;
+  private StandInGraphQLServer(String dataPathOrJson, int port) throws IOException {
     this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    this.backend = new StandInBackend(dataPathOrJson, base());
     this.executor = Executors.newCachedThreadPool(r -> {
       Thread t = new Thread(r, "stand-in-graphql");
       t.setDaemon(true);
@@ -81,7 +90,7 @@ public final class StandInGraphQLServer implements AutoCloseable {
 
   public static StandInGraphQLServer start(String dataPathOrJson, int port) {
     try {
-      return new StandInGraphQLServer(new StandInBackend(dataPathOrJson), port);
+      return new StandInGraphQLServer(dataPathOrJson, port);
     } catch (IOException e) {
       throw new IllegalStateException("cannot start the stand-in GraphQL server", e);
     }
@@ -89,12 +98,17 @@ public final class StandInGraphQLServer implements AutoCloseable {
 
   /** The endpoint, such as http://127.0.0.1:41234/graphql. */
   public String url() {
-    return "http://127.0.0.1:" + http.getAddress().getPort() + "/graphql";
+    return base() + "/graphql";
+  }
+
+  /** What "{{server}}" in the data stands for, such as http://127.0.0.1:41234. */
+  public String base() {
+    return "http://127.0.0.1:" + http.getAddress().getPort();
   }
 
   /** Replaces the data (a path or the JSON itself); later requests see the new data. */
   public void setData(String dataPathOrJson) {
-    backend = new StandInBackend(dataPathOrJson);
+    backend = new StandInBackend(dataPathOrJson, base());
   }
 
   public StandInBackend backend() {
@@ -124,6 +138,11 @@ public final class StandInGraphQLServer implements AutoCloseable {
 
   private void handle(HttpExchange exchange) throws IOException {
     try {
+      String path = exchange.getRequestURI().getPath();
+      if ("GET".equalsIgnoreCase(exchange.getRequestMethod()) && path.matches(".*\\.(jpe?g|png)")) {
+        replyPicture(exchange, path);
+        return;
+      }
       if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
         reply(exchange, 200, "text/plain", "Stand-in GraphQL backend: POST {\"query\", \"variables\"} here.\n");
         return;
@@ -197,6 +216,24 @@ public final class StandInGraphQLServer implements AutoCloseable {
     exchange.sendResponseHeaders(status, bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
       out.write(bytes);
+    }
+  }
+
+  /** A placeholder picture: a PNG of one solid colour that the path chooses. */
+  private static void replyPicture(HttpExchange exchange, String path) throws IOException {
+    boolean portrait = path.contains("9x16");
+    BufferedImage image = new BufferedImage(portrait ? 90 : 160, portrait ? 160 : 90, BufferedImage.TYPE_INT_RGB);
+    Graphics2D canvas = image.createGraphics();
+    int hash = path.hashCode() * 0x9E3779B9;
+    canvas.setColor(Color.getHSBColor((hash >>> 24) / 256f, 0.45f, (hash & 0x800000) == 0 ? 0.55f : 0.75f));
+    canvas.fillRect(0, 0, image.getWidth(), image.getHeight());
+    canvas.dispose();
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    ImageIO.write(image, "png", png);
+    exchange.getResponseHeaders().set("Content-Type", "image/png");
+    exchange.sendResponseHeaders(200, png.size());
+    try (OutputStream out = exchange.getResponseBody()) {
+      png.writeTo(out);
     }
   }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +91,9 @@ public class CoverPageTest extends ContentPageTest {
         assertNotNull(withoutImage.findViewById(R.id.iv_publication_type_icon_no_thumbnail));
         assertEquals(null, withoutImage.findViewById(R.id.iv_thumbnail));
         assertNotNull(publication.findViewById(R.id.iv_thumbnail));
+        // Its picture comes from the stand-in server, where the sample data names it.
+        ImageView thumbnail = publication.findViewById(R.id.iv_thumbnail);
+        waitFor("the row's picture", () -> thumbnail.getDrawable() != null);
 
         // The video section is a carrousel with both videos.
         View carrousel = row(list, "Videók", R.id.rv_sublist);
