@@ -1,7 +1,9 @@
 package me.belnovo.m4.page_tabella;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -51,6 +53,8 @@ public class TabellaTest extends ParisPageTest {
 
         tabella.tvSchedule.performClick();
         idle();
+        // The selected tab's label shows on its background.
+        assertEquals(0xFF, Color.alpha(tabella.tvSchedule.getCurrentTextColor()));
         tabella.openMoreButton.performClick();
         ViewPager fullDays = waitForPage(OlympicTabSchedulePagerFragment.class).requireView().findViewById(R.id.pager_schedule);
         waitFor("the full schedule", () -> shownUrl(fullDays) != null);
