@@ -1,10 +1,7 @@
 package app.callbacks;
 
-import me.belnovo.m4.dialog_channel_list.ChannelItemVH;
 import me.belnovo.m4.epg.ProgramGuide;
-import me.belnovo.m4.page_video_player.LiveVideoDetailsFragment;
 import me.belnovo.m4.page_video_player.content_channel_list.ChannelVH;
-import me.belnovo.m4.page_video_player.content_epg.RelatedEPGListMediator;
 
 public final class EpgCallback implements ProgramGuide.EPGInstanceAvailable {
 
@@ -25,26 +22,12 @@ public final class EpgCallback implements ProgramGuide.EPGInstanceAvailable {
         int what = kind;
         final Object obj = reference;
 
-        // Kinds 0 to 3 have their own cases. Any other value treats reference as a Runnable and
-        // passes it to runUpcomingCallback with the guide.
+        // Kind 1 has its own case. Any other value does nothing.
         switch (what) {
-            case 0:
-                LiveVideoDetailsFragment.observeGuide(
-                        (LiveVideoDetailsFragment) obj, programGuide);
-                return;
             case 1:
                 ChannelVH.bindCurrentProgram(
                         (ChannelVH) obj, programGuide);
                 return;
-            case 2:
-                RelatedEPGListMediator.onGuideReady(
-                        (RelatedEPGListMediator) obj, programGuide);
-                return;
-            case 3:
-                ChannelItemVH.showProgramGuide((ChannelItemVH) obj, programGuide);
-                return;
-            default:
-                ProgramGuide.runUpcomingCallback((Runnable) obj, programGuide);
         }
     }
 }

@@ -1,5 +1,8 @@
 package me.belnovo.m4.page_galleries;
 
+import app.callbacks.DispatchClickListener;
+import app.callbacks.ObserverDispatch;
+import app.dispatch.ViewTask;
 import gallerylayout.GalleryConstraintAction;
 
 import android.annotation.SuppressLint;
@@ -98,7 +101,7 @@ public abstract class GalleryPageFragment extends Fragment {
 			});
 		}
 	};
-	private final Observer<? super PublicationModel> galleryLoadObserver = publicationModel -> handlePublicationLoaded(this, publicationModel);
+	private final Observer<? super PublicationModel> galleryLoadObserver = new ObserverDispatch(this, 13);
 
 	public static void handlePublicationLoaded(GalleryPageFragment galleryPageFragment, PublicationModel publicationModel) {
 		galleryPageFragment.onPublicationLoaded(publicationModel);
@@ -155,7 +158,7 @@ public abstract class GalleryPageFragment extends Fragment {
 	private void onImageHeightChanged(int position) {
 		// Height changes of off-screen copies are ignored; only the image now shown is realigned.
 		if (this.galleryViewPager.getCurrentItem() % this.galleryModel.getGalleryItems().size() == position) {
-			Utils.postMain(() -> onImageHeightChangedLater(this, position));
+			Utils.postMain(new ViewTask(this, position, 3));
 		}
 	}
 
@@ -232,7 +235,7 @@ public abstract class GalleryPageFragment extends Fragment {
 		if (publicationModel != null) {
 			this.galleryModel = (GalleryModel) publicationModel;
 			this.tvGalleryTitle.setText(galleryModel.getTitle().trim());
-			this.galleryAdapter = new GalleryAdapter(this.galleryModel, this::onGalleryClicked, new GalleryHeightObserver(this));
+			this.galleryAdapter = new GalleryAdapter(this.galleryModel, new DispatchClickListener(this, 10), new GalleryHeightObserver(this));
 			this.galleryViewPager.setAdapter(this.galleryAdapter);
 			this.galleryViewPager.registerOnPageChangeCallback(this.galleryPageChangeCallback);
 			// Starts in the middle of the virtual range at image 0, so about 500 rounds can be

@@ -1,5 +1,7 @@
 package me.belnovo.m4.views;
 
+import app.callbacks.ObserverDispatch;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -41,7 +43,7 @@ public class AccessibilitySegment {
      * state the last one had.
      */
     static boolean accessibilitySegmentVisible;
-    private final Observer<? super AppearanceSetting> accessibilitySettingObserver = setting -> applyAppearanceSetting(this, setting);
+    private final Observer<? super AppearanceSetting> accessibilitySettingObserver = new ObserverDispatch(this, 10);
     private final AppearanceSetting appearanceSetting;
     /**
      * Loaded only when the segment is shown. The click handlers use it without a null check.

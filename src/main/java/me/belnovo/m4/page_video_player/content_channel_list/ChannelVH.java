@@ -1,5 +1,8 @@
 package me.belnovo.m4.page_video_player.content_channel_list;
 
+import app.callbacks.DelegatingCallback;
+import app.callbacks.DispatchClickListener;
+import app.callbacks.EpgCallback;
 
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
@@ -63,7 +66,7 @@ public abstract class ChannelVH extends AwareViewHolder<LiveVideoModel>
 	}
 
 	public static void bindCurrentProgram(ChannelVH holder, ProgramGuide programGuide) {
-		programGuide.forCurrentProgramItem(holder::displayCurrentProgramItem);
+		programGuide.forCurrentProgramItem(new DelegatingCallback(holder, 9));
 		programGuide.addListener(holder, holder);
 	}
 
@@ -117,11 +120,11 @@ public abstract class ChannelVH extends AwareViewHolder<LiveVideoModel>
 
 		ProgramGuide.getInstance(liveVideoModel,
 				false,
-				programGuide -> bindCurrentProgram(this, programGuide));
+				new EpgCallback(this, 1));
 
 		// The listener is replaced on every bind, so a recycled row opens the channel it now
 		// shows.
-		itemView.setOnClickListener(view -> openChannelContent(liveVideoModel, view));
+		itemView.setOnClickListener(new DispatchClickListener(liveVideoModel, 1));
 	}
 
 	public abstract void displayCurrentProgramItem(ProgramItem programItem);
