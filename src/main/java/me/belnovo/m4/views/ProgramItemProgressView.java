@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import app.ui.listeners.DispatchRunnable;
+
 import me.belnovo.m4.R;
 import me.belnovo.m4.models.ProgramItem;
 import me.belnovo.m4.utils.Utils;
@@ -23,7 +25,7 @@ import org.threeten.bp.temporal.ChronoUnit;
  * Draws an outlined bar that fills left to right as time passes between startTime and endTime.
  */
 public class ProgramItemProgressView extends View implements LifecycleObserver {
-    private final Runnable progressUpdate = () -> refreshProgress(this);
+    private final Runnable progressUpdate = new DispatchRunnable(this, 0);
     private LocalDateTime startTime;
     private LocalDateTime endTime;
     private Paint paint;

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
+import app.dispatch.ViewTask;
+
+import app.ui.listeners.DispatchRunnable;
+
 /**
  * Scrolls an attached RecyclerView by item position. Every scroll is posted to the main-thread
  * handler, so it reads the layout as it is when the task runs, not when it was requested.
@@ -115,14 +119,14 @@ public class RecyclerViewScroller {
 
     public void scrollToItem(int targetPosition, long delayMs) {
         if (recyclerView != null) {
-            handler.postDelayed(() -> runScrollToItem(this, targetPosition), delayMs);
+            handler.postDelayed(new ViewTask(this, targetPosition, 2), delayMs);
         }
     }
 
 
     public void scrollToNewItem() {
         if (recyclerView != null) {
-            handler.post(() -> runScrollToNewItem(this));
+            handler.post(new DispatchRunnable(this, 1));
         }
     }
 
