@@ -3,12 +3,11 @@ package app.ui.listeners;
 import android.view.View;
 
 import me.belnovo.m4.model_23.Participant;
-import me.belnovo.m4.page_sport_selector.skin_paris_24.ParticipantListVH;
 import me.belnovo.m4.views.ParticipantRivalsCard;
 
 /**
- * Kind 0 calls ParticipantRivalsCard.postToMain and any other value opens the participant page.
- * Neither path holds a card instance, only the participant and the clicked view.
+ * Kind 0 calls ParticipantRivalsCard.postToMain and any other value does nothing. It holds no card
+ * instance, only the participant and the clicked view.
  */
 public final class ParticipantClickListener implements View.OnClickListener {
 
@@ -21,9 +20,6 @@ public final class ParticipantClickListener implements View.OnClickListener {
             case 0: {
                 ParticipantRivalsCard.postToMain(participant, view);
                 return;
-            }
-            default: {
-                ParticipantListVH.openParticipantPage(this.participant, view);
             }
         }
     }

@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import app.ui.listeners.ParticipantDetailsClickListener;
+
 import me.belnovo.m4.R;
 import me.belnovo.m4.model_23.Medals;
 import me.belnovo.m4.model_23.Participant;
@@ -154,15 +156,15 @@ public class ParticipantDetailsCard extends RecyclerView.ViewHolder {
     private void assignSocialMedia(Participant participant) {
         if (participant.getFacebook() != null) {
             facebook.setVisibility(View.VISIBLE);
-            facebook.setOnClickListener(v -> openFacebook(this, participant, v));
+            facebook.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 0));
         }
         if (participant.getTwitter() != null) {
             twitter.setVisibility(View.VISIBLE);
-            twitter.setOnClickListener(v -> openTwitter(this, participant, v));
+            twitter.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 1));
         }
         if (participant.getInstagram() != null) {
             instagram.setVisibility(View.VISIBLE);
-            instagram.setOnClickListener(v -> openInstagram(this, participant, v));
+            instagram.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 2));
         }
     }
 

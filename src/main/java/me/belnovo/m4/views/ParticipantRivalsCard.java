@@ -1,5 +1,7 @@
 package me.belnovo.m4.views;
 
+import app.callbacks.DispatchRunnable2;
+
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +17,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+
+import app.ui.listeners.ParticipantClickListener;
 
 import me.belnovo.m4.M4SCommands;
 import me.belnovo.m4.R;
@@ -58,10 +62,11 @@ public class ParticipantRivalsCard extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The view argument is not passed on; the posted runnable opens the participant's details.
+     * The view argument is not passed on. Only the participant and the number 29 go into the
+     * posted runnable.
      */
     private static void queueMain(Participant participant, View view) {
-        Utils.postMain(() -> openDetails(participant));
+        Utils.postMain(new DispatchRunnable2(participant, 29));
     }
 
     /**
@@ -83,7 +88,7 @@ public class ParticipantRivalsCard extends RecyclerView.ViewHolder {
 
             rivalsCard.addView(rivalView);
 
-            rivalView.setOnClickListener(v -> postToMain(rival, v));
+            rivalView.setOnClickListener(new ParticipantClickListener(rival, 0));
         }
     }
 }
