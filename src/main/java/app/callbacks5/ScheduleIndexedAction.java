@@ -3,7 +3,6 @@ package app.callbacks5;
 import me.belnovo.m4.models.MatchModel;
 import me.belnovo.m4.models.OlympicEvent;
 import me.belnovo.m4.page_schedule.euro_21.GenericSchedulePageFragmentEuro24;
-import me.belnovo.m4.url_composer.ScheduleUrlComposer_TOKYO_21;
 import me.belnovo.m4.utils.Utils;
 
 /**
@@ -22,11 +21,7 @@ public final class ScheduleIndexedAction implements Utils.IndexedAction {
     @Override // me.belnovo.m4.utils.Utils.IndexedAction
     public final void apply(int i, Object obj) {
         switch (this.kind) {
-            // Kinds 0 and 1 both take an OlympicEvent but use different appenders. The default
-            // expects a MatchModel instead.
-            case 0:
-                ScheduleUrlComposer_TOKYO_21.appendEventId(this.builder, i, (OlympicEvent) obj);
-                return;
+            // Kind 1 takes an OlympicEvent. The default expects a MatchModel instead.
             case 1:
                 GenericSchedulePageFragmentEuro24.appendEventId(this.builder, i, (OlympicEvent) obj);
                 return;

@@ -47,6 +47,8 @@ import me.belnovo.m4.utils.TextUtilsKt;
 import me.belnovo.m4.utils.Utils;
 import me.belnovo.m4.utils.ViewUtils;
 
+import app.schedule.observers.TaskCallback;
+
 import settings.handlers.SettingsClickListener;
 import settings.handlers.SettingsRunnable;
 
@@ -109,10 +111,10 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
     private PermissionRequest permissionRequest;
     private M4SportPreferences.PushPreferences pushPreferences;
     private boolean registrationInProgress = false;
-    private final Utils.ValueCallback<PushSetting> pushSettingValueCallback = setting -> handlePushSetting(this, setting);
+    private final Utils.ValueCallback<PushSetting> pushSettingValueCallback = new TaskCallback(this, 1);
 
-    // These static methods give helper classes such as SettingsRunnable and SettingsClickListener,
-    // and the push-setting callback, access to private members.
+    // These static methods give helper classes such as SettingsRunnable, SettingsClickListener and
+    // TaskCallback access to private members.
     public static void openFontDialog(SettingsPageFragment fragment, View view) {
         fragment.showFontDialog(view);
     }

@@ -10,6 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import app.callbacks5.ScheduleIndexedAction;
+import app.schedule.observers.EuroScheduleObserver;
+import app.schedule.observers.TaskCallback;
+
 import java.util.List;
 
 import me.belnovo.m4.M4SCommands;
@@ -39,10 +43,10 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
 
     private LocalDate date;
     private String filter;
-    private Observer<? super List<MatchModel>> reminderListObserver = this::updateMatchReminders;
+    private Observer<? super List<MatchModel>> reminderListObserver = new EuroScheduleObserver(this, 0);
 
     private Observer<? super List<OlympicEvent>> olympicEventReminderListObserver =
-            this::updateOlympicReminders;
+            new EuroScheduleObserver(this, 1);
 
     /**
      * Shared by every instance and replaced by createScheduleVariant: PARIS_24 sets yyyy-MM-dd,
@@ -61,7 +65,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
 
     private void updateOlympicReminders(List<OlympicEvent> eventList) {
         StringBuilder builder = new StringBuilder();
-        Utils.forEachIndexed(eventList, (i, event) -> appendEventId(builder, i, event));
+        Utils.forEachIndexed(eventList, new ScheduleIndexedAction(builder, 1));
         // Both reminder lists report to item 3, which loadPage reads as the country code for
         // "&active=".
         urlChecklist.check(3, builder.toString());
@@ -79,7 +83,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
 
     private void updateMatchReminders(List<MatchModel> matchList) {
         StringBuilder builder = new StringBuilder();
-        Utils.forEachIndexed(matchList, (i, match) -> appendMatchId(builder, i, match));
+        Utils.forEachIndexed(matchList, new ScheduleIndexedAction(builder, 2));
 
         urlChecklist.check(3, builder.toString());
     }
@@ -168,7 +172,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
         // Item 0 is the page URL, 1 the appearance, 2 marks the view as created, and 3 the country
         // code or reminder id string.
         return new Checklist(0, 1, 2, 3)
-                .wheneverComplete(this::loadPage);
+                .wheneverComplete(new TaskCallback(this, 0));
     }
 
     @Override
