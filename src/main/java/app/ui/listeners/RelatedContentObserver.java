@@ -7,7 +7,7 @@ import me.belnovo.m4.views.RelatedContentBar;
 
 /**
  * relatedType is fixed per observer, so each tab keeps its own type across updates. Kind 0 expects
- * a tab target and an Integer value. Any other kind expects a Boolean value.
+ * a tab target and an Integer value. Any other kind does nothing.
  */
 public final class RelatedContentObserver implements Observer {
 
@@ -21,8 +21,6 @@ public final class RelatedContentObserver implements Observer {
             case 0:
                 RelatedContentBar.RelatedContentBarTab.setLabelWithCount(((RelatedContentBar.RelatedContentBarTab)this.target), ((IRelatedContentType)this.relatedType), ((Integer)object));
                 break;
-            default:
-                com.jwplayer.ui.views.a.c.a(((com.jwplayer.ui.views.a.c)this.target), (com.jwplayer.ui.views.c)this.relatedType, ((Boolean)object));
         }
     }
 

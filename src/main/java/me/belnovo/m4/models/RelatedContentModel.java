@@ -1,12 +1,12 @@
 package me.belnovo.m4.models;
 
+import app.callbacks3.DispatchAdapter;
+
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import me.belnovo.m4.model_23.Channel;
 import me.belnovo.m4.model_23.DataFeed;
-import me.belnovo.m4.model_23.EPGTabConfig;
-import me.belnovo.m4.model_23.TabConfig;
 import me.belnovo.m4.model_23.DataFeedUrls;
 import me.belnovo.m4.model_23.Event;
 import me.belnovo.m4.model_23.RelatedContentTabConfig;
@@ -78,10 +78,8 @@ public class RelatedContentModel implements RelatedContentHost {
             output.hasActionList = (output.dataFeed.getActionLists() == null || output.dataFeed.getActionLists().isEmpty()) ? false : true;
         }
         output.relatedContentTabs.addAll(channel.getRelatedContentTabConfig());
-        // A channel without a tab config (or EPG tab config) shows no EPG tab.
-        output.displayEPGTab = Utils.defaultIfNull(
-                Utils.using(Utils.using(channel.getTabConfig(), TabConfig::getEpgTabConfig), EPGTabConfig::getDisplayEPGTab),
-                Boolean.FALSE);
+        // The tab-config lookup goes through two adapters. A null result at the end becomes false.
+        output.displayEPGTab = Utils.defaultIfNull((Boolean) Utils.using(Utils.using(channel.getTabConfig(), new DispatchAdapter(24)), new DispatchAdapter(25)), Boolean.valueOf(false)).booleanValue();
         return output;
     }
 

@@ -18,6 +18,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Set;
 
+import app.ui.listeners.RelatedContentBarAction;
+import app.ui.listeners.RelatedContentOrdinalFunction;
+import app.ui.listeners.RelatedContentObserver;
+
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.ContrastMode;
 import me.belnovo.m4.appearance.FontSize;
@@ -83,7 +87,7 @@ public class RelatedContentBar extends ScrollableTabView<IRelatedContentType> {
     public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         // Only tabs already created are resized here. Tabs bound later read the height in bind.
-        ViewUtils.forChildren(rvTabs, (index, child) -> updateChildTextSize(this, height, index, child));
+        ViewUtils.forChildren(rvTabs, new RelatedContentBarAction(this, height));
     }
 
     public void setItems(Set<IRelatedContentType> items, String _relatedContentHostId) {
@@ -92,7 +96,7 @@ public class RelatedContentBar extends ScrollableTabView<IRelatedContentType> {
 
         final ArrayList<IRelatedContentType> sorted = new ArrayList<>(items);
         // Sorting gives a fixed tab order whatever order the Set iterates in.
-        sorted.sort(Comparator.comparingInt(IRelatedContentType::ordinal));
+        sorted.sort(Comparator.comparingInt(new RelatedContentOrdinalFunction()));
 
         super.setItems(sorted);
 
@@ -158,7 +162,7 @@ public class RelatedContentBar extends ScrollableTabView<IRelatedContentType> {
             // next bind can cancel it.
             final Utils.Cancelable handle = ViewUtils.observeWhileAttached(itemView,
                     RelatedContentBadge.getBadgeData(getRelatedContentHostId(RelatedContentBar.this), item),
-                    count -> RelatedContentBarTab.setLabelWithCount(this, item, count));
+                    new RelatedContentObserver(this, item, 0));
             observerHandle = handle;
         }
 
