@@ -14,7 +14,7 @@ public final class AdSegmentCompleteListener implements Checklist.OnCompleteList
 
     @Override
     public void onComplete(Checklist.ChecklistArguments arguments) {
-        AdSegment.onChecklistComplete(this.segment, arguments);
+        AdSegment.onLayoutComplete(this.segment, arguments);
     }
 
     public AdSegmentCompleteListener(AdSegment segment) {

@@ -5,16 +5,16 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.ui.listeners.AdSegmentCompleteListener;
+import me.belnovo.m4.views.AdSegment;
+
 /**
  * Ad unit ids by zone key ("contentFront", "contentEnd", "cover"). Nothing fetches them in this
  * version, so only ids already cached are ever answered; other requests wait as listeners.
  */
 public class AdUnitIdLoader {
     public interface AdUnitIdListener {
-        /**
-         * Called with the ad unit id of the requested key.
-         */
-        void onAdUnitIdResolved(String adUnitId);
+
     }
 
     private final HashMap<String, String> adUnitIdMap = new HashMap<>();
@@ -46,9 +46,11 @@ public class AdUnitIdLoader {
     }
 
     public void getAdUnitId(String key, AdUnitIdListener listener) {
-        // A cached id resolves at once.
+        // A cached id resolves at once. The listener must be an AdSegmentCompleteListener,
+        // otherwise the cast throws ClassCastException.
         if (adUnitIdMap.containsKey(key)) {
-            listener.onAdUnitIdResolved(adUnitIdMap.get(key));
+            String adUnitId = adUnitIdMap.get(key);
+            AdSegment.onAdUnitIdLoaded(((AdSegmentCompleteListener) listener).segment, adUnitId);
         } else {
             // The set is backed by ConcurrentHashMap, so adding the same listener twice keeps one
             // entry.

@@ -10,6 +10,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import app.ui.listeners.AdSegmentCompleteListener;
+
 import me.belnovo.m4.R;
 import me.belnovo.m4.data.AdUnitIdLoader;
 import me.belnovo.m4.utils.Checklist;
@@ -59,7 +61,7 @@ public class AdSegment extends ConstraintLayout {
         // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
         this.mPublisherAdView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
         ((ViewGroup) findViewById(R.id.container_ad_view)).addView(this.mPublisherAdView);
-        this.layoutChecklist.wheneverComplete(arguments -> onLayoutComplete(this, arguments));
+        this.layoutChecklist.wheneverComplete(new AdSegmentCompleteListener(this));
         // The tag is set from the layout attributes by the super constructor and is used as the ad
         // unit lookup key. It must be a String or the cast throws.
         String str = (String) getTag();
@@ -93,7 +95,7 @@ public class AdSegment extends ConstraintLayout {
     }
 
     public void requestAdUnitId(String str) {
-        AdUnitIdLoader.getInstance().getAdUnitId(str, adUnitId -> onAdUnitIdLoaded(this, adUnitId));
+        AdUnitIdLoader.getInstance().getAdUnitId(str, new AdSegmentCompleteListener(this));
     }
 
     /**
