@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import epg.callbacks.ProgramItemMapper;
 
 import me.belnovo.m4.graphql.queries.GetProgramsTask;
 import me.belnovo.m4.model_23.ProgramItem23;
@@ -107,7 +108,7 @@ public class ProgramGuide {
             // Clearing first makes a reload replace the day instead of merging into the old items.
             // The date is marked loaded before the callbacks run, so they see it as loaded.
             clearForDate(date);
-            addAll(Utils.map(programs, ProgramItem::new));
+            addAll(Utils.map(programs, new ProgramItemMapper()));
             datesLoaded.add(date);
             Utils.forEach(datesLoading.get(date), available -> available.onEPGInstanceAvailable(this));
             datesLoading.remove(date);
