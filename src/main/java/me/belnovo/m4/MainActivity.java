@@ -116,6 +116,7 @@ import me.belnovo.m4.views.navigation_bar.NavigationBarListener;
 import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBar;
 import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBarItem;
 
+import functions.MultiActionAdapter;
 
 @SuppressLint({ "NonConstantResourceId", "RtlHardcoded" })
 public class MainActivity extends AppCompatActivity
@@ -474,7 +475,7 @@ public class MainActivity extends AppCompatActivity
 
     private void applyTopMenu(Menu menu) {
         if (menu != null) {
-            menuItemMap().putAll(Utils.toMap(menu.getItems(), NavigationDependencies::navigationIdOf));
+            menuItemMap().putAll(Utils.toMap(menu.getItems(), new MultiActionAdapter(7)));
             ArrayList<NavigationBarItem> map = Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationBarItem);
             topNavigationBar.setItems(map);
             float sum = Utils.sum(map, MainActivity::getItemWeight) / 100.0f;
@@ -491,7 +492,7 @@ public class MainActivity extends AppCompatActivity
 
     private void applyBottomMenu(Menu menu) {
         if (menu != null) {
-            menuItemMap().putAll(Utils.toMap(menu.getItems(), NavigationDependencies::navigationIdOf));
+            menuItemMap().putAll(Utils.toMap(menu.getItems(), new MultiActionAdapter(7)));
             bottomNavigationBar.setItems(Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationBarItem));
             NavigationBarStyle style = NavigationBarStyle.getStyle(this, Skin.forContext(this), NavigationBarStyle.NavigationBarInstance.MAIN_BOTTOM);
             bottomNavigationBar.setNavigationBarStyle(style);
@@ -506,8 +507,8 @@ public class MainActivity extends AppCompatActivity
 
     private void applySecondaryMenu(Menu menu) {
         if (menu != null) {
-            menuItemMap().putAll(Utils.toMap(menu.getItems(), NavigationDependencies::navigationIdOf));
-            secondaryNavigationBar.setItems(Utils.map(menu.getItems(), SecondaryNavigationBarItem::of));
+            menuItemMap().putAll(Utils.toMap(menu.getItems(), new MultiActionAdapter(7)));
+            secondaryNavigationBar.setItems(Utils.map(menu.getItems(), new MultiActionAdapter(10)));
             secondaryNavigationBar.setListener(this::onSecondaryItemSelected);
             indicateActivePage();
         }
@@ -1104,7 +1105,7 @@ public class MainActivity extends AppCompatActivity
             // id is then split on "/": "A/B" highlights "A" in both bars and selects "B" in the
             // secondary bar only if "A/B" is in the menu item map. An id with no slash or more
             // than one slash clears the secondary selection.
-            String navigationId = adjustNavigationIdForBoxutcaRules(Utils.defaultIfNull(Utils.using(PageStack.groupParent(), DisplaySetup::navigationId), ""));
+            String navigationId = adjustNavigationIdForBoxutcaRules(Utils.defaultIfNull((String) Utils.using(PageStack.groupParent(), new MultiActionAdapter(5)), ""));
             String[] parts = navigationId.split("/");
             String topId = parts[0];
 
@@ -1227,7 +1228,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onPageSelected(String str) {
         indicateActivePage();
-        Utils.with(Utils.using(menuItemMap().get(str), NavigationDependencies.INSTANCE::provideNavigationItem), NavigationItem::execute);
+        Utils.with(Utils.using(menuItemMap().get(str), NavigationDependencies.INSTANCE::provideNavigationItem), new MultiActionAdapter(11)::perform);
     }
 
     @Override

@@ -12,7 +12,9 @@ import me.belnovo.m4.utils.ViewUtils;
 import me.belnovo.m4.views.navigation_bar.NavigationBarItem;
 import me.belnovo.m4.views.navigation_bar.NavigationBarSetupFactory.NavigationBarSetup;
 
+import app.navbar.NavigationBarColorRule;
 
+import functions.MultiActionAdapter;
 
 public class NavigationBarSetup_Default extends NavigationBarSetup {
 
@@ -26,42 +28,42 @@ public class NavigationBarSetup_Default extends NavigationBarSetup {
                 // The empty label leaves only the scaled icon on this item.
                 obj.label = "";
                 obj.iconScale = 0.55f;
-                obj.overrideColorMap.put(R.id.iv_icon, NavigationBarSetup_Default::getEuro24Tint);
+                obj.overrideColorMap.put(R.id.iv_icon, new NavigationBarColorRule(1));
                 break;
 
             case "OLIMPIA":
                 obj.iconScale = 0.95f;
                 obj.label = "";
-                obj.overrideColorMap.put(R.id.iv_icon, NavigationBarSetup_Default::getHighContrastTint);
+                obj.overrideColorMap.put(R.id.iv_icon, new NavigationBarColorRule(0));
                 break;
             case "NID_FINA_23":
                 // These codes swap the whole item layout and color a logo view instead of iv_icon.
                 obj.overrideItemLayout = R.layout.item_top_navigation_fina_23;
-                obj.overrideColorMap.put(R.id.iv_fina_23_logo, NavigationBarSetup_Default::getFina23Logo);
-                obj.overrideCaretColor = NavigationBarSetup_Default::getFinaBlue;
+                obj.overrideColorMap.put(R.id.iv_fina_23_logo, new NavigationBarColorRule(3));
+                obj.overrideCaretColor = new MultiActionAdapter(22);
                 break;
 
             case "NID_WA_23":
                 obj.overrideItemLayout = R.layout.item_top_navigation_wa_23;
-                obj.overrideColorMap.put(R.id.iv_wa_23_logo, NavigationBarSetup_Default::getWa23Logo);
+                obj.overrideColorMap.put(R.id.iv_wa_23_logo, new NavigationBarColorRule(4));
                 break;
             case "BL":
                 // title and icon share the same rule instance
-                NavigationBarItem.ColorRule blRule = NavigationBarSetup_Default::getClTint;
+                NavigationBarColorRule blRule = new NavigationBarColorRule(2);
                 obj.overrideColorMap.put(R.id.text_title, blRule);
                 obj.overrideColorMap.put(R.id.iv_icon, blRule);
                 break;
             case "NID_FIFA_22":
                 obj.itemWeight = 125;
                 obj.overrideItemLayout = R.layout.item_top_navigation_fifa_22;
-                obj.overrideColorMap.put(R.id.iv_fifa_22_logo, NavigationBarSetup_Default::getBottomNavigationTint);
+                obj.overrideColorMap.put(R.id.iv_fifa_22_logo, new NavigationBarColorRule(5));
                 break;
 
             case "OLIMPIA26":
                 obj.iconScale = 1.5f;
-                obj.overrideColorMap.put(R.id.iv_icon, NavigationBarSetup_Default::getTransparent);
+                obj.overrideColorMap.put(R.id.iv_icon, new NavigationBarColorRule(6));
                 // Unlike BL, the icon and the title get separate rule instances.
-                obj.overrideColorMap.put(R.id.text_title, NavigationBarSetup_Default::getThemeMainColor);
+                obj.overrideColorMap.put(R.id.text_title, new NavigationBarColorRule(7));
                 break;
 
             default:
