@@ -19,15 +19,9 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch(selector) {
-            case 0: LocationApi$1.notifyInlandFailure((LocationApi.InlandAction) dst); return;
-            case 1: BookmarkRepository.deleteBookmarksInternal((BookmarkRepository) dst); return;
-            case 2: DataContext.prefetchOlympicSports((DataContext) dst); return;
-            case 3: EPGReminderRepository.runClearAllReminders((EPGReminderRepository) dst); return;
             case 4: ((FeaturedContentLoader.FeaturedContentInterest)dst).refresh(); return;
-            case 5: MatchReminderRepository.ReminderInstance.togglePending((MatchReminderRepository.ReminderInstance) dst); return;
-            case 6: OlympicEventReminderRepository.ReminderInstance.togglePending((OlympicEventReminderRepository.ReminderInstance) dst); return;
-            // Any selector outside 0 to 6 lands here, so dst must then be a Context.
-            default: VisitedPublicationHistory.clearHistoryInDb((Context) dst); return;
+            // Any selector but 4 lands here, so dst must then be a Context.
+            default: VisitedPublicationHistory.runClearHistory((Context) dst); return;
         }
     }
 }

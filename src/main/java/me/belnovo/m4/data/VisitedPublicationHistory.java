@@ -19,11 +19,10 @@ public class VisitedPublicationHistory extends KeyValueRepository<String, Visite
     public VisitedPublicationHistory(Context context, boolean async) {
         this.context = context;
         if(!async){
-            // The stored visits are read on a background thread and posted to the interests.
-            new Thread(() -> loadHistory(context)).start();
+            // With kind 6, StoreTaskRunnable calls loadHistory with this context.
+            new Thread(new  StoreTaskRunnable(this,context,6)).start();
         }else {
-            // The other mode starts with an empty history: the stored rows are deleted.
-            new Thread(() -> clearHistory(context)).start();
+            new Thread(new DispatchRunnable(context, 7)).start();
         }
     }
 
@@ -104,11 +103,12 @@ public class VisitedPublicationHistory extends KeyValueRepository<String, Visite
     }
 
     /**
-     * The map is updated before the write, so later reads see the visit at once.
+     * The map is updated before the write, so later reads see the visit at once. Kind 7 falls to
+     * StoreTaskRunnable's default branch, which calls registerVisitInDb.
      */
     private void notifyVisit(VisitedPublicationModel model) {
         visitedPublicationMap.put(model.getId(), model);
-        new Thread(() -> registerVisitInDb(model)).start();
+        new Thread(new StoreTaskRunnable(this, model, 7)).start();
     }
 
     /**
