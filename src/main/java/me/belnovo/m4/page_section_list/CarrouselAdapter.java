@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.api_23.type.DisplayImageType;
-import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.appearance.Skin;
 import me.belnovo.m4.models.PublicationModel;
 import me.belnovo.m4.models.SectionModel;
 import me.belnovo.m4.utils.ContextUtils;
@@ -86,9 +86,9 @@ public class CarrouselAdapter extends RecyclerView.Adapter<PublicationVH> {
         holder.attachPublication(sectionModel.getPublications().get(position), lifecycleOwner);
         holder.bindVisitedState(lifecycleOwner);
         holder.bindBookmark(lifecycleOwner);
-        // Each cast must match the holder subtype created for the current skin, or it throws
-        // ClassCastException. Other skins get no title alignment.
-        switch (DataContext.currentSkin()) {
+        // PublicationVH.create picked the holder subtype by the skin of the item's context, which
+        // may differ from the edition's. Other skins get no title alignment.
+        switch (Skin.forContext(holder.itemView.getContext())) {
             case DEFAULT:
                 ((PublicationVH.Carrousel_Default)holder).setTitleAlignment(sectionModel.getTitleOnLeadPicture());
                 break;
