@@ -1,8 +1,12 @@
 package me.belnovo.m4.page_country;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +22,8 @@ import me.belnovo.m4.page_schedule.paris_24.ParisPageTest;
 
 /**
  * The drawer's Hungarian team item opens the country page (participants, schedule, medals); a
- * participant's link on it opens the participant's details with their rivals and related news.
+ * participant's link on it opens the participant's details with their rivals and related news; a
+ * rival's row opens the rival's details, whose Facebook icon opens the rival's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountryDetailsPageTest extends ParisPageTest {
@@ -32,6 +37,11 @@ public class CountryDetailsPageTest extends ParisPageTest {
                 article.getAsJsonObject().addProperty("branding", "PARIS_2024");
             }
         }
+        for (JsonElement person : data.getAsJsonArray("participants")) {
+            if (person.getAsJsonObject().get("id").getAsString().equals("kos")) {
+                person.getAsJsonObject().addProperty("facebook", "https://facebook.example/koshubert");
+            }
+        }
         startParis(data);
         tapDrawer("Magyar csapat");
         View country = waitForPage(CountryDetailsPageFragment.class).requireView();
@@ -43,12 +53,32 @@ public class CountryDetailsPageTest extends ParisPageTest {
         assertTrue(shownUrl(tabs).endsWith("&countryId=HUN"));
 
         tapLink(tabs, "redirect://?type=participant&id=milak");
-        View participant = waitForPage(ParticipantDetailsPageFragment.class).requireView();
-        View list = participant.findViewById(R.id.rv_main_list);
+        ParticipantDetailsPageFragment participant = waitForPage(ParticipantDetailsPageFragment.class);
+        View list = participant.requireView().findViewById(R.id.rv_main_list);
         waitFor("the participant", () -> {
             layoutAll(list);
             return find(list, "Milák Kristóf") != null && find(list, "Kós Hubert") != null
                     && find(list, "Döntőbe jutott a női kézilabda-válogatott") != null;
         });
+
+        layoutAll(list);
+        View rival = find(list, "Kós Hubert");
+        while (!rival.hasOnClickListeners()) rival = (View) rival.getParent();
+        rival.performClick();
+        waitFor("the rival's details", () -> page() != participant && page() instanceof ParticipantDetailsPageFragment
+                && page().getView() != null && name(page().getView()) != null && "Kós Hubert".equals(name(page().getView())));
+        View facebook = page().requireView().findViewById(R.id.iv_facebook);
+        assertEquals(View.VISIBLE, facebook.getVisibility());
+        facebook.performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, profile.getAction());
+        assertEquals("https://facebook.example/koshubert", profile.getDataString());
+    }
+
+    private static String name(View page) {
+        View list = page.findViewById(R.id.rv_main_list);
+        layoutAll(list);
+        TextView name = list.findViewById(R.id.tv_name);
+        return name == null ? null : name.getText().toString();
     }
 }
