@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jwplayer.pub.api.PlayerState;
 import com.jwplayer.pub.api.media.playlists.PlaylistItem;
 
 import java.util.List;
 
 import me.belnovo.m4.R;
+import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.media.M4SPlayer;
 import me.belnovo.m4.media.StreamType;
 import me.belnovo.m4.models.PublicationType;
@@ -23,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A live channel on the video player page: its stream from the stand-in server plays as a live
- * stream, and the page shows the channel's current programme and the related-content tabs.
+ * stream, and the page shows the channel's current programme and the related-content tabs; in full
+ * screen it lists the channels with the programme each has on air, and a channel's row opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoPageTest extends VideoPageTestBase {
@@ -77,5 +81,36 @@ public class LiveVideoPageTest extends VideoPageTestBase {
             return epg != null && epg.getView() != null && epg.getView().getParent() == container;
         });
         assertEquals(RelatedContentType.RELATED_EPG, bar.getSelectedItem());
+    }
+
+    @Test
+    public void fullScreenListsTheChannelsAndARowOpensItsChannel() {
+        // The channels, as MainActivity loads them at its start.
+        boolean[] loaded = {false};
+        DataContext.get().channelStore.updateChannels(() -> loaded[0] = true);
+        await("the channels", () -> loaded[0]);
+        VideoPlayerFragment page = openChannel("ch-m4");
+        awaitPlayer().getPlayerView().findViewById(R.id.iv_fullscreen).performClick();
+        await("the M4 Sport+ row with its programme", () -> {
+            View row = channelRow(page, "M4 Sport+");
+            return row != null && "Tenisz".contentEquals(((TextView) row.findViewById(R.id.tv_show_title)).getText());
+        });
+        channelRow(page, "M4 Sport+").performClick();
+        idle();
+        assertTrue(commands.toString(), commands.contains("openContent LIVE_VIDEO ch-m4plus"));
+    }
+
+    /** The channel's row, the list laid out wide enough for both channels so that it binds them. */
+    private static View channelRow(VideoPlayerFragment page, String channel) {
+        RecyclerView list = page.requireView().findViewById(R.id.rv_channel_list);
+        if (list == null) return null;
+        list.measure(View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2160, 400);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_channel_title);
+            if (title != null && channel.contentEquals(title.getText())) return list.getChildAt(i);
+        }
+        return null;
     }
 }

@@ -114,6 +114,7 @@ public abstract class VideoPageTestBase {
     @After
     public void tearDownPage() {
         M4SPlayerPool.removePlayers();
+        VideoPageSetupContext.exitFullScreen();
         controller.pause().stop().destroy();
         idle();
         VideoTestSupport.tearDown();
