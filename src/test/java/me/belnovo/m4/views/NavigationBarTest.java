@@ -3,14 +3,18 @@ package me.belnovo.m4.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.Skin;
 import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.model_23.MenuItem;
+import me.belnovo.m4.navigation.NavigationDependencies;
 import me.belnovo.m4.styles.NavigationBarStyle;
+import me.belnovo.m4.utils.ViewUtils;
 import me.belnovo.m4.views.navigation_bar.NavigationBar;
 import me.belnovo.m4.views.navigation_bar.NavigationBarItem;
 
 /**
  * The top navigation bar draws its skin's decorations (borders, selection caret, fading edge) over
- * its items; tapping the bars is tested through MainActivity (MainActivityTest).
+ * its items, and tints an item that the skin's setup gives a colour rule by that rule; tapping the
+ * bars is tested through MainActivity (MainActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationBarTest {
@@ -89,5 +97,27 @@ public class NavigationBarTest {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(1080, 160, android.graphics.Bitmap.Config.ARGB_8888);
         bar.draw(new android.graphics.Canvas(bitmap));
         assertEquals(2, bar.getChildCount());
+    }
+
+    @Test
+    public void anItemWithAColourRuleIsTintedByIt() {
+        AppCompatActivity activity = Robolectric.buildActivity(BarActivity.class).setup().get();
+        NavigationBar bar = barIn(activity, NavigationBarStyle.NavigationBarInstance.MAIN_TOP);
+        // The items as MainActivity makes them of the server's top menu.
+        bar.setItems(NavigationDependencies.INSTANCE.provideNavigationBarItem(menuItem("M4/TOP_MENU#COVER")),
+                NavigationDependencies.INSTANCE.provideNavigationBarItem(menuItem("M4/TOP_MENU#EB_2024")));
+        layout(bar);
+        idle();
+        layout(bar);
+        bar.setPositionByNavigationId("COVER");
+        bar.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 160, android.graphics.Bitmap.Config.ARGB_8888)));
+        // The unselected EURO 2024 icon takes the skin's EURO 2024 tint instead of the bar's.
+        ImageView euroIcon = bar.getChildAt(1).findViewById(R.id.iv_icon);
+        int euroTint = ViewUtils.colorFromAttr(activity, R.attr.top_navigation_euro24_tint);
+        assertEquals(new PorterDuffColorFilter(euroTint, PorterDuff.Mode.SRC_ATOP), euroIcon.getColorFilter());
+    }
+
+    private static MenuItem menuItem(String identifier) {
+        return new MenuItem(null, identifier, "", null, null, Collections.emptyList(), null, true, true, false);
     }
 }
