@@ -16,9 +16,11 @@ import java.util.List;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.data_23.ChannelRepository;
 import me.belnovo.m4.media.M4SPlayer;
 import me.belnovo.m4.media.StreamType;
 import me.belnovo.m4.models.PublicationType;
+import me.belnovo.m4.utils.CoroutineBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,9 +87,11 @@ public class LiveVideoPageTest extends VideoPageTestBase {
 
     @Test
     public void fullScreenListsTheChannelsAndARowOpensItsChannel() {
-        // The channels, as MainActivity loads them at its start.
+        // The channels, as MainActivity loads them at its start (the list is fetched anew: the
+        // repository keeps an earlier test's list for 30 s).
         boolean[] loaded = {false};
-        DataContext.get().channelStore.updateChannels(() -> loaded[0] = true);
+        CoroutineBridge.suspend(c -> ChannelRepository.ChannelList.INSTANCE.getOrLoad(true, c),
+                channels -> DataContext.get().channelStore.updateChannels(() -> loaded[0] = true), e -> null);
         await("the channels", () -> loaded[0]);
         VideoPlayerFragment page = openChannel("ch-m4");
         awaitPlayer().getPlayerView().findViewById(R.id.iv_fullscreen).performClick();
