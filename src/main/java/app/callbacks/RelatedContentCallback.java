@@ -18,7 +18,7 @@ public final class RelatedContentCallback implements Utils.ValueCallback, Scroll
 
     @Override
     public void onTabSelected(Object obj) {
-        RelatedContentSegment.selectRelatedContentItem(this.segment, (IRelatedContentType) obj);
+        this.segment.applyRelatedContentItem((IRelatedContentType) obj);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class RelatedContentCallback implements Utils.ValueCallback, Scroll
         // A value that is not a PublicationModel throws ClassCastException before the segment is
         // touched.
         PublicationModel publication = (PublicationModel) value;
-        RelatedContentSegment.showPublicationTitle(this.segment, publication);
+        this.segment.showPublicationTitleText(publication);
     }
 }

@@ -279,7 +279,7 @@ public class RelatedContentSegment {
         }
     }
 
-    private void showPublicationTitleText(PublicationModel publicationModel) {
+    public void showPublicationTitleText(PublicationModel publicationModel) {
         tvTitle.setText(publicationModel.getTitle().trim());
     }
 
@@ -295,7 +295,7 @@ public class RelatedContentSegment {
      * already tagged with this item is reset in place instead of being replaced. The selection is
      * stored before the badge update, so choosing RELATED_PUBLICATIONS clears its badge.
      */
-    private void applyRelatedContentItem(IRelatedContentType item) {
+    public void applyRelatedContentItem(IRelatedContentType item) {
         int container = item.fragmentContainer().apply(layoutConfig, streamType);
         currentRelatedContentBarItem = item;
         updateRelatedPublicationsBadge(relatedContentHost, false);
