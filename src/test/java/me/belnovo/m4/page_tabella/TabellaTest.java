@@ -30,20 +30,23 @@ import me.belnovo.m4.pages_common.WebViewPageFragment;
 @RunWith(RobolectricTestRunner.class)
 public class TabellaTest extends ParisPageTest {
 
+    private static <T extends View> T laidOut(View list, int id) {
+        layoutAll(list);
+        return list.findViewById(id);
+    }
+
     @Test
     public void theTabsShowScheduleMedalsAndEventsAndTheButtonOpensTheSchedule() {
         startParis();
         View list = page().requireView().findViewById(R.id.rv_main_list);
-        waitFor("the schedule widget", () -> {
-            layoutAll(list);
-            return list.findViewById(R.id.pager_schedule) != null;
-        });
-        ViewPager days = list.findViewById(R.id.pager_schedule);
-        waitFor("today's schedule", () -> shownUrl(days) != null);
+        // The list is laid out tall before each look: a breaking-news row that arrives first may
+        // push the widget below the screen, where the list lets its row go.
+        waitFor("today's schedule", () -> laidOut(list, R.id.pager_schedule) != null && shownUrl(laidOut(list, R.id.pager_schedule)) != null);
+        ViewPager days = laidOut(list, R.id.pager_schedule);
         assertTrue(shownUrl(days), shownUrl(days).startsWith("https://m4sport.example/paris2024/menetrend?"));
         assertTrue(shownUrl(days).endsWith("&date=" + LocalDate.now()));
 
-        TabellaFragment tabella = FragmentManager.findFragment(list.findViewById(R.id.tabella_pager));
+        TabellaFragment tabella = FragmentManager.findFragment(laidOut(list, R.id.tabella_pager));
         ViewPager tabs = tabella.tabellaPager;
         tabella.tvMedals.performClick();
         waitFor("the medal table", () -> shownUrl(tabs) != null);
