@@ -41,6 +41,7 @@ class F1DriversPagerTest {
     fun landscapeLayoutBindsToo() {
         val page = showDriver()
         assertNotNull(page.findViewById(R.id.split_root_layout))
+        assertEquals("Nemzetiség", page.findViewById<TextView>(R.id.tv_nationality_label)!!.text.toString())
         assertEquals("holland", page.findViewById<TextView>(R.id.tv_nationality)!!.text.toString())
     }
 }

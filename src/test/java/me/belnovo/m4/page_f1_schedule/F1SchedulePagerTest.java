@@ -39,6 +39,7 @@ public class F1SchedulePagerTest extends F1PageTest {
         // The header: the circuit's country, city and first day (the sample's circuit started 9 days ago).
         assertShows(root, "Mogyoród | " + daysFromToday(-9));
         assertShows(root, "Hungaroring");
+        assertShows(root, "Pályahossz");
         assertShows(root, "4.381 KM");
         assertShows(root, "Időmérő");
         assertShows(root, "Max Verstappen");
