@@ -211,7 +211,10 @@ public final class StandInGraphQLServer implements AutoCloseable {
   }
 
   private static void reply(HttpExchange exchange, int status, String type, String body) throws IOException {
-    byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+    reply(exchange, status, type, body.getBytes(StandardCharsets.UTF_8));
+  }
+
+  private static void reply(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
     exchange.getResponseHeaders().set("Content-Type", type);
     exchange.sendResponseHeaders(status, bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
@@ -230,11 +233,7 @@ public final class StandInGraphQLServer implements AutoCloseable {
     canvas.dispose();
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     ImageIO.write(image, "png", png);
-    exchange.getResponseHeaders().set("Content-Type", "image/png");
-    exchange.sendResponseHeaders(200, png.size());
-    try (OutputStream out = exchange.getResponseBody()) {
-      png.writeTo(out);
-    }
+    reply(exchange, 200, "image/png", png.toByteArray());
   }
 
   /** {@code [data.json] [port]}: serves until killed; prints the URL on the first line. */

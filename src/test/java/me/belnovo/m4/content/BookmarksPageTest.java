@@ -43,7 +43,7 @@ public class BookmarksPageTest extends ContentPageTest {
         save("Kilencven perc alatt fordított a Ferencváros");
         save("Verstappen nyerte az időmérőt");
 
-        tapNavigationItem("Mentett");
+        tapBottomBar("Mentett");
         BookmarksPageFragment page = waitForPage(BookmarksPageFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.rv_content);
         View noContent = page.requireView().findViewById(R.id.tv_no_content);
@@ -65,7 +65,7 @@ public class BookmarksPageTest extends ContentPageTest {
     public void savedContentOpens() {
         startApp();
         save("Kilencven perc alatt fordított a Ferencváros");
-        tapNavigationItem("Mentett");
+        tapBottomBar("Mentett");
         BookmarksPageFragment page = waitForPage(BookmarksPageFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.rv_content);
         waitFor("the saved content", () -> list.getAdapter().getItemCount() == 2);

@@ -120,13 +120,17 @@ public abstract class ContentPageTest {
         return activity;
     }
 
-    /** Taps the bottom navigation item with this label. */
-    protected void tapNavigationItem(String label) {
-        // The bar fills from the menus that the server sends.
-        waitFor("the navigation item " + label, () -> find(activity.findViewById(R.id.bottom_navigation_bar), label) != null);
-        View item = find(activity.findViewById(R.id.bottom_navigation_bar), label);
-        while (!item.isClickable() && item.getParent() instanceof View) item = (View) item.getParent();
-        item.performClick();
+    /** Taps the row of the view showing the label (the bars and lists listen on the row). */
+    protected void tap(View root, String label) {
+        waitFor(label, () -> find(root, label) != null);
+        View row = find(root, label);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        idle();
+    }
+
+    protected void tapBottomBar(String label) {
+        tap(activity.findViewById(R.id.bottom_navigation_bar), label);
     }
 
     /** Taps the cover's row (or carousel item) that shows this title. */

@@ -30,7 +30,7 @@ public class ChannelListDialogTest extends ContentPageTest {
     @Test
     public void theChannelPickerListsTheChannelsAndOpensTheTappedOne() {
         startApp(sampleDataWithVideos());
-        tapNavigationItem("Élő");
+        tapBottomBar("Élő");
         waitFor("the channel picker", () -> ShadowDialog.getLatestDialog() instanceof ChannelListDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
 

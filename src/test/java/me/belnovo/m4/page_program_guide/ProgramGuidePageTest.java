@@ -38,7 +38,7 @@ public class ProgramGuidePageTest extends ContentPageTest {
     private void open() {
         ProgramGuidePageSetupContext.get().dateOffset(0);
         startApp(sampleDataWithVideos());
-        tapNavigationItem("Műsor");
+        tapBottomBar("Műsor");
         page = waitForPage(ProgramGuideFragment.class);
         list = page.requireView().findViewById(R.id.rv_content);
     }

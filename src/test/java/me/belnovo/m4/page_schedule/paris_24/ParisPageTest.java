@@ -40,19 +40,6 @@ public abstract class ParisPageTest extends ContentPageTest {
         startApp(data);
     }
 
-    /** Taps the row of the view showing the label (the bars and lists listen on the row). */
-    protected void tap(View root, String label) {
-        waitFor(label, () -> find(root, label) != null);
-        View row = find(root, label);
-        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
-        row.performClick();
-        idle();
-    }
-
-    protected void tapBottomBar(String label) {
-        tap(activity.findViewById(R.id.bottom_navigation_bar), label);
-    }
-
     protected void tapDrawer(String label) {
         RecyclerView menu = activity.findViewById(R.id.rv_main_drawer_menu);
         waitFor("the drawer menu", () -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
