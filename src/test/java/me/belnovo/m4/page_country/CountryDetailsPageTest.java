@@ -65,9 +65,10 @@ public class CountryDetailsPageTest extends ParisPageTest {
         View rival = find(list, "Kós Hubert");
         while (!rival.hasOnClickListeners()) rival = (View) rival.getParent();
         rival.performClick();
+        View[] card = new View[1];
         waitFor("the rival's details", () -> page() != participant && page() instanceof ParticipantDetailsPageFragment
-                && page().getView() != null && name(page().getView()) != null && "Kós Hubert".equals(name(page().getView())));
-        View facebook = page().requireView().findViewById(R.id.iv_facebook);
+                && page().getView() != null && (card[0] = card(page().getView(), "Kós Hubert")) != null);
+        View facebook = card[0].findViewById(R.id.iv_facebook);
         assertEquals(View.VISIBLE, facebook.getVisibility());
         facebook.performClick();
         Intent profile = shadowOf(activity).getNextStartedActivity();
@@ -75,10 +76,11 @@ public class CountryDetailsPageTest extends ParisPageTest {
         assertEquals("https://facebook.example/koshubert", profile.getDataString());
     }
 
-    private static String name(View page) {
+    /** The page's participant card, when it shows this name. */
+    private static View card(View page, String text) {
         View list = page.findViewById(R.id.rv_main_list);
         layoutAll(list);
         TextView name = list.findViewById(R.id.tv_name);
-        return name == null ? null : name.getText().toString();
+        return name != null && text.contentEquals(name.getText()) ? (View) name.getParent() : null;
     }
 }
