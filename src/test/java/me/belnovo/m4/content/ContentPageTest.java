@@ -122,10 +122,9 @@ public abstract class ContentPageTest {
 
     /** Taps the row of the view showing the label (the bars and lists listen on the row). */
     protected void tap(View root, String label) {
-        waitFor(label, () -> find(root, label) != null);
-        View row = find(root, label);
-        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
-        row.performClick();
+        TextView[] shown = {null};
+        waitFor(label, () -> (shown[0] = find(root, label)) != null);
+        click(shown[0]);
         idle();
     }
 
@@ -136,14 +135,18 @@ public abstract class ContentPageTest {
     /** Taps the cover's row (or carousel item) that shows this title. */
     protected void tapCoverRow(String title) {
         RecyclerView cover = page().requireView().findViewById(R.id.rv_main_list);
+        TextView[] shown = {null};
         waitFor("the row " + title, () -> {
             layoutAll(cover);
-            return find(cover, title) != null;
+            return (shown[0] = find(cover, title)) != null;
         });
-        layoutAll(cover);
-        View row = find(cover, title);
-        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
-        row.performClick();
+        click(shown[0]);
+    }
+
+    /** Clicks the view, or the nearest view around it that listens for clicks (such as its row). */
+    protected static void click(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
     }
 
     /** The sample data with the video tests' channels, videos and events ({@link VideoPageTestBase#DATA}). */

@@ -43,9 +43,7 @@ public abstract class F1PageTest extends ContentPageTest {
 
     /** Taps the Box utca menu bar's item with this label. */
     protected void tapMenu(String label) {
-        View tab = find(activity.findViewById(R.id.secondary_navigation_bar), label);
-        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-        tab.performClick();
+        click(find(activity.findViewById(R.id.secondary_navigation_bar), label));
         idle();
     }
 

@@ -55,17 +55,15 @@ public class CountryDetailsPageTest extends ParisPageTest {
         tapLink(tabs, "redirect://?type=participant&id=milak");
         ParticipantDetailsPageFragment participant = waitForPage(ParticipantDetailsPageFragment.class);
         View list = participant.requireView().findViewById(R.id.rv_main_list);
+        View[] rival = {null};
         waitFor("the participant", () -> {
             layoutAll(list);
-            return find(list, "Milák Kristóf") != null && find(list, "Kós Hubert") != null
+            return find(list, "Milák Kristóf") != null && (rival[0] = find(list, "Kós Hubert")) != null
                     && find(list, "Döntőbe jutott a női kézilabda-válogatott") != null;
         });
 
-        layoutAll(list);
-        View rival = find(list, "Kós Hubert");
-        while (!rival.hasOnClickListeners()) rival = (View) rival.getParent();
-        rival.performClick();
-        View[] card = new View[1];
+        click(rival[0]);
+        View[] card = {null};
         waitFor("the rival's details", () -> page() != participant && page() instanceof ParticipantDetailsPageFragment
                 && page().getView() != null && (card[0] = card(page().getView(), "Kós Hubert")) != null);
         View facebook = card[0].findViewById(R.id.iv_facebook);
