@@ -94,7 +94,8 @@ import graphql.schema.idl.WiringFactory;
  * own "contents", else its ContentTypeMetaData category and schema), getCategoryAndSubCategoryItems
  * (the category and its sub-categories, by "parentId"), search (every word of the query in title,
  * cover title, lead or tag titles, accent-insensitive, publication date within from/to),
- * searchByTag, getPrograms (channel and day of startTime), checkDrm / getLiveStreamUrl (the
+ * searchByTag, getBreakingNews (the application's first, else a BreakingNews with no item and no
+ * display options), getPrograms (channel and day of startTime), checkDrm / getLiveStreamUrl (the
  * channel with that streamId: "hasDrm", "streams": {protocol: url or {url, drm_cert_url,
  * drm_proxy_url}}), getVodStreamUrl (the video with that redirectorGuid, the same "streams"),
  * getVodSubtitle (the subtitle with that srtIdentifier), version (FORBID below "minimum", WARNING
@@ -354,7 +355,7 @@ public final class StandInBackend {
     query.put("getActiveDates", env -> findBy("ActiveDates", "event", env.getArgument("event")));
     query.put("getBreakingNews", env -> {
       List<Map<String, Object>> news = filterByArguments(all("BreakingNews"), env.getArguments());
-      return news.isEmpty() ? null : news.get(0);
+      return news.isEmpty() ? map() : news.get(0);
     });
     query.put("version", this::version);
     query.put("getPaginatedItems", this::paginatedItems);

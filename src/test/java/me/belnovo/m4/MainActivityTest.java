@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -48,6 +49,8 @@ import java.util.function.BooleanSupplier;
 import me.belnovo.m4.backend.StandInGraphQLServer;
 import me.belnovo.m4.appearance.Skin;
 import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.data_23.BreakingNewsStore;
+import me.belnovo.m4.data_23.ItemStore;
 import me.belnovo.m4.models.PublicationType;
 import me.belnovo.m4.navigation.ContentPageSetup;
 import me.belnovo.m4.navigation.DisplaySetup;
@@ -67,7 +70,8 @@ import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBar;
  * the server doesn't have, a toast). The header's settings, back, search and home (logo) buttons;
  * the main drawer of a skin that has one (PARIS_24) with that skin's hamburger menu, and an
  * article of its branding opened in it; the bottom and the secondary (Box utca) bars; the
- * breaking-news drawer, open on the screen, with the server's breaking news.
+ * breaking-news drawer, open on the screen, with the server's breaking news, and gone or back as
+ * the server's data drops or regains it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -438,5 +442,38 @@ public class MainActivityTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor("the cover again", () -> "COVER".equals(currentPage()));
         assertEquals(View.GONE, drawerLayout.getVisibility());
+    }
+
+    @Test
+    public void theBreakingNewsDrawerFollowsTheServersData() throws Exception {
+        MainActivity activity = start(new Intent(application, MainActivity.class));
+        View drawerLayout = activity.findViewById(R.id.breaking_news_drawerlayout);
+        View frame = activity.findViewById(R.id.frame_breaking_news);
+        waitFor("the breaking news", () -> drawerLayout.getVisibility() == View.VISIBLE
+                && findText(frame, "Verstappen nyerte az időmérőt") != null);
+
+        // The server withdraws it: the store's next refresh hides the drawer.
+        JsonObject data = sampleData();
+        data.add("breakingNews", new JsonArray());
+        StandInGraphQLServer.forApp(data.toString());
+        letTheBreakingNewsAge();
+        waitFor("the breaking drawer gone", () -> drawerLayout.getVisibility() == View.GONE);
+
+        // And brings it back.
+        StandInGraphQLServer.forApp(null);
+        letTheBreakingNewsAge();
+        waitFor("the breaking news again", () -> drawerLayout.getVisibility() == View.VISIBLE
+                && findText(frame, "Verstappen nyerte az időmérőt") != null);
+    }
+
+    /**
+     * A minute and the store's 15 s check pass. The store keeps a result for a minute of the wall
+     * clock, which Robolectric's looper time doesn't move, so its retrieval time is set back.
+     */
+    private static void letTheBreakingNewsAge() throws ReflectiveOperationException {
+        Field retrieved = ItemStore.class.getDeclaredField("resultRetrievalTimestamp");
+        retrieved.setAccessible(true);
+        retrieved.set(BreakingNewsStore.INSTANCE, (Long) retrieved.get(BreakingNewsStore.INSTANCE) - 60_000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
     }
 }
