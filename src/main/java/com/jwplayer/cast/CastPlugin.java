@@ -50,8 +50,8 @@ public final class CastPlugin implements PlayerEventListener, ResumeObserver, Pa
     private final SessionManagerListener<CastSession> sessionListener = new SessionManagerListener<CastSession>() {
         @Override
         public void onSessionStarting(CastSession session) {
-            // The route callback lives only from session start to session end, when it is removed
-            // again.
+            // The route callback lives only from session start to session end or a failed start,
+            // when it is removed again.
             handler.post(() -> registerRouteCallback());
         }
 
@@ -66,6 +66,7 @@ public final class CastPlugin implements PlayerEventListener, ResumeObserver, Pa
 
         @Override
         public void onSessionStartFailed(CastSession session, int i) {
+            handler.post(() -> unregisterRouteCallback());
             casting = false;
             errorReporter.sendWarning(startErrorMessage, i);
         }
@@ -102,6 +103,7 @@ public final class CastPlugin implements PlayerEventListener, ResumeObserver, Pa
         public void onSessionResumed(CastSession session, boolean b) {
             playerHost.webBridge.evaluate("playerInstance.plugins.casting." + "resumeCasting();", true, true);
             casting = true;
+            session.addCastListener(castListener);
         }
 
         @Override
@@ -156,6 +158,7 @@ public final class CastPlugin implements PlayerEventListener, ResumeObserver, Pa
         // recreated, is picked up again in the script.
         if (isSessionConnected()) { // Resume the previous session
             playerHost.webBridge.evaluate("playerInstance.plugins.casting." + "resumeCasting();", true, true);
+            castContext.getSessionManager().getCurrentCastSession().addCastListener(castListener);
         }
         // Add lifecycle observations to properly manage CastSession
         lifecycleEventDispatcher.addObserver(LifecycleEvent.ON_RESUME, this);
@@ -230,6 +233,11 @@ public final class CastPlugin implements PlayerEventListener, ResumeObserver, Pa
     @Override
     public void onDestroy() {
         castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+        CastSession session = castContext.getSessionManager().getCurrentCastSession();
+        if (session != null) {
+            session.removeCastListener(castListener);
+        }
+        unregisterRouteCallback();
     }
 
     /**
