@@ -508,7 +508,7 @@ public final class CastProvider implements JWPlayer.PlayerInitializationListener
         if (client != null) {
             MediaStatus mediaStatus = client.getMediaStatus();
             if (mediaStatus != null) {
-                return mediaStatus.getStreamVolume();
+                return mediaStatus.getStreamVolume() * 100;
             }
         }
         return defaultVolume;
@@ -863,9 +863,9 @@ public final class CastProvider implements JWPlayer.PlayerInitializationListener
         public void run() {
             RemoteMediaClient client = getRemoteClient(CastProvider.this);
             if (client != null && client.hasMediaSession()) {
-                // The cast binds before the multiplication, so fractional seconds are dropped
-                // before converting to milliseconds: 12.7 becomes 12, then 12000 ms.
-                long position = (long) seekPosition * 1000;
+                // Seconds are converted to milliseconds before the cast, so fractional seconds
+                // are kept: 12.7 becomes 12700 ms.
+                long position = (long) (seekPosition * 1000);
                 // Playback resumes after the seek even if it was paused before.
                 client.seek(new MediaSeekOptions.Builder().setPosition(position)
                         .setResumeState(MediaSeekOptions.RESUME_STATE_PLAY)
