@@ -119,7 +119,7 @@ public final class PlaybackControlImpl implements PlaybackControl {
             if (position <= 0.0D) {
                 seek(position);
             } else {
-                seek(dv);
+                seek(0.0D);
             }
         } else {
             // not a live stream: never seek before 0
