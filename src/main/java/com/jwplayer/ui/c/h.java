@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.jwplayer.pub.api.JWPlayer;
 import com.jwplayer.pub.api.PlayerState;
@@ -123,6 +124,7 @@ public final class h extends b implements
     private com.jwplayer.ui.j.c settingsMenu;
     private l_2 tabVisibility;
     private Handler handler;
+    private final Observer<Boolean> settingsObserver = this::setSettingsVisible;
 
     private com.jwplayer.e.c thumbnailProvider;
     private com.jwplayer.ui.j.b chapterController;
@@ -321,7 +323,7 @@ public final class h extends b implements
         l_2 visibility = this.tabVisibility;
         // The tab visibility is observed on the main thread only
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            visibility.getHasAtLeastOneVisibleTab().observeForever(this::setSettingsVisible);
+            visibility.getHasAtLeastOneVisibleTab().observeForever(settingsObserver);
         } else {
             // LiveData observers may only be added on the main thread, so from any other thread
             // the observation is posted to the handler.
@@ -361,6 +363,7 @@ public final class h extends b implements
     private void updateThumbnailPreview(List<Caption> playlistItem) {
         // Only ever raises the state to 103 and never lowers it. The caller is expected to reset
         // it to 101 first.
+        if (playlistItem == null) return;
         for (Caption currentTrack : playlistItem) {
             if (currentTrack.getKind() == CaptionType.THUMBNAILS) {
                 thumbnailPreviewState.setValue(103);
@@ -422,7 +425,7 @@ public final class h extends b implements
 
 
     private void observeTabs(l_2 visibility) {
-        visibility.getHasAtLeastOneVisibleTab().observeForever(this::setSettingsAvailable);
+        visibility.getHasAtLeastOneVisibleTab().observeForever(settingsObserver);
     }
 
     private void setSettingsVisible(Boolean visible) {
@@ -565,6 +568,13 @@ public final class h extends b implements
         // Removes the two listeners added directly to the collections in a(PlayerConfig).
         playerModel.i.a.remove(this);
         eventRegistry.i.remove(this);
+
+        l_2 visibility = this.tabVisibility;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            visibility.getHasAtLeastOneVisibleTab().removeObserver(settingsObserver);
+        } else {
+            handler.post(() -> visibility.getHasAtLeastOneVisibleTab().removeObserver(settingsObserver));
+        }
     }
 
     public final void dispatchControlBarVisibilityEvent(boolean z) {
