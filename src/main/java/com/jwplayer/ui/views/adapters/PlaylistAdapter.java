@@ -150,7 +150,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (playlistItems == null || (playlistItems.size() <= 1 && !relatedMode)) {
             return 0;
         }
-        int size = showFooter ? playlistItems.size() + 1 : playlistItems.size();
+        int size = showFooter && !relatedMode ? playlistItems.size() + 1 : playlistItems.size();
         // With the offset in related mode the first item is not shown
         return relatedMode && offsetEnabled ? size - 1 : size;
     }
