@@ -347,7 +347,7 @@ public final class PlayerController implements ResumeObserver, PauseObserver, St
         ActivityHost activityHost2 = this.activityHost;
         // The state is recorded only outside picture-in-picture, so resetState() decides from the
         // state that was current on leaving the foreground.
-        if (activityHost2.activity == null || !activityHost2.isAttached() || !activityHost2.activity.isInPictureInPictureMode()) {
+        if (activityHost2 == null || activityHost2.activity == null || !activityHost2.isAttached() || !activityHost2.activity.isInPictureInPictureMode()) {
             this.lastPlayerState = this.playerModel.currentState;
         }
         if (this.webView != null) {
