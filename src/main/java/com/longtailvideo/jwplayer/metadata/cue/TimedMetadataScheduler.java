@@ -60,10 +60,11 @@ public final class TimedMetadataScheduler implements PlayerMessage.Target, JWPla
 
     @Override
     public final void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-        // Sent messages are cancelled only for reason 0. For any other reason they stay queued,
-        // and addEvents skips events already handled.
+        // Sent messages are cancelled, and handled events forgotten, only for reason 0. For any
+        // other reason they stay queued, and addEvents skips events already handled.
         if (reason == 0) {
             this.cancelPendingMessages();
+            this.handledEvents.clear();
         }
         if (manifest instanceof HlsManifest) {
             HlsMediaPlaylist mediaPlaylist = ((HlsManifest) manifest).mediaPlaylist;
