@@ -85,9 +85,11 @@ public abstract class HlsTagParser {
                     starDate = parseDate(value);
                 }
                 if (key.equals("PLANNED-DURATION")) {
-                    // A non-numeric value throws NumberFormatException out of parseTags, and
-                    // nothing is posted for this parse.
-                    plannedDuration = Double.parseDouble(value);
+                    // An empty or non-numeric value leaves plannedDuration at -1.
+                    try {
+                        plannedDuration = Double.parseDouble(value);
+                    }
+                    catch (NumberFormatException ex) {}
                 }
             }
         }
