@@ -13,6 +13,8 @@ import com.longtailvideo.jwplayer.jsbridge.PlayerConfig2;
  * renderer 0's saved state and a fresh view later.
  */
 public final class PlaceholderVideoDisplay extends VideoDisplayBase {
+    private PlaceholderSurface placeholderSurface;
+
     public PlaceholderVideoDisplay(Context context, JWPlayerView jWPlayerView, Handler handler, PlayerConfig2 playerConfig) {
         super(context, jWPlayerView, handler, playerConfig);
     }
@@ -44,7 +46,12 @@ public final class PlaceholderVideoDisplay extends VideoDisplayBase {
             this.placeholderActive = true;
             // -1 means no state is saved. restoreSurface resets it to -1 after applying it.
             this.savedRendererState = this.playbackController.getRendererState(0);
-            this.playbackController.setSurface(PlaceholderSurface.newInstanceV17(this.context, false));
+            PlaceholderSurface previousPlaceholder = this.placeholderSurface;
+            this.placeholderSurface = PlaceholderSurface.newInstanceV17(this.context, false);
+            this.playbackController.setSurface(this.placeholderSurface);
+            if (previousPlaceholder != null) {
+                previousPlaceholder.release();
+            }
             // The placeholder is set first, so the renderer has a surface before the real one goes
             // away.
             tearDownSurface();
