@@ -245,9 +245,9 @@ public final class OmidAdSession implements PlayerEventListener,
         this.obstructionRegistry = obstructionRegistry;
 
 
-        // AD_SKIPPED is not registered here, so onAdSkipped only runs if it is registered
-        // elsewhere.
+        // AD_SKIPPED is registered with the other ad events, so onAdSkipped finishes the session.
         this.adEventDispatcher.addListener(AdEventType.AD_PLAY, this);
+        this.adEventDispatcher.addListener(AdEventType.AD_SKIPPED, this);
         this.adEventDispatcher.addListener(AdEventType.AD_PAUSE, this);
         this.adEventDispatcher.addListener(AdEventType.AD_CLICK, this);
         this.adEventDispatcher.addListener(AdEventType.AD_IMPRESSION, this);
@@ -300,6 +300,7 @@ public final class OmidAdSession implements PlayerEventListener,
         this.adEventDispatcher.removeListener(AdEventType.AD_IMPRESSION, this);
         this.adEventDispatcher.removeListener(AdEventType.AD_TIME, this);
         this.adEventDispatcher.removeListener(AdEventType.AD_COMPLETE, this);
+        this.adEventDispatcher.removeListener(AdEventType.AD_SKIPPED, this);
         this.adEventDispatcher = null;
         this.volumeEventDispatcher.removeListener(VolumeEventType.VOLUME, this);
         this.volumeEventDispatcher.removeListener(VolumeEventType.MUTE, this);
@@ -563,10 +564,10 @@ public final class OmidAdSession implements PlayerEventListener,
                 JsBridge.getInstance().callMethod(publisher.webView.get(), "publishLoadedEvent", new Object[]{properties});
                 loadedSession.loadedEventSent = true;
 
-                this.pendingEvents.flush();
                 // Set only after the loaded event, so every handler before this point queues its
                 // event instead of publishing it.
                 this.sessionStarted = true;
+                this.pendingEvents.flush();
             } else {
                 throw new IllegalStateException("Cannot create MediaEvents for JavaScript AdSession");
             }
@@ -710,7 +711,7 @@ public final class OmidAdSession implements PlayerEventListener,
                     }
                     MediaEvents media = this.mediaEvents;
                     float mediaDuration = (float)duration;
-                    float mediaVolume = volume;
+                    float mediaVolume = muted ? 0.0F : volume;
                     // "start" needs a positive duration and a player volume within 0 to 1. volume
                     // comes from onVolume as a fraction of 100.
                     if (mediaDuration <= 0.0F) {
