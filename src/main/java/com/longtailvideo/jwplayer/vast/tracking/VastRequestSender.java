@@ -16,8 +16,8 @@ public final class VastRequestSender implements ResumeObserver {
 
     public VastRequestSender(Context context, VolleyRequests volleyRequestAdapter, LifecycleEventDispatcher appLifecycleObserver) {
         this.adapter = volleyRequestAdapter;
-        // The request queue is static and shared by every sender. It is created only once, by the
-        // first sender.
+        // The request queue is static and shared by every sender. It is created by the first
+        // sender, and again by the next sender after it has been stopped.
         if (VolleyRequests.requestQueue == null) {
             VolleyRequests.requestQueue = Volley.newRequestQueue(context);
         }
@@ -38,5 +38,8 @@ public final class VastRequestSender implements ResumeObserver {
     public final void onStop() {
         // This stops the shared queue, so queued requests from every sender stop.
         requestQueue.stop();
+        if (VolleyRequests.requestQueue == requestQueue) {
+            VolleyRequests.requestQueue = null;
+        }
     }
 }
