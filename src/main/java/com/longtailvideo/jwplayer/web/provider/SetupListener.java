@@ -32,7 +32,10 @@ public final class SetupListener implements ProviderHost, EventListeners.PlayerE
 
     @Override
     public final void clearProvider(SetupEvent event) {
-        // Clearing drops the reference without calling release.
+        // Clearing releases the held provider and drops the reference.
+        if (this.currentProvider != null) {
+            this.currentProvider.release();
+        }
         this.currentProvider = null;
     }
 }
