@@ -77,7 +77,8 @@ public abstract class DisplaySetup {
         navigationBarMode = navigationBarMode();
 
         keepScreenOn = keepScreenOn();
-        analyticsTitle = analyticsTitle();
+        if (analyticsTitle == null)
+            analyticsTitle = analyticsTitle();
 
     }
 
@@ -140,6 +141,11 @@ public abstract class DisplaySetup {
             BookmarkRepository.BookmarkInstance bookmarkInstance = BookmarkRepository.BookmarkInstance.class
                     .cast(DataContext.get().bookmarkRepository.createOrGetInterest(mainContentId));
             headerSegment.contentId = mainContentId;
+            KeyValueRepository.Interest previousInstance = headerSegment.bookmarkInstance;
+            if (previousInstance != null && previousInstance != bookmarkInstance) {
+                previousInstance.awareObserverSet.removeObserver(activity, headerSegment.bookmarkObserver);
+                previousInstance.valueLiveData.removeObserver(headerSegment.bookmarkObserver);
+            }
             headerSegment.bookmarkInstance = bookmarkInstance;
             Observer bookmarkObserver = headerSegment.bookmarkObserver;
             // The observer is removed from this instance first, so repeated applyTo calls for the
