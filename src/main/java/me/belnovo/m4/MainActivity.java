@@ -845,8 +845,8 @@ public class MainActivity extends AppCompatActivity
         }
         // A navigationId is honoured only if the menu item map already holds it. Otherwise it is
         // ignored.
-        if (getIntent().hasExtra("navigationId")) {
-            String stringExtra3 = getIntent().getStringExtra("navigationId");
+        if (intent.hasExtra("navigationId")) {
+            String stringExtra3 = intent.getStringExtra("navigationId");
             if (menuItemMap().containsKey(stringExtra3)) {
                 MenuItem menuItem = menuItemMap().get(stringExtra3);
                 // A page item opens its page; a command item (edition change, dialog) runs.
