@@ -237,13 +237,21 @@ public final class OnEventSubscription implements Subscription {
     }
 
     public static final class Mapper implements ResponseFieldMapper<OnListen> {
+      private static EventName parseEventName(String nameStr) {
+        try {
+          return EventName.valueOf(nameStr);
+        } catch (IllegalArgumentException e) {
+          return null;
+        }
+      }
+
       @Override
       public OnListen map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String nameStr = reader.readString($responseFields[1]);
         return new OnListen(
                 __typename,
-                nameStr != null ? EventName.valueOf(nameStr) : null,
+                nameStr != null ? parseEventName(nameStr) : null,
                 (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]),
                 (Long) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[3])
         );
