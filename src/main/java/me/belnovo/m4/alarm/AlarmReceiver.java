@@ -28,7 +28,7 @@ public class AlarmReceiver extends BroadcastReceiver
 	 * Database work runs on this one thread, off the thread onReceive is called on, and in the
 	 * order it was submitted.
 	 */
-	private final ExecutorService
+	private static final ExecutorService
 		executorService = Executors.newSingleThreadExecutor();
 
 	private static void deleteEPGReminder(Context context, EPGReminderNotification epgReminderNotification)
