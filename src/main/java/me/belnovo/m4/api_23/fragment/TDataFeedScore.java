@@ -118,7 +118,13 @@ public class TDataFeedScore implements GraphqlFragment {
       final String periodStr = reader.readString($responseFields[1]);
       final DataFeedPeriod period;
       if (periodStr != null) {
-        period = DataFeedPeriod.valueOf(periodStr);
+        DataFeedPeriod parsedPeriod;
+        try {
+          parsedPeriod = DataFeedPeriod.valueOf(periodStr);
+        } catch (IllegalArgumentException e) {
+          parsedPeriod = null;
+        }
+        period = parsedPeriod;
       } else {
         period = null;
       }
