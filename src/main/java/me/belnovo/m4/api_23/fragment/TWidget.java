@@ -157,6 +157,14 @@ public class TWidget implements GraphqlFragment {
     final DisplayOptions.Mapper displayOptionsFieldMapper = new DisplayOptions.Mapper();
     final Item.Mapper itemsFieldMapper = new Item.Mapper();
 
+    private static WidgetType parseType(String typeStr) {
+      try {
+        return WidgetType.valueOf(typeStr);
+      } catch (IllegalArgumentException e) {
+        return null;
+      }
+    }
+
     @Override
     public TWidget map(ResponseReader reader) {
       final String __typename = reader.readString($responseFields[0]);
@@ -164,7 +172,7 @@ public class TWidget implements GraphqlFragment {
       final String typeStr = reader.readString($responseFields[2]);
       final WidgetType type;
       if (typeStr != null) {
-        type = WidgetType.valueOf(typeStr);
+        type = parseType(typeStr);
       } else {
         type = null;
       }
