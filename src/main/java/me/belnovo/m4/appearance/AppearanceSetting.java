@@ -2,6 +2,8 @@ package me.belnovo.m4.appearance;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.lifecycle.MutableLiveData;
 
@@ -94,8 +96,8 @@ public class AppearanceSetting {
     }
 
     public int getStyleResId(Context context) {
-        String styleName = getSkin().name().toLowerCase() + "_" +
-                getContrastMode().name().toLowerCase();
+        String styleName = getSkin().name().toLowerCase(Locale.ROOT) + "_" +
+                getContrastMode().name().toLowerCase(Locale.ROOT);
         // Style name is skin plus contrast mode in lowercase, e.g. "default_dark". getIdentifier
         // returns 0 when no such style exists.
         return context.getResources().getIdentifier(styleName, "style", context.getPackageName());
