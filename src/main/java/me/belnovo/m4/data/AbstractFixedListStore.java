@@ -41,10 +41,11 @@ public abstract class AbstractFixedListStore<T_List_Key, T_Item_Key, T_Content> 
     public abstract AbstractInterest<T_List_Key, ArrayList<T_Content>> createNewListInterest(T_List_Key key);
 
     void abandonListInterest(T_List_Key key) {
-        Runnable task = () -> removeListInterest(key);
+        AbstractInterest<T_List_Key, ArrayList<T_Content>> abandoned = listInterestMap.get(key);
+        Runnable task = () -> removeListInterest(key, abandoned);
         // Do not schedule the task if shutting down, current thread will
         // run() it inline instead.
-        if (!executor.isTerminated()) {
+        if (!executor.isShutdown()) {
             // Re-requesting the key within 5 seconds cancels this task and keeps the same
             // interest.
             ScheduledFuture f = executor.schedule(task, 5, TimeUnit.SECONDS);
@@ -67,11 +68,13 @@ public abstract class AbstractFixedListStore<T_List_Key, T_Item_Key, T_Content> 
         finalizeListInterest(interest);
     }
 
-    // Drops the interest for the key and finalizes it on the main thread
-    private void removeListInterest(T_List_Key key) {
+    // Drops the given interest only if it is still the one held for the key, and finalizes it on
+    // the main thread
+    private void removeListInterest(T_List_Key key, AbstractInterest<T_List_Key, ArrayList<T_Content>> expected) {
         parkedListInterestMap.remove(key);
-        AbstractInterest<T_List_Key, ArrayList<T_Content>> interest = listInterestMap.remove(key);
-        // listInterestMap.remove returns null if another removal won, and that null reaches
+        AbstractInterest<T_List_Key, ArrayList<T_Content>> interest =
+                ((expected != null) && listInterestMap.remove(key, expected)) ? expected : null;
+        // The interest is null if another removal won, and that null reaches
         // finalizeListInterest.
         Utils.postMain(() -> finalizeListInterestInternal(interest));
     }
@@ -81,9 +84,9 @@ public abstract class AbstractFixedListStore<T_List_Key, T_Item_Key, T_Content> 
         // Item interests are flushed first, then list interests.
         super.finalizeParkedInterests();
         for (T_List_Key key : parkedListInterestMap.keySet()) {
-            AbstractInterest interest = listInterestMap.remove(key);
-            // Hands the removed interest to the same callback used as abandon listener
-            Utils.with(interest, value -> abandonListInterest((T_List_Key) value));
+            AbstractInterest interest = listInterestMap.get(key);
+            // Hands the parked key to the same callback used as abandon listener
+            Utils.with(interest, value -> abandonListInterest(key));
         }
         parkedListInterestMap.clear();
     }
