@@ -54,10 +54,11 @@ public abstract class AbstractKeyValueStore<T_Item_Key, T_Content>
     }
 
     void abandonItemInterest(T_Item_Key key) {
-        Runnable task = () -> removeItemInterest(key);
+        AbstractInterest<T_Item_Key, T_Content> abandoned = itemInterestMap.get(key);
+        Runnable task = () -> removeItemInterest(key, abandoned);
         // Do not schedule the task if shutting down, current thread will
         // run() it inline instead.
-        if (!executor.isTerminated()) {
+        if (!executor.isShutdown()) {
             // Keyed by item so a re-request can cancel this removal.
             ScheduledFuture f = executor.schedule(task, 5, TimeUnit.SECONDS);
             parkedItemInterestMap.put(key, f);
@@ -104,10 +105,12 @@ public abstract class AbstractKeyValueStore<T_Item_Key, T_Content>
         return interest;
     }
 
-    // Drops the interest for the key and finalizes it on the main thread
-    private void removeItemInterest(T_Item_Key key) {
+    // Drops the given interest only if it is still the one held for the key, and finalizes it on
+    // the main thread
+    private void removeItemInterest(T_Item_Key key, AbstractInterest<T_Item_Key, T_Content> expected) {
         parkedItemInterestMap.remove(key);
-        AbstractInterest<T_Item_Key, T_Content> interest = itemInterestMap.remove(key);
+        AbstractInterest<T_Item_Key, T_Content> interest =
+                ((expected != null) && itemInterestMap.remove(key, expected)) ? expected : null;
         // Finalization runs on the main thread. The interest is null if the key was already
         // removed.
         Utils.postMain(() -> finalizeItemInterestInternal(interest));
@@ -119,9 +122,9 @@ public abstract class AbstractKeyValueStore<T_Item_Key, T_Content>
      */
     public void finalizeParkedInterests() {
         for (T_Item_Key key : parkedItemInterestMap.keySet()) {
-            AbstractInterest<T_Item_Key, T_Content> interest = itemInterestMap.remove(key);
-            // Hands the removed interest to the same callback used as abandon listener
-            Utils.with(interest, value -> abandonItemInterest((T_Item_Key) value));
+            AbstractInterest<T_Item_Key, T_Content> interest = itemInterestMap.get(key);
+            // Hands the parked key to the same callback used as abandon listener
+            Utils.with(interest, value -> abandonItemInterest(key));
         }
         parkedItemInterestMap.clear();
     }
