@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import me.belnovo.m4.db.BookmarksDao;
 import me.belnovo.m4.db.M4SportDB;
@@ -22,6 +24,7 @@ public class BookmarkRepository extends KeyValueRepository<Guid, Boolean> {
     private Context context;
     private PublicationStore publicationStore;
     private BookmarksDao bookmarksDAO;
+    private final ExecutorService bookmarkWriteExecutor = Executors.newSingleThreadExecutor();
 
     public BookmarkRepository(Context context, PublicationStore publicationStore) {
         this.context = context;
@@ -67,8 +70,8 @@ public class BookmarkRepository extends KeyValueRepository<Guid, Boolean> {
     }
 
     private void toggleBookmark(BookmarkModel bookmarkModel, boolean addingBookmark) {
-        // Runs the DAO write off the calling thread, one new thread per toggle.
-        new Thread(() -> toggleBookmarkInternal(addingBookmark, bookmarkModel)).start();
+        // Runs the DAO write off the calling thread, on one serial executor so toggles apply in order.
+        bookmarkWriteExecutor.execute(() -> toggleBookmarkInternal(addingBookmark, bookmarkModel));
     }
 
     /**
