@@ -261,8 +261,18 @@ public class FeaturedContentLoader implements LifecycleObserver {
      * the interest. After ON_STOP the executor is shut down, so removal happens at once.
      */
     private void abandonInterest(String key) {
-        final Runnable task = () -> removeParkedInterestNow(key);
-        if (!executor.isTerminated()) {
+        final FeaturedContentInterest interest = interestMap.get(key);
+        final Runnable task = () -> {
+            Console.log(() -> "Parked interest expired");
+            parkedInterestMap.remove(key);
+            // Only the interest that was parked is removed, never one created for the key later.
+            Utils.postMain(() -> {
+                if (interestMap.remove(key, interest)) {
+                    finalizeInterest(interest);
+                }
+            });
+        };
+        if (!executor.isShutdown()) {
             final ScheduledFuture<?> future = executor.schedule(
                     task,
                     5L,
