@@ -24,8 +24,10 @@ public abstract class KeyValueRepository<T_Key, T_Value>  {
     {
         Interest interest = interestMap.get(key);
         if (interest == null) {
-            interest = createNewInterest(key);
-            interestMap.put(key, interest);
+            Interest created = createNewInterest(key);
+            interest = interestMap.putIfAbsent(key, created);
+            if (interest == null)
+                interest = created;
         }
         return interest;
     }
