@@ -140,7 +140,9 @@ class M4SKeyValueStore : KeyValueRepository<M4SKeyValueStore.M4SKey, String>() {
                 menu.items.firstOrNull { it.identifier == "M4/PARIS24_BOTTOM_MENU#TABELLA" }?.metaData?.let {
                     if (it is MenuItemMetaData.InternalUrlMetaData) {
                         keyValueMap[PARIS_24_RANKING_PAGE_URL] = it.url
-                        interest.postValue(keyValueMap[key])
+                        if (key == PARIS_24_RANKING_PAGE_URL) {
+                            interest.postValue(keyValueMap[key])
+                        }
                     }
                 }
                 // Sport pages sit one level down, under the sports group item; each one found is
@@ -232,7 +234,9 @@ class M4SKeyValueStore : KeyValueRepository<M4SKeyValueStore.M4SKey, String>() {
                 menu.items.firstOrNull { it.identifier == "M4/PARIS24#RESULTS" }?.metaData?.let {
                     if (it is MenuItemMetaData.InternalUrlMetaData) {
                         keyValueMap[PARIS_24_RESULTS_PAGE_URL] = it.url
-                        interest.postValue(keyValueMap[key])
+                        if (key == PARIS_24_RESULTS_PAGE_URL) {
+                            interest.postValue(keyValueMap[key])
+                        }
                     }
                 }
             }
