@@ -77,12 +77,13 @@ public class M4SportPreferences {
     private M4SportPreferences(Context context) { this.context = context; }
 
     /**
-     * Open getAccessibilityPreferences() before the first call here. The CaptionsPreferences
+     * The accessibility preferences are opened here before the first call. The CaptionsPreferences
      * constructor reads the accessibilityPreferences field directly and fails while it is still
      * null.
      */
     public CaptionsPreferences getCaptionsPreferences() {
         if (captionsPreferences == null) {
+            getAccessibilityPreferences();
             captionsPreferences = new CaptionsPreferences();
         }
         return captionsPreferences;
