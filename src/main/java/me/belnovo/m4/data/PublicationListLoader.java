@@ -44,11 +44,12 @@ public abstract class PublicationListLoader<T_Key, T_Publication extends Publica
 
     private void abandonInterest(T_Key key) {
 
-        Runnable abandoner = () -> releaseParkedInterestNow(key);
+        PublicationListInterest abandoned = interestMap.get(key);
+        Runnable abandoner = () -> releaseParkedInterestNow(key, abandoned);
 
-        // Once the executor has terminated nothing can be scheduled, so the release runs
+        // Once the executor has been shut down nothing can be scheduled, so the release runs
         // immediately on this thread.
-        if (! executor.isTerminated()) {
+        if (! executor.isShutdown()) {
 
             // The parked interest stays in interestMap meanwhile; createOrGetInterest can still
             // revive it by cancelling this future.
@@ -66,15 +67,17 @@ public abstract class PublicationListLoader<T_Key, T_Publication extends Publica
         finalizeInterest(interest);
     }
 
-    private void releaseParkedInterestNow(T_Key key) {
+    private void releaseParkedInterestNow(T_Key key, PublicationListInterest parkedInterest) {
 
         Console.log(() -> String.valueOf(key));
 
-        parkedInterestMap.remove(key);
-        PublicationListInterest parkedInterest = interestMap.remove(key);
-        // finalizeInterest runs on the main thread, while the scheduled release runs on the
-        // executor thread.
-        Utils.postMain(() -> finalizeParkedInterestNow(parkedInterest));
+        // Only the interest that was parked is released, never one created for the key later.
+        if (parkedInterest != null && interestMap.remove(key, parkedInterest)) {
+            parkedInterestMap.remove(key);
+            // finalizeInterest runs on the main thread, while the scheduled release runs on the
+            // executor thread.
+            Utils.postMain(() -> finalizeParkedInterestNow(parkedInterest));
+        }
     }
 
     public abstract PublicationListInterest createNewInterest(T_Key key);
@@ -303,7 +306,7 @@ public abstract class PublicationListLoader<T_Key, T_Publication extends Publica
 
                 final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
 
-                if (!this.publications.isEmpty()
+                if (!previous.isEmpty() && !this.publications.isEmpty()
                         && diffResult.convertOldPositionToNew(0) == 0) {
 
                     // first item on list is still present
