@@ -51,7 +51,7 @@ public class PublicationStore {
      */
     public void getAsync(String id, PublicationType honestType, Utils.ValueCallback<PublicationModel> callback, GraphQLQuery.QueryFailureListener queryFailureListener) {
 
-        PublicationModel item = get(id);
+        PublicationModel item = publicationMapById.get(id);
 
         if (item != null) {
             if (!(item instanceof BookmarkModel)) {
