@@ -44,11 +44,14 @@ public class RelatedContentStore {
     }
 
     public void add(RelatedContentHost relatedContentHost) {
-        this.relatedContentMap.put(relatedContentHost.getId(), relatedContentHost);
         this.relatedContentTimestampMap.put(relatedContentHost.getId(), LocalDateTime.now());
+        this.relatedContentMap.put(relatedContentHost.getId(), relatedContentHost);
     }
 
     private void getFromApiForPublication(ValueCallback<RelatedContentHost> valueCallback, String str, PublicationType publicationType) {
+        if (publicationType == null) {
+            return;
+        }
         switch (publicationType) {
             case VIDEO:
                 CoreAppSyncClient.INSTANCE.getClient().query(FindVideoQuery.builder().id(str).build())
