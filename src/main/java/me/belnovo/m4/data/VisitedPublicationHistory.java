@@ -81,8 +81,8 @@ public class VisitedPublicationHistory extends KeyValueRepository<String, Visite
         M4SportDB db = M4SportDB.get(context);
         for (VisitedPublicationModel model: db.getVisitedPublicationsDao().getVisitedPublications()) {
             String key = model.getId();
-            visitedPublicationMap.put(key, model);
-            if(interestMap.containsKey(key)){
+            VisitedPublicationModel existing = visitedPublicationMap.putIfAbsent(key, model);
+            if(existing == null && interestMap.containsKey(key)){
                 interestMap.get(key).postValue(model);
             }
         }
