@@ -59,6 +59,8 @@ open class ItemStore<T>(
     private val refreshScheduler = Scheduler { refresh.invokeNow() }
     private val discardScheduler = Scheduler {
         this.value = initialValue
+        this.resultRetrievalTimestamp = null
+        this.storeState.value = StoreState.INITIALIZING
         onDiscarded()
     }
     
