@@ -38,8 +38,7 @@ public abstract class DialogF1IndexBinding extends ViewDataBinding {
   }
 
   public static DialogF1IndexBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
