@@ -65,9 +65,8 @@ public abstract class SectionF1TeamImagesBinding extends ViewDataBinding {
 
   public static SectionF1TeamImagesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up but no component is passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
