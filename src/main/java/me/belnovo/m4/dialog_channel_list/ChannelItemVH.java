@@ -69,6 +69,8 @@ public class ChannelItemVH extends RecyclerView.ViewHolder {
                 Utils.defaultIfNull(ViewUtils.nullableBooleanFromAttr(itemView.getContext(),
                     R.attr.channel_dialog_bright_logo), Boolean.TRUE))).
             into(ivLogo);
-        ProgramGuide.getInstance(liveVideo, true, programGuide -> bindProgramGuide(programGuide));
+        ProgramGuide.getInstance(liveVideo, true, programGuide -> {
+            if (liveVideoModel == liveVideo) bindProgramGuide(programGuide);
+        });
     }
 }
