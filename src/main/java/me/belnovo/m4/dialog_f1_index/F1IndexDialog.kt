@@ -123,13 +123,19 @@ class F1IndexDialog() :
         }
     }
 
+    private var selectionPosted = false
+
     /**
      * Runs [selectAndDismiss] for [item] after a short delay.
      */
     private fun postItemSelectedDelayed(item: Any) {
+        if (selectionPosted) return
+        selectionPosted = true
         // The dialog stays open 150 ms after the tap before the selection is handled.
         postMainDelayed(150L) {
-            selectAndDismiss(item)
+            if (isAdded) {
+                selectAndDismiss(item)
+            }
         }
     }
 
