@@ -55,4 +55,24 @@ public class ScheduleDateDialogTest extends ParisPageTest {
         TextView date = page.requireView().findViewById(R.id.tv_date);
         assertTrue(date.getText().toString(), date.getText().toString().contains(" " + valid.getDayOfMonth() + "., "));
     }
+
+    @Test
+    public void backClosesTheDateDialogAndItsOverlay() {
+        startParis();
+        tapBottomBar("MENETREND");
+        OlympicTabSchedulePagerFragment page = waitForPage(OlympicTabSchedulePagerFragment.class);
+        ViewPager pager = page.requireView().findViewById(R.id.pager_schedule);
+        waitFor("the active days", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        View overlay = page.requireView().findViewById(R.id.transparent_overlay);
+
+        page.requireView().findViewById(R.id.tv_date).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        dialog.onBackPressed();
+        idle();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(View.INVISIBLE, overlay.getVisibility());
+    }
 }
