@@ -26,7 +26,7 @@ import me.belnovo.m4.utils.ViewUtils;
 public abstract class SettingCaptionsDialog extends DialogFragment<ViewModel> {
 
     /**
-     * A colour of 0 marks a text row. A null font leaves the row's typeface unchanged.
+     * A colour of 0 marks a text row. A null font gives the row its layout's typeface.
      */
     public class KeyValues {
         public String key;

@@ -23,10 +23,12 @@ public class SettingCaptionsItemVH extends RecyclerView.ViewHolder {
 
     TextView tvTitle;
     ImageView ivColor;
+    private Typeface defaultTypeface;
 
     public SettingCaptionsItemVH(@NonNull View itemView, Listener listener) {
         super(itemView);
         tvTitle = itemView.findViewById(R.id.tv_title);
+        defaultTypeface = tvTitle.getTypeface();
         ivColor = itemView.findViewById(R.id.iv_color);
 
         // Uses the entry from the last attach, so a click before attach has no key to read.
@@ -43,10 +45,12 @@ public class SettingCaptionsItemVH extends RecyclerView.ViewHolder {
         tvTitle.setText(value.value);
         tvTitle.setSelected(isSelected);
 
-        // Rows with no font keep whatever typeface the TextView already has.
+        // Rows with no font use the typeface the TextView had from its layout.
         if(value.font != null) {
             Typeface typeface = (Typeface) Utils.getSystemFontMap().get(value.font);
             tvTitle.setTypeface(typeface);
+        } else {
+            tvTitle.setTypeface(defaultTypeface);
         }
 
         // ivColor exists only in the colour layout and is null in text rows.
