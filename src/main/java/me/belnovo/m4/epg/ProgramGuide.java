@@ -98,7 +98,9 @@ public class ProgramGuide {
     if (!datesLoading.containsKey(date)) {
 
       datesLoading.put(date, new HashSet<>());
-      datesLoading.get(date).add(epgInstanceAvailable);
+      if (epgInstanceAvailable != null) {
+        datesLoading.get(date).add(epgInstanceAvailable);
+      }
 
       String id = liveVideo.getId();
 
