@@ -71,7 +71,8 @@ class ProgramGuideItem {
    * Each section pauses the parent. For a parent from 20:00 to 22:00 with a section from 21:00 to
    * 21:30, the parent ends at 21:00, the section starts at 21:00 and ends at 21:30, and the parent
    * starts again at 21:30. Boundaries shared with the parent replace the parent's own start or end
-   * event. Call cancelEvents first, or the events are scheduled twice.
+   * event; between two adjacent sections the parent does not start again. Call cancelEvents first,
+   * or the events are scheduled twice.
    */
   public void scheduleEvents() {
 
@@ -82,26 +83,29 @@ class ProgramGuideItem {
     boolean hasStartedProgram = false,
             hasEndedProgram = false;
 
+    LocalDateTime previousEnd = null;
+
     for (ProgramItem sectionItem : sectionMap.values()) {
       if (sectionItem.start.isBefore(now) && sectionItem.end.isAfter(now)) {
         currentProgramItem = sectionItem;
       }
       if (sectionItem.start.isAfter(now)) {
-        if (!sectionItem.start.isEqual(start)) {
-          scheduledEvents.add(guideEvents.scheduleEnd(programItem, sectionItem.start));
-        } else {
+        if (sectionItem.start.isEqual(start)) {
           hasStartedProgram = true;
+        } else if (!sectionItem.start.equals(previousEnd)) {
+          scheduledEvents.add(guideEvents.scheduleEnd(programItem, sectionItem.start));
         }
         scheduledEvents.add(guideEvents.scheduleStart(sectionItem));
       }
       if (sectionItem.end.isAfter(now)) {
         scheduledEvents.add(guideEvents.scheduleEnd(sectionItem));
-        if (!sectionItem.end.isEqual(end)) {
-          scheduledEvents.add(guideEvents.scheduleStart(programItem, sectionItem.end));
-        } else {
+        if (sectionItem.end.isEqual(end)) {
           hasEndedProgram = true;
+        } else if (!sectionMap.containsKey(sectionItem.end)) {
+          scheduledEvents.add(guideEvents.scheduleStart(programItem, sectionItem.end));
         }
       }
+      previousEnd = sectionItem.end;
     }
 
     if (currentProgramItem == null && programItem.start.isBefore(now) && programItem.end.isAfter(now)) {
