@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 
+import android.util.Log;
+
 import java.util.HashSet;
 
 import javax.annotation.Nonnull;
@@ -93,6 +95,7 @@ public abstract class GQLSubscription<
         }
         else {
             com.apollographql.apollo.api.Error error = response.errors().get(0);
+            Log.w("GQLSubscription", "Subscription response error: " + error);
         }
     }
 
