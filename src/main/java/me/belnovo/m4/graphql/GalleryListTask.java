@@ -1,6 +1,5 @@
 package me.belnovo.m4.graphql;
 
-import com.apollographql.apollo.api.internal.Utils;
 
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
@@ -50,7 +49,7 @@ public class GalleryListTask extends GraphQLPageableQuery {
         }
         AWSAppSyncClient appSyncClient = instance.appSyncClient;
         // Throws before any query is built when no category id is set.
-        Utils.checkNotNull(categoryId, "categoryId == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(categoryId, "categoryId == null");
         GetGalleriesQuery query = new GetGalleriesQuery(categoryId, ContentTypeOrderByInput.order_ASC, limit, nextToken);
         appSyncClient.query(query).enqueue(this);
     }
