@@ -11,7 +11,6 @@ import g.a.a.i1.ProgramMapper;
 import me.belnovo.m4.GetProgramsQuery;
 import me.belnovo.m4.type.Channel;
 import me.belnovo.m4.utils.DateUtils;
-import me.belnovo.m4.utils.Utils;
 
 import org.threeten.bp.LocalDate;
 
@@ -32,7 +31,7 @@ public class GetProgramsTask extends GraphQLQuery {
     public Object convert(Operation.Data data) {
         GetProgramsQuery.Data programsData = (GetProgramsQuery.Data) data;
 
-        return Utils.map(programsData.getPrograms.items, ProgramMapper.INSTANCE);
+        return me.belnovo.m4.utils.Utils.map(programsData.getPrograms.items, ProgramMapper.INSTANCE);
     }
 
     @Override
