@@ -1,7 +1,5 @@
 package me.belnovo.m4.graphql;
 
-import com.apollographql.apollo.api.internal.Utils;
-
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
 import com.apollographql.apollo.api.Operation;
@@ -34,7 +32,7 @@ public class ListSectionsTask extends GraphQLQuery {
         M4SAppSyncClient instance = M4SAppSyncClient.getInstance();
         AWSAppSyncClient appSyncClient = instance.appSyncClient;
         // Fails before any request is sent when no root category is set.
-        Utils.checkNotNull(rootCategoryId, "rootCategoryId == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(rootCategoryId, "rootCategoryId == null");
         ListSectionsQuery query = new ListSectionsQuery(rootCategoryId);
         appSyncClient.query(query).enqueue(this);
     }
