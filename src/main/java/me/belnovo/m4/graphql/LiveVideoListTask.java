@@ -1,7 +1,5 @@
 package me.belnovo.m4.graphql;
 
-import com.apollographql.apollo.api.internal.Utils;
-
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
 import com.apollographql.apollo.api.Operation;
@@ -32,7 +30,7 @@ public class LiveVideoListTask extends GraphQLQuery {
     public void execute() {
         M4SAppSyncClient instance = M4SAppSyncClient.getInstance();
         AWSAppSyncClient appSyncClient = instance.appSyncClient;
-        Utils.checkNotNull(categoryId, "categoryId == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(categoryId, "categoryId == null");
         // Fixed at 100 items in ascending order with no token, so items beyond the first 100 are
         // never requested.
         GetLiveVideosQuery query = new GetLiveVideosQuery(categoryId, ContentTypeOrderByInput.order_ASC, 100, null);
