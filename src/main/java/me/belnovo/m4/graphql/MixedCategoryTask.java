@@ -1,6 +1,6 @@
 package me.belnovo.m4.graphql;
 
-import com.apollographql.apollo.api.internal.Utils;
+import java.util.ArrayList;
 
 
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
@@ -34,9 +34,9 @@ public class MixedCategoryTask extends GraphQLPageableQuery {
             nextToken = allData.getAll.nextToken;
         }
         // Any exception thrown while converting is reported by the base class as a PARSE error.
-        return new PageQueryResult<>(Utils.map(
+        return new PageQueryResult<>(allData.getAll != null ? Utils.map(
                 allData.getAll.items,
-                ContentMapper.INSTANCE),
+                ContentMapper.INSTANCE) : new ArrayList<>(),
                 nextToken);
     }
 
@@ -58,7 +58,7 @@ public class MixedCategoryTask extends GraphQLPageableQuery {
         }
         AWSAppSyncClient appSyncClient = instance.appSyncClient;
         // Only the content type is checked; rootCategoryId is passed on as given.
-        Utils.checkNotNull(contentType, "contentType == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(contentType, "contentType == null");
         GetAllQuery query = new GetAllQuery(contentType, rootCategoryId, limit, nextToken);
         appSyncClient.query(query).enqueue(this);
     }
