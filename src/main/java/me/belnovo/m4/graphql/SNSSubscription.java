@@ -111,6 +111,16 @@ public class SNSSubscription {
 
             case HUAWEI:
                 if (service == MessagingService.FIREBASE) {
+                    if (pushPreferences.getArn() != null) {
+                        // The new token is stored first; the renewal subscribes it once the old ARN is gone.
+                        pushPreferences.setToken(token, service);
+                        pushPreferences.save();
+                        M4SAppSyncClient.getInstance().unsubscribeSNS(
+                                pushPreferences.getArn(),
+                                new UnsubscribeCallback(true, pushSetting, callback)
+                        );
+                        return;
+                    }
                     unsubscribe(callback);
                 }
                 break;
