@@ -30,6 +30,7 @@ public abstract class GraphQLPageableQuery23<T_GQLQueryData extends Operation.Da
 	{
 		isExecuting = false;
 		super.onResult(pageQueryResult);
+		execute();
 	}
 
 	public abstract void execute(int itemCount, int page);
