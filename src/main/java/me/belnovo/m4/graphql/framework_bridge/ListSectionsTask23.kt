@@ -80,15 +80,14 @@ class ListSectionsTask23(private val coverId: String) : GraphQLQuery<FindCoverQu
         sections.add(SectionModel(section.title, SectionType.REGULAR,false, listOf(), false))
 
         // One CARROUSEL row per widget. Each row takes its title and image options from its own
-        // widget, but its publications come from every widget of the section.
+        // widget, and its publications come from that widget alone.
         section.widgets.forEach { widget: Widget ->
             sections += SectionModel(
                 title = widget.title,
                 sectionType = SectionType.CARROUSEL,
                 inverted = section.displayOptions?.inverted
                     ?: false,
-                publications = section.widgets
-                    .flatMap { widget: Widget -> mapPublicationsOfWidget(widget) },
+                publications = mapPublicationsOfWidget(widget),
                 false,
                 displayImageType = widget.widgetDisplayOptions?.displayImageType
                     ?: DisplayImageType.IMAGE,
