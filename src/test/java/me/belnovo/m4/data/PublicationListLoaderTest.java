@@ -89,6 +89,21 @@ public class PublicationListLoaderTest extends DataContextTestBase {
     }
 
     @Test
+    public void aRefreshOfAListStillWaitingForItsFirstPageShowsTheAnswer() {
+        PagedLoader loader = new PagedLoader(data.publicationStore, 25);
+        PublicationListLoader<String, PublicationModel>.PublicationListInterest list = loader.createOrGetInterest("foci");
+        Events events = new Events();
+        list.addObserver(new TestLifecycleOwner(), events);
+        // Ten were asked for and none has arrived yet.
+        list.requestedMinimumItemCount = 10;
+
+        list.refresh();
+        await(() -> events.seen.size() == 1);
+        assertEquals(List.of("end 10 true"), events.seen);
+        assertEquals(10, list.publications.size());
+    }
+
+    @Test
     public void aPushedItemGoesFirstOnlyWhenTheLoaderAcceptsIt() {
         PagedLoader loader = new PagedLoader(data.publicationStore, 3);
         PublicationListLoader<String, PublicationModel>.PublicationListInterest list = loader.createOrGetInterest("foci");

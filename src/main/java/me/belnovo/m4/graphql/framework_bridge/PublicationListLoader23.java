@@ -77,18 +77,20 @@ public abstract class PublicationListLoader23<T_Loader_Key> implements Lifecycle
 	// Parks the interest and expires it after a delay unless it is requested again
 	private void abandonInterest(T_Loader_Key listLoaderKey)
 	{
+		PublicationListInterest interest = interestMap.get(listLoaderKey);
 		// Runs on the executor thread, while finalizeInterest is posted to the main thread.
 		Runnable runnable = () -> {
 			Console.log(() -> String.valueOf(listLoaderKey));
-			parkedInterestMap.remove(listLoaderKey);
-			PublicationListInterest interest = interestMap.remove(listLoaderKey);
-			if (interest != null)
+			if (interest != null && interestMap.remove(listLoaderKey, interest))
+			{
+				parkedInterestMap.remove(listLoaderKey);
 				Utils.postMain(() -> finalizeInterest(interest));
+			}
 		};
 
 		// Once ON_STOP has shut the executor down, the interest expires at once instead of being
 		// parked.
-		if (!executor.isTerminated())
+		if (!executor.isShutdown())
 		{
 			ScheduledFuture<?> scheduledFuture = executor.schedule(runnable, 5L, TimeUnit.SECONDS);
 			parkedInterestMap.put(listLoaderKey, scheduledFuture);
@@ -182,13 +184,14 @@ public abstract class PublicationListLoader23<T_Loader_Key> implements Lifecycle
 			if (isRefreshing)
 			{
 				isRefreshing = false;
+				ArrayList<PublicationModel> oldPublications = new ArrayList<>(this.publications);
 				this.publications.clear();
 				this.publications.addAll(publications);
 
-				PublicationListDiffUtil listDiffUtil = new PublicationListDiffUtil(this.publications, publications);
+				PublicationListDiffUtil listDiffUtil = new PublicationListDiffUtil(oldPublications, publications);
 				DiffUtil.DiffResult result = DiffUtil.calculateDiff(listDiffUtil);
 
-				if (this.publications.isEmpty() || result.convertOldPositionToNew(0) != 0)
+				if (this.publications.isEmpty() || oldPublications.isEmpty() || result.convertOldPositionToNew(0) != 0)
 					listInterestEvents.post(listInterestObserver -> listInterestObserver.newElementsAtEnd(this.publications.size(), true));
 				else
 					listInterestEvents.post(listInterestObserver -> listInterestObserver.newElementsAtEnd(0, false));
