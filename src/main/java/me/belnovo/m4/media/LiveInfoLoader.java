@@ -35,6 +35,8 @@ public class LiveInfoLoader extends StreamInfoLoader {
      * lambda per post would not be removed.
      */
     private final Runnable reloadStreamInfoRunnable = this::reloadStreamInfo;
+    /** Bumped by cancelRequests so a poll started before it does not act on its results. */
+    private int pollGeneration;
 
     public LiveInfoLoader(LiveVideoModel liveVideoModel, long repeatIntervalMillis) {
         this.liveVideoModel = liveVideoModel;
@@ -54,8 +56,9 @@ public class LiveInfoLoader extends StreamInfoLoader {
 
     @Override
     public void cancelRequests() {
-        // Only the scheduled poll is removed; requests already in flight still deliver to the
-        // listener.
+        // The scheduled poll is removed and a pending poll's checks are ignored; stream requests
+        // already in flight still deliver to the listener.
+        pollGeneration++;
         handler.removeCallbacks(reloadStreamInfoRunnable);
     }
 
@@ -100,8 +103,13 @@ public class LiveInfoLoader extends StreamInfoLoader {
     private void reloadStreamInfo() {
         // A fresh checklist per poll waits for both the DRM and the inland result before comparing
         // against the stored values.
+        final int generation = pollGeneration;
         final Checklist checklist = new Checklist(CHECKLIST_COMPLETE_DRM, CHECKLIST_COMPLETE_INLAND)
-                .onComplete(args -> reloadIfChanged(args));
+                .onComplete(args -> {
+                    if (generation == pollGeneration) {
+                        reloadIfChanged(args);
+                    }
+                });
         getDRMState(drm -> checklist.check(CHECKLIST_COMPLETE_DRM, drm));
         LocationApi.checkIfInland(inland -> checklist.check(CHECKLIST_COMPLETE_INLAND, inland));
     }
