@@ -5,6 +5,7 @@ import me.belnovo.m4.utils.TestSettings;
 
 public class MediaDescriptorProvider {
     private StreamInfoLoader streamInfoLoader = null;
+    private VODInfoLoader bumperInfoLoader = null;
 
     public interface Listener {
         /**
@@ -33,7 +34,11 @@ public class MediaDescriptorProvider {
             } else {
                 // The bumper gets its own VODInfoLoader polling every 60 * 1000 ms, so a
                 // geoblocked bumper can trigger delivery again when its inland state changes.
-                new VODInfoLoader(info.getBumper(), 60 * 1000).load(bumper -> deliverDescriptor(listener, info, stream, bumper));
+                if(bumperInfoLoader != null) {
+                    bumperInfoLoader.cancelRequests();
+                }
+                bumperInfoLoader = new VODInfoLoader(info.getBumper(), 60 * 1000);
+                bumperInfoLoader.load(bumper -> deliverDescriptor(listener, info, stream, bumper));
             }
         } else {
             MediaDescriptor descriptor = getForBlockedContent(info, stream);
@@ -82,6 +87,10 @@ public class MediaDescriptorProvider {
         if(streamInfoLoader != null) {
             streamInfoLoader.cancelRequests();
             streamInfoLoader = null;
+        }
+        if(bumperInfoLoader != null) {
+            bumperInfoLoader.cancelRequests();
+            bumperInfoLoader = null;
         }
     }
 
