@@ -70,6 +70,9 @@ public class VODInfoLoader extends StreamInfoLoader {
     }
 
     public void applyInlandStatusChange(final boolean inland) {
+        if(requestsCancelled) {
+            return;
+        }
         if(previousInlandValue != inland) {
             previousInlandValue = inland;
             if(inland) {
@@ -83,6 +86,9 @@ public class VODInfoLoader extends StreamInfoLoader {
     }
 
     public void applyInitialInlandStatus(final StreamInfoLoader.Listener listener, boolean inland) {
+        if(requestsCancelled) {
+            return;
+        }
         previousInlandValue = inland;
         if(inland) {
             retrieveStreamInfo(listener);
