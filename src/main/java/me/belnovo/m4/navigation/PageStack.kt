@@ -37,7 +37,7 @@ object PageStack : LifecycleEventObserver {
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
-        if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        if (networkObserver == null && ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             networkObserver = NetworkObserver(
                 M4SApplication.application,
                 null,
