@@ -49,6 +49,9 @@ public class CountryDetailsPageFragment extends Fragment implements NavigationBa
 	private String countryId;
 	private ArrayList<NavigationBarItem> items;
 
+	public CountryDetailsPageFragment() {
+	}
+
 	/**
 	 * The id goes into the arguments bundle, and onCreate reads it back from there. With
 	 * selectMedals the medals tab is preselected. That is index 2 for "HUN", whose pager has an
@@ -110,6 +113,7 @@ public class CountryDetailsPageFragment extends Fragment implements NavigationBa
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		requireArguments().putInt(Keys.AK_SELECTED_TAB, viewPager.getCurrentItem());
 		// Clears the bound views; the view binding throws if this runs twice for one bind.
 		unbinder.unbind();
 	}
@@ -146,6 +150,7 @@ public class CountryDetailsPageFragment extends Fragment implements NavigationBa
 	public void onSaveInstanceState(@NonNull Bundle outState) {
 		super.onSaveInstanceState(outState);
 		outState.putInt(Keys.AK_SELECTED_TAB, viewPager.getCurrentItem());
+		requireArguments().putInt(Keys.AK_SELECTED_TAB, viewPager.getCurrentItem());
 	}
 
 	@Override
@@ -178,7 +183,7 @@ public class CountryDetailsPageFragment extends Fragment implements NavigationBa
 	}
 
 	private void setupNavigationBar() {
-		// Reads the preselected tab from the arguments and defaults to the first page.
+		// Reads the preselected or last shown tab from the arguments and defaults to the first page.
 		final int selectedTab = requireArguments().getInt(Keys.AK_SELECTED_TAB, 0);
 
 		scrollableNavigationBar.setTabs(items, selectedTab);
