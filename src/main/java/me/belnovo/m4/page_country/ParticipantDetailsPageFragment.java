@@ -92,6 +92,9 @@ public class ParticipantDetailsPageFragment extends ThemedFragment implements Fe
         }
     };
 
+    public ParticipantDetailsPageFragment() {
+    }
+
     public ParticipantDetailsPageFragment(String participantId) {
         Bundle arguments = new Bundle();
         arguments.putString(Keys.AK_PARTICIPANT_ID, participantId);
