@@ -30,7 +30,7 @@ class F1DriversPagerMediator
                 // A stored page takes priority over the requested id, so the pager stays on the
                 // page last selected.
                 BoxUtcaContext.selectedDriverPage.value != null -> BoxUtcaContext.selectedDriverPage.value
-                selectedId.isNotEmptyOrNull() -> drivers.indexOfFirst { it.id == selectedId }
+                selectedId.isNotEmptyOrNull() -> drivers.indexOfFirst { it.id == selectedId }.takeIf { it >= 0 } ?: 0
                 else -> 0
             }
 
