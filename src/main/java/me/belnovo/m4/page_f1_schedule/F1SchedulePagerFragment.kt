@@ -66,6 +66,7 @@ class F1SchedulePagerFragment : Fragment(R.layout.fragment_f1_root_pager),
         // Detaches the header from the pager before the view is destroyed, so it keeps no
         // reference to it.
         binding?.pagerHeader?.pager = null
+        binding?.viewPager?.adapter = null
     }
 
     // --------------------------------------------------------------------------------------------
