@@ -39,8 +39,8 @@ class F1SchedulePagerMediator : ListMediator<F1SchedulePagerVM>() {
                     BoxUtcaContext.selectedSchedulePage.value!!
                 }
                 requestedCircuitId.isNotEmptyOrNull() -> {
-                    // This is -1 when no circuit has the id.
-                    circuitList.indexOfFirst { it.id == requestedCircuitId }
+                    // An id that no circuit has falls back to the relevant event.
+                    circuitList.indexOfFirst { it.id == requestedCircuitId }.takeIf { it >= 0 } ?: circuitList.indexOfRelevant()
                 }
                 else -> {
                     circuitList.indexOfRelevant()
