@@ -56,6 +56,7 @@ class F1SchedulePagerVH(itemView: View) : LCViewHolder<F1SchedulePagerVM>(itemVi
 
     override fun unbindObservables(model: F1SchedulePagerVM) {
         F1CircuitRepository[model.circuit.id].removeObservers(this)
+        F1CircuitRepository[model.circuit.id].storeState.removeObservers(this)
     }
 
     private fun attachEvents(event: Circuit?) {
