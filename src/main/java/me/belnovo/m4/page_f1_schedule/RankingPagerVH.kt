@@ -92,9 +92,8 @@ class RankingPagerVH(itemView: View) : RecyclerView.ViewHolder(itemView), Screen
     }
 
     fun bind(event: CircuitEvent?) {
-        // The list is rebuilt only when the event id or the number of rankings differs from the
-        // bound event, so a same-sized ranking list with changed contents keeps the old rows.
-        if (this.event?.id == event?.id && this.event?.rankings.listSize() == event?.rankings.listSize()) return
+        // The list is rebuilt only when the event id or the rankings differ from the bound event.
+        if (this.event?.id == event?.id && this.event?.rankings == event?.rankings) return
         this.event = event
         // Both populate functions only append rows, so old rows must be cleared before a rebuild.
         binding.resultsContainer.removeAllViews()
@@ -115,6 +114,8 @@ class RankingPagerVH(itemView: View) : RecyclerView.ViewHolder(itemView), Screen
     }
 
     override fun onOrientationChanged(orientation: ScreenOrientation) {
-        bind(this.event)
+        val current = this.event
+        this.event = null
+        bind(current)
     }
 }

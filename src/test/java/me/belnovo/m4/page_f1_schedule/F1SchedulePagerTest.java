@@ -3,18 +3,25 @@ package me.belnovo.m4.page_f1_schedule;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Locale;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.dialog_f1_index.F1PageTest;
+import me.belnovo.m4.model_23.CircuitEvent;
+import me.belnovo.m4.model_23.F1Driver;
+import me.belnovo.m4.model_23.F1Ranking;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -49,5 +56,21 @@ public class F1SchedulePagerTest extends F1PageTest {
         waitFor("the Monza page", () -> pager.getCurrentItem() == 1 && find(root, "Autodromo Nazionale Monza") != null);
         assertShows(root, "Monza | " + daysFromToday(12));
         assertEquals("BOXUTCA/BOXUTCA_SCHEDULE", currentPage());
+    }
+
+    @Test
+    public void aRaceWhoseResultsChangeShowsTheNewResults() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).get();
+        host.setTheme(R.style.default_dark);
+        RankingPagerVH results = new RankingPagerAdapter().onCreateViewHolder(new FrameLayout(host), 0);
+        F1Driver driver = new F1Driver("verstappen", "Max Verstappen", null, null, "holland", null, 1, 0, 1, null, false, 1, 1);
+
+        // The same race and driver, first with provisional and then with final points.
+        results.bind(new CircuitEvent("hu-gp", "Futam", null, null, CircuitEvent.EventType.GRAND_PRIX,
+                List.of(new F1Ranking(driver, null, null, null, null, 1, null, 1, 18))));
+        results.bind(new CircuitEvent("hu-gp", "Futam", null, null, CircuitEvent.EventType.GRAND_PRIX,
+                List.of(new F1Ranking(driver, null, null, null, null, 1, null, 1, 25))));
+
+        assertShows(results.itemView, "Pont: 25");
     }
 }
