@@ -41,7 +41,7 @@ class F1TeamsPagerMediator() : ListMediator<F1TeamsPagerVM>() {
 
         /* Prefer the selected page, then the requested team's index, then the first page. */
         val pendingPageNumber = BoxUtcaContext.selectedTeamPage.value ?: requestedId?.let { id ->
-            currentTeams.indexOfFirst { it.id == id }
+            currentTeams.indexOfFirst { it.id == id }.takeIf { it >= 0 }
         } ?: 0
 
         /* Post the new index */
