@@ -140,7 +140,8 @@ public abstract class GalleryPageFragment extends Fragment {
 	}
 
 	private void alignLabelsAt(int position) {
-		alignLabels(position);
+		if (this.galleryAdapter != null)
+			alignLabels(position);
 	}
 
 	/**
@@ -227,6 +228,7 @@ public abstract class GalleryPageFragment extends Fragment {
 	public void onDestroyView() {
 		// Unbinding first nulls all bound views before the base class tears the view down.
 		this.unbinder.unbind();
+		this.galleryAdapter = null;
 		super.onDestroyView();
 	}
 
