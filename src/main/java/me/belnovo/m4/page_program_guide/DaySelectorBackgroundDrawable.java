@@ -48,7 +48,7 @@ public class DaySelectorBackgroundDrawable extends Drawable {
 	
 	@Override
 	public int getOpacity() {
-		return PixelFormat.TRANSPARENT;
+		return PixelFormat.TRANSLUCENT;
 	}
 	
 	@Override
