@@ -55,6 +55,10 @@ public class ProgramGuideFragment extends Fragment implements ProgramGuideDateSe
 	 * Offsets already loaded in the current view, reset in onCreateView.
 	 */
 	private final HashSet<Integer> daysRefreshed = new HashSet<>();
+	/**
+	 * The most recently selected offset; loads completing for any other offset are ignored.
+	 */
+	private int selectedDayOffset;
 
 	Unbinder unbinder;
 
@@ -98,12 +102,15 @@ public class ProgramGuideFragment extends Fragment implements ProgramGuideDateSe
 	public void onDateSelected(int dayOffset) {
 		// Stored so onResume can reselect the same day after the view is recreated.
 		ProgramGuidePageSetupContext.get().dateOffset(dayOffset);
+		selectedDayOffset = dayOffset;
 
 		progressBar.setVisibility(View.VISIBLE);
 		// Clears the previous day's rows while the new day loads.
 		programGuideListAdapter.setContents(null, Collections.emptyList());
 		// Passes true only the first time this offset is requested since the view was created.
 		ProgramGuide.getInstance(DataContext.get().channelStore.m4(), baseDate.plusDays(dayOffset), !daysRefreshed.contains(dayOffset), (epg) -> {
+			if (dayOffset != selectedDayOffset)
+				return;
 			final ArrayList<ProgramItem> programItems = new ArrayList<>(epg.getForDate(baseDate.plusDays(dayOffset)));
 			programGuideListAdapter.setContents(DataContext.get().channelStore.m4().getStreamId(), programItems);
 			// The callback can arrive after onDestroyView has nulled the bound views.
@@ -116,6 +123,7 @@ public class ProgramGuideFragment extends Fragment implements ProgramGuideDateSe
 
 	@Override
 	public void onDestroyView() {
+		recyclerView.setAdapter(null);
 		unbinder.unbind();
 
 		super.onDestroyView();

@@ -16,6 +16,7 @@ import java.util.List;
 import me.belnovo.m4.R;
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.data.EPGReminderRepository;
+import me.belnovo.m4.epg.ProgramGuide;
 import me.belnovo.m4.models.ProgramItem;
 import me.belnovo.m4.content.ContentPageTest;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
 
 /**
  * The TV programme guide, opened from the bottom bar: a day's programmes of the channel from the stand-in server, the day
@@ -122,5 +124,20 @@ public class ProgramGuidePageTest extends ContentPageTest {
         waitFor("the stored reminder", () -> reminders.size() == 1);
         assertEquals("Kézilabda Bajnokok Ligája", reminders.get(0).title);
         assertEquals(Boolean.TRUE, shown[0]);
+    }
+
+    @Test
+    public void theGuideShowsTheLastChosenDayWhenAnEarlierChoiceAnswersLater() {
+        open();
+        waitFor("today's programmes", () -> titles().equals(List.of("Egész napos sportközvetítés")));
+
+        // Two quick choices in the day selector: the day after tomorrow is asked for, then today,
+        // already loaded, is chosen before that answer comes.
+        page.onDateSelected(2);
+        page.onDateSelected(0);
+        boolean[] answered = {false};
+        ProgramGuide.getInstance(DataContext.get().channelStore.m4(), LocalDate.now().plusDays(2), true, epg -> answered[0] = true);
+        waitFor("the day after tomorrow's answer", () -> answered[0]);
+        assertEquals(List.of("Egész napos sportközvetítés"), titles());
     }
 }
