@@ -162,6 +162,7 @@ public class ProgramGuideListAdapter extends RecyclerView.Adapter<ProgramGuideIt
             // first program that has not ended yet
             int scrollTo = Utils.firstIndexOf(contents,
                     programItemVM -> programItemVM.getProgramItem().getEnd().isAfter(LocalDateTime.now()));
+            if (scrollTo == -1) scrollTo = contents.size() - 1;
             scroller.scrollToItem(scrollTo, 0L);
         } else {
             scroller.scrollToItem(0, 0L);
