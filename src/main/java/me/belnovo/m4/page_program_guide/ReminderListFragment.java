@@ -81,6 +81,7 @@ public class ReminderListFragment extends Fragment {
     @Override
     public void onDestroyView() {
 
+        rvContent.setAdapter(null);
         // The bound view references are released before the view hierarchy goes away.
         unbinder.unbind();
 
