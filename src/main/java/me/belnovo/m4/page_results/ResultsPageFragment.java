@@ -54,9 +54,12 @@ public class ResultsPageFragment extends Fragment {
         Checklist checklist = new Checklist(
                 UrlCheckpoints.BASE_URL, UrlCheckpoints.ACCESSIBILITY, UrlCheckpoints.PAGE_WIDTH
         );
-        // The lambda posts to the UI thread and reads webView when it runs, so the view must still
-        // be bound by then.
+        // The lambda posts to the UI thread and reads webView when it runs, so it skips the load
+        // if the view has been unbound by then.
         checklist.wheneverComplete(items -> webView.post(() -> {
+            if (webView == null) {
+                return;
+            }
             String url = DataContext.get().appearanceSetting.appendToArticleUrl(
                     (String) items.get(UrlCheckpoints.BASE_URL)
             );
