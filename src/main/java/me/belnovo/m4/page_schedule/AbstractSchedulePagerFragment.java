@@ -1,6 +1,7 @@
 package me.belnovo.m4.page_schedule;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,11 +119,13 @@ public abstract class AbstractSchedulePagerFragment extends ThemedFragment imple
     timer.schedule(new TimerTask() {
       @Override public void run() {
         // This is null until setupFragment binds the views and again after unbind.
-        if (schedulePager != null) {
-          Float pageHeight = schedulePager.getHeightMap().get(schedulePager.getCurrentItem());
+        final NestedViewPager pager = schedulePager;
+        final Context context = getContext();
+        if (pager != null && context != null) {
+          Float pageHeight = pager.getHeightMap().get(pager.getCurrentItem());
           if (pageHeight != null) {
-            float minHeight = ViewUtils.dpToPx(requireContext(), 60);
-            heightLiveData.postValue(Math.max(minHeight, ViewUtils.dpToPx(requireContext(), 40) + pageHeight));
+            float minHeight = ViewUtils.dpToPx(context, 60);
+            heightLiveData.postValue(Math.max(minHeight, ViewUtils.dpToPx(context, 40) + pageHeight));
           }
         }
       }
