@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.Optional;
@@ -80,7 +81,14 @@ public class GenericSchedulePagerFragment extends AbstractSchedulePagerFragment 
 
     LiveData<Menu> menuLiveData = MenuRepository.INSTANCE.get(id);
 
-    menuLiveData.observe(this, this::navigateToScheduleMenu);
+    menuLiveData.removeObservers(this);
+    menuLiveData.observe(this, new Observer<Menu>() {
+      @Override public void onChanged(Menu menu) {
+        if (menu == null) return;
+        menuLiveData.removeObserver(this);
+        navigateToScheduleMenu(menu);
+      }
+    });
   }
 
   @Override public Skin appliedSkin() {
