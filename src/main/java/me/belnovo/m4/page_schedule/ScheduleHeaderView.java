@@ -175,7 +175,7 @@ public class ScheduleHeaderView extends SwipeableHeaderLayout {
     }
   }
 
-  @OnClick public void onNextClicked() {
+  @OnClick(R.id.iv_next) public void onNextClicked() {
     dateLiveData.postValue(scheduleDateValidator.nextOrLastDate(dateLiveData.getValue(), false));
   }
 
@@ -206,7 +206,7 @@ public class ScheduleHeaderView extends SwipeableHeaderLayout {
     }
   }
 
-  @OnClick public void onPrevClicked() {
+  @OnClick(R.id.iv_prev) public void onPrevClicked() {
     dateLiveData.postValue(scheduleDateValidator.previousOrFirstDate(dateLiveData.getValue(), false));
   }
 
