@@ -51,7 +51,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
     /**
      * Shared by every instance and replaced by createScheduleVariant: PARIS_24 sets yyyy-MM-dd,
      * the default branch sets yyyyMMdd, and FIFA skins leave it as it is. AK_DATE is written and
-     * parsed with whichever pattern is current at that moment.
+     * parsed in ISO form, whatever pattern is current.
      */
     private static DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyyMMdd");
 
@@ -91,7 +91,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
     public GenericSchedulePageFragmentEuro24() {}
 
     /**
-     * initialDate must be non-null for the formatter. onCreate parses it back with the same static
+     * initialDate must be non-null for the formatter. onCreate parses it back with the same ISO
      * formatter.
      */
     private GenericSchedulePageFragmentEuro24(M4SKeyValueStore.M4SKey urlKey,
@@ -99,7 +99,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
                                               String filterCommand,
                                               boolean excludeBackground) {
         super(urlKey, false, null, filterCommand, excludeBackground);
-        requireArguments().putString("AK_DATE", DATE_FORMATTER.format(initialDate));
+        requireArguments().putString("AK_DATE", DateTimeFormatter.ISO_LOCAL_DATE.format(initialDate));
     }
 
     private GenericSchedulePageFragmentEuro24(M4SKeyValueStore.M4SKey urlKey) {
@@ -314,7 +314,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
         super.onCreate(savedInstanceState);
 
         if (requireArguments().containsKey("AK_DATE")) {
-            date = LocalDate.parse(requireArguments().getString("AK_DATE"), DATE_FORMATTER);
+            date = LocalDate.parse(requireArguments().getString("AK_DATE"), DateTimeFormatter.ISO_LOCAL_DATE);
         }
 
         if (requireArguments().containsKey("AK_FILTER")) {
