@@ -28,6 +28,9 @@ public class GenericSchedulePageFragment_TOKYO_21 extends WebViewPageFragment<Sc
         this.setArguments(args);
     }
 
+    public GenericSchedulePageFragment_TOKYO_21() {
+    }
+
     @Override
     public WebViewClient createWebViewClient() {
         return new OlympicScheduleWebViewClient(backNavigationLiveData);
