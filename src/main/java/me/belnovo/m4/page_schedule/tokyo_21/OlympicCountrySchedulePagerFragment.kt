@@ -17,7 +17,7 @@ import me.belnovo.m4.utils.Utils
  * The country id travels in the fragment arguments rather than a field, so createDateValidator
  * reads it back from there.
  */
-class OlympicCountrySchedulePagerFragment(countryId: String?) : AbstractSchedulePagerFragment() {
+class OlympicCountrySchedulePagerFragment(countryId: String? = null) : AbstractSchedulePagerFragment() {
     init {
         val args = Bundle().apply {
             putString("AK_COUNTRY_ID", countryId)
