@@ -16,6 +16,9 @@ public class OlympicSportSchedulePagerFragment extends AbstractSchedulePagerFrag
     
     AbstractInterest<String, OlympicSport> interest;
 
+    public OlympicSportSchedulePagerFragment() {
+    }
+
     /**
      * The sport ID is kept in the arguments so onCreate can look up the sport's interest from it.
      */
