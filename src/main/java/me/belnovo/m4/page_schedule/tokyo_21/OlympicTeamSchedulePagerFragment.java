@@ -25,6 +25,9 @@ public class OlympicTeamSchedulePagerFragment extends AbstractSchedulePagerFragm
      */
     public AbstractInterest<String, OlympicTeam> interest;
 
+    public OlympicTeamSchedulePagerFragment() {
+    }
+
     public OlympicTeamSchedulePagerFragment(String teamId) {
         Bundle bundle = new Bundle();
         bundle.putString("AK_TEAM_ID", teamId);
