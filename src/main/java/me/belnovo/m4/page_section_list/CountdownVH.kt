@@ -53,7 +53,7 @@ internal abstract class CountdownVH(
         }
 
         tvDays?.scheduleUpdates(1_000) { view ->
-            view.text = until(ChronoUnit.DAYS, descriptor.target).formattedAs("00")
+            view.text = until(ChronoUnit.DAYS, target).formattedAs("00")
 
             // The day fields and the first colon are shown only while at least one whole day
             // remains before the padded target.
