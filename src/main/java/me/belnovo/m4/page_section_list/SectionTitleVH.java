@@ -3,6 +3,7 @@ package me.belnovo.m4.page_section_list;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,11 +122,17 @@ public abstract class SectionTitleVH extends RecyclerView.ViewHolder {
 
     public static class DEFAULT_FIFA_22 extends SectionTitleVH {
         private final Skin skin;
+        private final int[] titlePadding;
+        private final Drawable itemBackground;
+        private final int[] itemPadding;
 
         public DEFAULT_FIFA_22(View itemView) {
             super(itemView);
             // The skin is read once from the view's context, not from any descriptor bound later.
             this.skin = Skin.forContext(itemView.getContext());
+            titlePadding = new int[]{tvTitle.getPaddingLeft(), tvTitle.getPaddingTop(), tvTitle.getPaddingRight(), tvTitle.getPaddingBottom()};
+            itemBackground = itemView.getBackground();
+            itemPadding = new int[]{itemView.getPaddingLeft(), itemView.getPaddingTop(), itemView.getPaddingRight(), itemView.getPaddingBottom()};
         }
 
 
@@ -165,12 +172,15 @@ public abstract class SectionTitleVH extends RecyclerView.ViewHolder {
             tvTitle.setAllCaps(false);
             tvTitle.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
             titleLayout.setBackground(null);
+            tvTitle.setPadding(titlePadding[0], titlePadding[1], titlePadding[2], titlePadding[3]);
+            itemView.setBackground(itemBackground);
+            itemView.setPadding(itemPadding[0], itemPadding[1], itemPadding[2], itemPadding[3]);
             // At 1080px wide, 375:40 yields a placeholder about 115px tall.
             ViewUtils.withConstraintSet(placeholderView, (viewId, cs) -> cs.setDimensionRatio(viewId, "H,375:40"));
 
             // Known themes pad the title in proportion to screen width to clear the banner
             // artwork. For example, M4Type on a 1080px screen gets 1080 / 13 = 83px of end
-            // padding. Themes not listed change no padding.
+            // padding. Themes not listed keep the layout's padding.
             if(banner.getTheme() != null){
                 int paddingDp = ViewUtils.dpToPx(itemView.getContext(), 10);
                 int displayWidth = itemView.getContext().getResources().getDisplayMetrics().widthPixels;
