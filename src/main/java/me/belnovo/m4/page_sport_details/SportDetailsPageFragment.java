@@ -61,6 +61,9 @@ public class SportDetailsPageFragment extends Fragment implements NavigationBarL
       new NavigationBarItem("HÍREK", 0)
   ));
 
+  public SportDetailsPageFragment() {
+  }
+
   /**
    * The sport id travels in the arguments bundle, so onCreate reads it back from there.
    */
@@ -139,6 +142,9 @@ public class SportDetailsPageFragment extends Fragment implements NavigationBarL
     super.onCreate(savedInstanceState);
 
     sportId = requireArguments().getString("AK_SPORT_ID");
+    if (savedInstanceState != null && savedInstanceState.containsKey("AK_SELECTED_TAB")) {
+      requireArguments().putInt("AK_SELECTED_TAB", savedInstanceState.getInt("AK_SELECTED_TAB"));
+    }
     // Created once per fragment instance with the child fragment manager, so the same adapter is
     // reused when the view is recreated.
     pagerAdapter = new SportDetailsPagePagerAdapter(getChildFragmentManager());
