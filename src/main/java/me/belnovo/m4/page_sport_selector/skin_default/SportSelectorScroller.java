@@ -170,6 +170,7 @@ public class SportSelectorScroller {
         @Override
         public boolean onDown(MotionEvent e) {
             scroller.forceFinished(true);
+            handler.removeCallbacks(scrollTracker);
             scrollStart = scrollAmount;
             listener.onScroll(scrollAmount);
             return true;
