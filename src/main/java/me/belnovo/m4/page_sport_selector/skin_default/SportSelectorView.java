@@ -309,6 +309,7 @@ public class SportSelectorView extends View implements SportSelectorScroller.Lis
 
         // Tapping the focused item reports its category. Tapping another item scrolls it into
         // focus, and taps outside every item do nothing.
+        if (items.isEmpty()) return;
         final int focusedItemIndex = scroller.getFocusedItemIndex();
         if (items.get(focusedItemIndex).itemRect.contains(rectX, rectY)) {
             if (sportCategoryIdCallback != null) {
