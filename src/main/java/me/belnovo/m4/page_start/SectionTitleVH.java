@@ -56,7 +56,7 @@ public class SectionTitleVH extends RecyclerView.ViewHolder {
 
             // a border colour of 0 means the theme sets none, so the default colours are used
             Integer highlightColor = UtilsAudience.nullableColorFromAttr( itemView.getContext(), R.attr.high_contrast_border );
-            Integer circleColor = ( highlightColor == 0 ) ? null : highlightColor;
+            Integer circleColor = ( highlightColor == null || highlightColor == 0 ) ? null : highlightColor;
             // With a non-zero theme border colour, all three drawable colours become that one
             // colour; otherwise each keeps its own default.
             backgroundDrawable.setColors(
