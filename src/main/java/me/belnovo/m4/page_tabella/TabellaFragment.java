@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +22,7 @@ import butterknife.Unbinder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+import java.util.function.Consumer;
 
 import me.belnovo.m4.M4SCommands;
 import me.belnovo.m4.R;
@@ -217,15 +220,24 @@ public abstract class TabellaFragment extends ThemedFragment implements ViewPage
     public void loadMenuForCurrentTab(View v) {
         if (tabellaPager.getCurrentItem() == 0) {
             final String identifier = ApiDependencies.INSTANCE.getHamburgerMenuIds().get(DataContext.currentSkin());
-            MenuRepository.INSTANCE.get(identifier).observe(this, items -> {
-                openScheduleFromMenu(items);
-            });
+            observeMenuOnce(MenuRepository.INSTANCE.get(identifier), this::openScheduleFromMenu);
         } else {
             final String identifier = ApiDependencies.INSTANCE.getBottomMenuIds().get(DataContext.currentSkin());
-            MenuRepository.INSTANCE.get(identifier).observe(this, menu -> {
-                openTableFromMenu(menu);
-            });
+            observeMenuOnce(MenuRepository.INSTANCE.get(identifier), TabellaFragment::openTableFromMenu);
         }
+    }
+
+    private void observeMenuOnce(final LiveData<Menu> liveData, final Consumer<Menu> action) {
+        liveData.removeObservers(this);
+        liveData.observe(this, new Observer<Menu>() {
+            @Override
+            public void onChanged(Menu menu) {
+                if (menu == null)
+                    return;
+                liveData.removeObserver(this);
+                action.accept(menu);
+            }
+        });
     }
 
     private void setupNavigationBar() {
