@@ -102,6 +102,11 @@ class TabellaEventListFragment : Fragment, HeightReporter {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        items.clear()
+    }
+
     private fun reportRootHeight() {
         try {
             // The view may be gone by the time this runs; then nothing is reported.
