@@ -20,7 +20,6 @@ public class TeamPageFragment_ViewBinding implements Unbinder {
         "field 'pageTitleSegment'",
         PageTitleSegment.class
     );
-    throw null;
   }
 
   @Override
