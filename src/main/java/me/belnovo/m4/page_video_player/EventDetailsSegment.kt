@@ -43,6 +43,7 @@ class EventDetailsSegment (context: Context, attrs: AttributeSet?) : ConstraintL
         // Uses a fixed channel id when the event has no program item.
         val channelId = event.programItem?.channelId ?: "30"
         val channel = ChannelRepository.loadByChannelId(channelId)
+        if (event !== this.event) return
         // The logo stays unchanged when no channel is found for the id.
         val liveVideo = channel?.let { LiveVideoModel.fromChannel(it) }
 
