@@ -62,6 +62,7 @@ public class PlayerControlsSegment implements Observer<MediaDescriptor>, Lifecyc
      */
     private void applyPlaybackMode() {
         if (playerHost != null) {
+            durationSeconds = playerHost.duration().intValue();
             applyPlaybackMode(playerHost.streamType());
         }
     }
@@ -81,7 +82,7 @@ public class PlayerControlsSegment implements Observer<MediaDescriptor>, Lifecyc
         seekBar.setProgress(streamType.isLive() ? seekBar.getMax() : 0);
         tvPosition.setVisibility(streamType.isLive() ? View.GONE : View.VISIBLE);
         tvDuration.setVisibility(streamType.isLive() ? View.GONE : View.VISIBLE);
-        tvDuration.setBackground(streamType.isLive() ? context.getResources().getDrawable(R.drawable.live_button_background) : null);
+        tvDuration.setBackground(streamType.isLive() ? tvDuration.getContext().getResources().getDrawable(R.drawable.live_button_background) : null);
         // Live streams show a fixed label instead of the duration. Tapping it calls the live
         // listener only when seeking is allowed.
         tvDuration.setText(streamType.isLive() ? "ÉLŐ" : getDurationLabel());
