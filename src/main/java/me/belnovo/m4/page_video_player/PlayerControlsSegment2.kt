@@ -298,7 +298,7 @@ class PlayerControlsSegment2(
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
                 // Drops the host when the view lifecycle ends. The observer is registered in init.
-                playerHost = null
+                detachPlayerHost()
             }
             else -> {
             }
