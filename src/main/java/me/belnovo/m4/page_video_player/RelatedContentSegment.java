@@ -205,8 +205,8 @@ public class RelatedContentSegment {
         // Read before the field is overwritten. The first host marks all related publications as
         // seen, giving a zero badge.
         boolean firstTimeInit = this.relatedContentHost == null;
-        this.relatedContentHost = relatedContentHost;
         setupPlayerPageScrollTracker(relatedContentHost);
+        this.relatedContentHost = relatedContentHost;
         RelatedContentWebViewStore.createOrGet(relatedContentHost, viewLifecycleOwner, layoutConfig);
         updateAvailableContentSet(relatedContentHost);
         updateRelatedPublicationsBadge(relatedContentHost, firstTimeInit);
@@ -303,10 +303,10 @@ public class RelatedContentSegment {
             Fragment fragment = fragmentManager.findFragmentByTag(item.name());
             if (fragment == null) {
                 fragmentManager.beginTransaction()
+                        .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                         .replace(container,
                                 item.contentFunction().getContent(relatedContentHost.getId(), layoutConfig),
                                 item.name())
-                        .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                         .commit();
             } else if (fragment instanceof ResettableContentHost) {
                 ((ResettableContentHost) fragment).resetContent();
