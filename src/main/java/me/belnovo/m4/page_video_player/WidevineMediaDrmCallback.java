@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
 
-import com.amazonaws.util.IOUtils;
 import com.jwplayer.pub.api.media.drm.MediaDrmCallback;
 
 import java.io.IOException;
@@ -89,7 +88,7 @@ public class WidevineMediaDrmCallback implements MediaDrmCallback {
                     inputStream.close();
                 }
             } else {
-                return (IOUtils.toString(urlConnection.getErrorStream())).getBytes();
+                throw new IOException("HTTP error " + urlConnection.getResponseCode());
             }
         } finally {
             if (urlConnection != null) {
