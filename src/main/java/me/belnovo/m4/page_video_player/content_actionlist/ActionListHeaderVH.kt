@@ -33,8 +33,8 @@ class ActionListHeaderVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 val hft1 = team1.scores?.find { it.period == DataFeedPeriod.HFT }?.value
                 val hft2 = team2.scores?.find { it.period == DataFeedPeriod.HFT }?.value
 
-                // Only the first team's HFT value is checked.
-                if(hft1 != null) {
+                // Both teams' HFT values are checked.
+                if(hft1 != null && hft2 != null) {
                     binding.tvScore.text = "$hft1 - $hft2"
                 }
 
