@@ -6,7 +6,8 @@ import me.belnovo.m4.model_23.DataFeedAction
 import me.belnovo.m4.views.adapters.ListItemDescriptor
 
 class ActionListItemVM(val action: DataFeedAction, val isLastItem: Boolean) : ListItemDescriptor() {
-    override fun areContentsTheSame(other: ListItemDescriptor) = true
+    override fun areContentsTheSame(other: ListItemDescriptor) =
+        other is ActionListItemVM && isLastItem == other.isLastItem
 
     override fun areItemsTheSame(other: ListItemDescriptor): Boolean {
         return this.sectionUId() == (other as ActionListItemVM).sectionUId()
