@@ -174,6 +174,12 @@ public class RecommendationsFragment extends ThemedFragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        rvContent.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private static void applyDimensionRatio(String s, int v, ConstraintSet c) {
         c.setDimensionRatio(v, s);
     }
@@ -187,7 +193,7 @@ public class RecommendationsFragment extends ThemedFragment {
         // 10 items there are 5 columns; the item at adapter position 8 is in column 4, the last
         // one, and the next arrow is hidden.
         currItemPosition = orientation == ORIENTATION_LANDSCAPE ?(currItemPosition / 2) : currItemPosition;
-        lastItemPosition = orientation == ORIENTATION_LANDSCAPE ? (lastItemPosition / 2) : lastItemPosition;
+        lastItemPosition = orientation == ORIENTATION_LANDSCAPE ? ((lastItemPosition + 1) / 2) : lastItemPosition;
 
         if (currItemPosition == (lastItemPosition - 1)) {
             ivNext.setVisibility(View.INVISIBLE);
