@@ -89,4 +89,13 @@ public class RelatedPublicationsFragment extends Fragment {
         rvContent.setLayoutManager(layoutMgr);
         return rvContent;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (rvContent != null) {
+            rvContent.setAdapter(null);
+            rvContent = null;
+        }
+        super.onDestroyView();
+    }
 }
