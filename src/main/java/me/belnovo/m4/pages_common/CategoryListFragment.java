@@ -98,12 +98,15 @@ public class CategoryListFragment extends Fragment implements ResettableContentH
 
 		boolean replaceAdapter = false;
 
-		// replaceAdapter is true only when the arguments carry AK_PAGE_SIZE. In that case an
+		// replaceAdapter is true only when the arguments or the saved state carry AK_PAGE_SIZE. In that case an
 		// interest that already holds a full page is not refreshed.
 		Bundle args = getArguments();
 		if(args != null) {
 			categoryId   = args.getString("AK_CATEGORY_ID");
 			replaceAdapter = args.containsKey("AK_PAGE_SIZE");
+		}
+		if(savedInstanceState != null && savedInstanceState.containsKey("AK_PAGE_SIZE")) {
+			replaceAdapter = true;
 		}
 
 		publicationListAdapter = new PublicationListAdapter23(listItemListener, this.requireContext(), this, PublicationVH.Flavour.REGULAR_LIST);
