@@ -57,6 +57,9 @@ public class PublicationListFragment extends Fragment implements ResettableFragm
 		this.setArguments(args);
 	}
 
+	public PublicationListFragment() {
+	}
+
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
