@@ -129,7 +129,7 @@ public class PublicationListFragment23 extends Fragment implements ResettableCon
 			// getInt returns 0 when AK_TITLE_ID is absent, and title() treats 0 as unset.
 			titleId      = args.getInt("AK_TITLE_ID");
 			menuItemId   = args.getString("AK_MENU_ITEM_ID");
-			replaceAdapter = args.containsKey("AK_PAGE_SIZE");
+			replaceAdapter = savedInstanceState != null && savedInstanceState.containsKey("AK_PAGE_SIZE");
 		}
 
 		publicationListAdapter = new PublicationListAdapter23(listItemListener, this.requireContext(), this, PublicationVH.Flavour.REGULAR_LIST);
