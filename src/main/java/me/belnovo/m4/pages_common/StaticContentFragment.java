@@ -335,6 +335,10 @@ public class StaticContentFragment extends ThemedFragment implements HeightRepor
                 // CSS pixels are converted to device pixels plus 20. For example, density 2.0 and
                 // a report of 500 give 1020. A current value in [1020, 1040) is kept, so small
                 // fluctuations do not trigger relayout.
+                if (uncertainHeight == 0) {
+                    // Page has not laid out yet
+                    return;
+                }
                 uncertainHeight = uncertainHeight * getResources().getDisplayMetrics().density + 20/*padding*/;
                 if (heightLiveData.getValue() != null && (uncertainHeight == 0 || (heightLiveData.getValue() >= uncertainHeight && heightLiveData.getValue() < uncertainHeight + 20/*padding*/))) {
                     // Height is unchanged within the padding tolerance
