@@ -56,6 +56,8 @@ import me.belnovo.m4.navigation.ContentPageSetup;
 import me.belnovo.m4.navigation.DisplaySetup;
 import me.belnovo.m4.navigation.PageStack;
 import me.belnovo.m4.page_search.SearchPageSetup;
+import me.belnovo.m4.pages_common.WebViewPageFragment;
+import me.belnovo.m4.pages_common.WebViewPageSetup;
 import me.belnovo.m4.page_settings.SettingsPageSetup;
 import me.belnovo.m4.push_service.M4FirebaseMessagingService;
 import me.belnovo.m4.views.CustomDrawerLayout;
@@ -464,6 +466,25 @@ public class MainActivityTest {
         letTheBreakingNewsAge();
         waitFor("the breaking news again", () -> drawerLayout.getVisibility() == View.VISIBLE
                 && findText(frame, "Verstappen nyerte az időmérőt") != null);
+    }
+
+    @Test
+    public void aWebPageComesBackWhenTheSystemRestoresTheScreen() throws InterruptedException {
+        RunApp.installWebView();
+        Intent launch = new Intent(application, MainActivity.class);
+        start(launch);
+        waitFor("the start page", () -> "COVER".equals(currentPage()));
+        M4SCommands.navigate(new WebViewPageSetup("https://m4sport.example/paris2024/eremtablazat"));
+        waitFor("the web page", () -> controller.get().getSupportFragmentManager().findFragmentById(R.id.content_container)
+                instanceof WebViewPageFragment.BasicAccessibilityWebViewFragment);
+
+        // The system ends the app in the background and later restores the screen from its saved
+        // state, which names the page's fragment.
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup(saved);
+        waitFor("the web page again", () -> controller.get().getSupportFragmentManager().findFragmentById(R.id.content_container)
+                instanceof WebViewPageFragment.BasicAccessibilityWebViewFragment);
     }
 
     /**

@@ -147,12 +147,16 @@ public abstract class WebViewPageFragment<T_URL_Composer extends MutableLiveData
         // WebView package version summary
         String consoleMessages;
 
+        public BasicAccessibilityWebViewFragment() {
+            consoleMessages = "WV ver  " + WebView.getCurrentWebViewPackage().versionName + "  (" + WebView.getCurrentWebViewPackage().versionCode + ") <br/><br/>";
+        }
+
         /**
          * The base URL travels in the arguments under "AK_BASE_URL" and is read back in
          * createURLComposer.
          */
         public BasicAccessibilityWebViewFragment(@NonNull String baseUrl) {
-            consoleMessages = "WV ver  " + WebView.getCurrentWebViewPackage().versionName + "  (" + WebView.getCurrentWebViewPackage().versionCode + ") <br/><br/>";
+            this();
 
             Bundle args = new Bundle();
             args.putString("AK_BASE_URL", baseUrl);
