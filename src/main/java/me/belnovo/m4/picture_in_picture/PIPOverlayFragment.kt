@@ -167,7 +167,7 @@ class PIPOverlayFragment: Fragment(), PIPCommands.Commands {
         // One container per key; a later registration replaces the earlier one.
         playerContainerMap[playerKey] = container
         // Drops the entry when the container's owner is destroyed, so the map keeps no dead views.
-        containerLifecycleOwner.onDestroy { playerContainerMap.remove(playerKey); Unit }
+        containerLifecycleOwner.onDestroy { if (playerContainerMap[playerKey] === container) playerContainerMap.remove(playerKey); Unit }
     }
 
     override fun tryMoveToContainer(playerKey: M4SPlayerKey): Boolean {
