@@ -46,10 +46,10 @@ public class BreakingDrawerStyle {
             case EURO_24:
                 breakingDrawerStyle.titleTextSize = ViewUtils.dimenFromAttr(context, R.attr.text_size_regular);
                 breakingDrawerStyle.elapsedTimeTextSize = ViewUtils.dimenFromAttr(context, R.attr.text_size_tiny);
-                // EURO_24 has no border. Its corner radius is a literal 5, assigned without dp
-                // conversion, unlike the other values.
+                // EURO_24 has no border. Its corner radius is 5dp, converted to pixels
+                // like the other values.
                 breakingDrawerStyle.borderWidth         = ViewUtils.dpToPx(context, 0);
-                breakingDrawerStyle.frameCornerRadius   = 5;
+                breakingDrawerStyle.frameCornerRadius   = ViewUtils.dpToPx(context, 5);
                 break;
             // Other skins use the small elapsed-time size; FIFA_22 and EURO_24 use tiny.
             default:
