@@ -68,8 +68,11 @@ public class BandwidthChecker {
         // call directly.
         if (nw == null) return false;
 
-        return !connectivityManager.getNetworkCapabilities(nw).hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
-                && !connectivityManager.getNetworkCapabilities(nw).hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+        NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(nw);
+        if (caps == null) return false;
+
+        return !caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                && !caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
 
     /**
