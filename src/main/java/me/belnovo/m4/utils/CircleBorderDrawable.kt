@@ -3,6 +3,7 @@ package me.belnovo.m4.utils
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 
@@ -56,6 +57,6 @@ class CircleBorderDrawable
     }
 
     override fun getOpacity(): Int {
-        return -1
+        return PixelFormat.TRANSLUCENT
     }
 }
