@@ -104,9 +104,10 @@ public class Notifier {
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction(intentAction);
         intent.putExtras(reminder.getIntent(applicationContext));
-        // Request code 0 with FLAG_UPDATE_CURRENT: alarms with the same intentAction share one
-        // PendingIntent whose extras are overwritten by the latest reminder.
-        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent,
+        // The notification id is the request code, so each alarm keeps its own PendingIntent
+        // and extras.
+        int notificationId = getNotificationId();
+        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notificationBuilder =
                 getNotificationBuilder("M4_ALARM")
@@ -116,9 +117,9 @@ public class Notifier {
                         .setAutoCancel(true)
                         .setContentIntent(pendingIntent);
 
-        // Without the permission the notification is dropped and no id is used.
+        // Without the permission the notification is dropped.
         if (PlatformUtilsKt.isPermitted(Manifest.permission.POST_NOTIFICATIONS))
-            notificationManager.notify(getNotificationId(), notificationBuilder.build());
+            notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     public void pushNotification(Context context, String title, String text, String id, String schema) {
