@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.backend.StandInGraphQLServer;
@@ -96,5 +100,21 @@ public class InitPushActivityTest {
         assertEquals(PushSetting.OFF, pushPreferences().getPushSetting());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theAnswerToTheNotificationDialogReachesTheScreenRecreatedMeanwhile() {
+        // The user turns the device while the system asks for the notification permission; the
+        // answer goes to the new screen.
+        ActivityController<InitPushActivity> controller = Robolectric.buildActivity(InitPushActivity.class).setup();
+        controller.get().findViewById(R.id.btn_allow).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(controller.get()).getLastRequestedPermission();
+
+        controller.recreate();
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.btn_allow).getVisibility());
     }
 }

@@ -53,7 +53,7 @@ class PermissionRequest(
 
         // Removes the batch just answered. Inside run, onGranted and onRefused refer to that
         // batch, and only the last batch has them.
-        requestBatchList.removeFirst().run {
+        requestBatchList.pollFirst()?.run {
             if (onGranted != null || onRefused != null) {
                 if (mergedResults.values.all { it }) {
                     onGranted?.run()
@@ -158,7 +158,7 @@ class PermissionRequest(
             return
         }
 
-        if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+        if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             splitPermissions(*permissions).forEach {
                 requestBatchList += RequestBatch(it)
             }
