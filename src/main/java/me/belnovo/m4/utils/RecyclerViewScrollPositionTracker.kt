@@ -36,9 +36,17 @@ internal class RecyclerViewScrollPositionTracker(recyclerView: RecyclerView) : M
                 }
             })
         } else {
-            recyclerView.removeOnScrollListener(listener)
+            recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {
+                }
 
-            Console.log { "Remove ScrollListener from RecyclerView" }
+                override fun onViewDetachedFromWindow(view: View) {
+                    recyclerView.removeOnAttachStateChangeListener(this)
+                    recyclerView.removeOnScrollListener(listener)
+
+                    Console.log { "Remove ScrollListener from RecyclerView" }
+                }
+            })
         }
     }
 
