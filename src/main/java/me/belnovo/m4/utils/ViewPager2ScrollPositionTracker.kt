@@ -1,6 +1,8 @@
 package me.belnovo.m4.utils
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import me.belnovo.m4.pages_common.ScrollableContentHost
@@ -10,7 +12,9 @@ import me.belnovo.m4.views.adapters.LCViewHolder
  * Republishes scroll records from whichever page is selected; each selection attaches a new
  * tracker, observed for as long as that page's holder lifecycle allows.
  */
-class ViewPager2ScrollPositionTracker(viewPager2: ViewPager2) : MutableLiveData<ScrollRecord>() {
+class ViewPager2ScrollPositionTracker(private val viewPager2: ViewPager2) : MutableLiveData<ScrollRecord>() {
+    private var trackedSource: LiveData<ScrollRecord>? = null
+    private val trackedObserver = Observer<ScrollRecord> { push -> value = push }
     private val pagerPageChangeCallback = object: ViewPager2.OnPageChangeCallback() {
 
         override fun onPageSelected(position: Int) {
@@ -41,9 +45,22 @@ class ViewPager2ScrollPositionTracker(viewPager2: ViewPager2) : MutableLiveData<
         viewPager2.registerOnPageChangeCallback(pagerPageChangeCallback)
     }
 
+    private fun releaseTrackedSource() {
+        val source = trackedSource ?: return
+        source.removeObserver(trackedObserver)
+        if (source is ViewPager2ScrollPositionTracker) source.release()
+        trackedSource = null
+    }
+
+    private fun release() {
+        releaseTrackedSource()
+        viewPager2.unregisterOnPageChangeCallback(pagerPageChangeCallback)
+    }
+
     private fun attachScrollPositionTracker(scrollableChildHolder: LCViewHolder<*>) {
         // Callers pass only holders already checked to be ScrollableContentHost.
         val scrollableView = (scrollableChildHolder as ScrollableContentHost).scrollableView()
+        releaseTrackedSource()
 
         (when (scrollableView) {
             is RecyclerView -> RecyclerViewScrollPositionTracker(scrollableView)
@@ -52,9 +69,7 @@ class ViewPager2ScrollPositionTracker(viewPager2: ViewPager2) : MutableLiveData<
             // as not user-driven.
             null -> MutableLiveData(ScrollRecord(0, initialRecord = true))
             else -> ViewScrollPositionTracker(scrollableView)
-        }).observe(scrollableChildHolder) { push ->
-            this.value = push
-        }
+        }).also { trackedSource = it }.observe(scrollableChildHolder, trackedObserver)
     }
 
     private fun ViewPager2.getViewHolderAt(position: Int): RecyclerView.ViewHolder? {
