@@ -81,6 +81,9 @@ public class AccessibilitySegment {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            if (!z) {
+                return;
+            }
             WindowManager.LayoutParams attributes = AccessibilitySegment.this.window.getAttributes();
             // Progress 0–100 maps to a window brightness of 0.0–1.0; for example, 40 gives 0.4.
             // Only this window changes, not the system setting.
@@ -129,8 +132,8 @@ public class AccessibilitySegment {
             } catch (Settings.SettingNotFoundException unused) {
                 i = 0;
             }
-            // setProgress notifies the listener when the value changes. The window then gets an
-            // explicit brightness instead of -1.
+            // setProgress notifies the listener when the value changes. The listener ignores
+            // changes not made by the user, so the window keeps -1.
             this.sbDeviceBrightness.setProgress(i);
         } else {
             // The 0.0–1.0 override is truncated to a percentage; for example, 0.456 gives 45.

@@ -7,15 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import me.belnovo.m4.R;
 import me.belnovo.m4.appearance.AppearanceSetting;
@@ -89,7 +93,10 @@ public class AccessibilityPanelTest extends ContentPageTest {
     @Test
     public void brightnessBarSetsWindowBrightnessAndATapOutsideHidesThePanel() {
         openPanel();
-        ((SeekBar) activity.findViewById(R.id.sb_device_brightness)).setProgress(40);
+        // As the user drags it: a change from the user (setProgress alone is not one).
+        ReflectionHelpers.callInstanceMethod(ProgressBar.class, activity.findViewById(R.id.sb_device_brightness), "setProgressInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, 40), ReflectionHelpers.ClassParameter.from(boolean.class, true),
+                ReflectionHelpers.ClassParameter.from(boolean.class, false));
         assertEquals(0.4f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
 
         long now = SystemClock.uptimeMillis();
@@ -97,5 +104,13 @@ public class AccessibilityPanelTest extends ContentPageTest {
         activity.dispatchTouchEvent(outside);
         idle();
         assertFalse(panel.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void openingThePanelLeavesTheWindowOnTheSystemBrightness() {
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "screen_brightness", 128);
+        openPanel();
+        assertEquals(50, ((SeekBar) activity.findViewById(R.id.sb_device_brightness)).getProgress());
+        assertEquals(-1f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
     }
 }
