@@ -39,7 +39,8 @@ public abstract class BreakingNewsVH extends PublicationVH {
     public void updateStyle(final BreakingDrawerStyle breakingDrawerStyle) {
         tvTitle.setTextColor(breakingDrawerStyle.textColor);
 
-        // The line count is recomputed here, before the subclasses change the title text size.
+        // The line count is recomputed here, after the title text size has been applied.
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, breakingDrawerStyle.titleTextSize);
         if (tvTitle instanceof MultilineTextView) {
             ((MultilineTextView) tvTitle).updateLineCount();
         }
