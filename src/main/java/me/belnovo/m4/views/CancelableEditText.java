@@ -15,13 +15,13 @@ public class CancelableEditText extends AppCompatEditText {
     }
 
     /**
-     * The back key is seen here before the IME consumes it. The key action is not checked, so the
-     * listener fires on both key down and key up. setListener must be called before the first back
+     * The back key is seen here before the IME consumes it. Only the key up action notifies the
+     * listener, so it fires once per press. setListener must be called before the first back
      * press. The event still goes to super afterwards.
      */
     @Override
     public boolean onKeyPreIme(final int keyCode, final KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             listener.softKeyboardClosed();
         }
         return super.onKeyPreIme(keyCode, event);
