@@ -95,9 +95,9 @@ public class ExternalPlayerControls extends ConstraintLayout {
     public long playerClosedTimestamp = 0;
 
     public final void togglePlayerView(View view) {
-        // Checked before toggling, so this records the time when a hidden player group is being
-        // shown while playback runs.
-        if (!isPlayerVisible() && playerHost.playbackState() == PlaybackState.PLAYBACK) {
+        // Checked before toggling, so this records the time when a visible player group is being
+        // hidden while playback runs.
+        if (isPlayerVisible() && playerHost.playbackState() == PlaybackState.PLAYBACK) {
             playerClosedTimestamp = System.currentTimeMillis();
         }
 
