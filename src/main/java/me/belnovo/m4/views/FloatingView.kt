@@ -83,7 +83,8 @@ class FloatingView @JvmOverloads constructor(context: Context, set: AttributeSet
     override fun onTouchEvent(event: MotionEvent): Boolean {
         return when (event.action) {
             MotionEvent.ACTION_MOVE -> handleMoveAction(event)
-            MotionEvent.ACTION_UP -> handleUpAction(event)
+            MotionEvent.ACTION_UP,
+            MotionEvent.ACTION_CANCEL -> handleUpAction(event)
             else -> super.onTouchEvent(event)
         }
     }
