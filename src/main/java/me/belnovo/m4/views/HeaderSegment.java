@@ -183,7 +183,7 @@ public class HeaderSegment extends ConstraintLayout implements CancelableEditTex
 				ivSearch.clearColorFilter();
 		}
 		else
-			ivSearch.setColorFilter(headerStyle.iconColor);
+			ivSearch.setColorFilter(headerMode == HeaderMode.SEARCH_RESULTS ? headerStyle.selectedIconColor : headerStyle.iconColor);
 
 		// Leaving search mode discards the typed query.
 		if (!isSearchMode)
