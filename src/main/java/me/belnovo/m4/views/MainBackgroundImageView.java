@@ -48,6 +48,7 @@ public class MainBackgroundImageView extends AppCompatImageView {
       listBackgroundDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.list_background_tokyo_21, null);
 
       listBackgroundBackgroundPaint.setColor(ViewUtils.colorFromAttr(context, R.attr.theme_content_background));
+      listBackgroundDrawable.setColorFilter(ViewUtils.colorFromAttr(context, R.attr.decoration_tint_tokyo_21), PorterDuff.Mode.SRC_IN);
     }
 
     /**
@@ -72,11 +73,18 @@ public class MainBackgroundImageView extends AppCompatImageView {
     public void onAppearanceSettingChanged(AppearanceSetting appearanceSetting) {
       super.onAppearanceSettingChanged(appearanceSetting);
 
+      // Called from the base constructor before this class's fields are set; the constructor then
+      // sets the initial colors.
+      if(listBackgroundBackgroundPaint == null) {
+        return;
+      }
+
       // Colors are read through a wrapper of the new setting's style, not from the view's current
       // theme.
       final Context contextThemeWrapper = new ContextThemeWrapper(getContext(), appearanceSetting.getStyleResId(getContext()));
 
       listBackgroundBackgroundPaint.setColor(ViewUtils.colorFromAttr(contextThemeWrapper, R.attr.theme_content_background));
+      listBackgroundDrawable.setColorFilter(ViewUtils.colorFromAttr(contextThemeWrapper, R.attr.decoration_tint_tokyo_21), PorterDuff.Mode.SRC_IN);
 
       invalidate();
     }
@@ -86,8 +94,6 @@ public class MainBackgroundImageView extends AppCompatImageView {
       super.onDraw(canvas);
 
       if(pageHasBackground()) {
-        listBackgroundDrawable.setColorFilter(ViewUtils.colorFromAttr(getContext(), R.attr.decoration_tint_tokyo_21), PorterDuff.Mode.SRC_IN);
-
         // The graphic keeps its aspect ratio at full view width. For example, a 400x200 drawable
         // gives ratio 0.5, so on a 1080 px wide view it is 540 px tall, starting at
         // topRect.bottom.
