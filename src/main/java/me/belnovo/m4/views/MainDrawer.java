@@ -119,7 +119,7 @@ public class MainDrawer extends CustomDrawerLayout {
 
         @Override
         public int getItemCount() {
-            return menuItemList.size();
+            return menuItemList == null ? 0 : menuItemList.size();
         }
 
         @Override
