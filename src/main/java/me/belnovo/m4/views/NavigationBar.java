@@ -196,6 +196,7 @@ public class NavigationBar extends LinearLayout implements ViewPager.OnPageChang
 
     public void setCursorVisibility(boolean cursorVisible) {
         this.cursorVisible = cursorVisible;
+        invalidate();
     }
 
     /**
@@ -308,11 +309,11 @@ public class NavigationBar extends LinearLayout implements ViewPager.OnPageChang
         setBackgroundColor(navigationBarStyle.background);
         borderPaint.setColor(navigationBarStyle.borderColor);
 
-        // Item layouts must contain text_title when a style is set after items are added;
-        // otherwise the cast result is null.
+        // Items whose layout lacks text_title are skipped when the text size is applied.
         selectionBackground = getContext().getDrawable(navigationBarStyle.selectionBackgroundRes);
         for (View itemView : itemViews)
-            ((TextView) itemView.findViewById(R.id.text_title)).setTextSize(TypedValue.COMPLEX_UNIT_PX, navigationBarStyle.textSize);
+            if (itemView.findViewById(R.id.text_title) != null)
+                ((TextView) itemView.findViewById(R.id.text_title)).setTextSize(TypedValue.COMPLEX_UNIT_PX, navigationBarStyle.textSize);
 
         invalidate();
     }
