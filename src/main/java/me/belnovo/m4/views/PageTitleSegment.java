@@ -203,17 +203,20 @@ public abstract class PageTitleSegment extends StickyHeader {
     }
 
     private void updateBackground(String title) {
-      // Each non-empty title creates a new drawable and adds another listener. Older listeners
-      // read this field, so they all update the newest drawable.
+      // Each non-empty title creates a new drawable; the listener is added only once. It reads
+      // this field, so it always updates the newest drawable.
+      boolean addListener = (titleDrawable == null);
       titleDrawable = new TitleDrawable_Euro24(getContext());
 
       String key = (highContrastColor() != 0 ? "high_contrast" : title.toLowerCase());
       titleDrawable.setColors(Utils.defaultIfNull(TITLE_COLORS.get(key), TITLE_COLORS.get("fallback")));
 
       titleGroup.setBackground(titleDrawable);
-      tvTitle.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
-        onTitleTextViewResized(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
-      });
+      if(addListener) {
+        tvTitle.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+          onTitleTextViewResized(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+        });
+      }
     }
 
     @Override
@@ -254,6 +257,10 @@ public abstract class PageTitleSegment extends StickyHeader {
       isTabPageTitle = array.getBoolean(R.styleable.PageTitleSegment_is_tab_page_title, false);
 
       array.recycle();
+
+      if(isTabPageTitle && Utils.notEmpty(title)) {
+        applyTabPageTitleColors();
+      }
     }
 
     @Override
@@ -313,7 +320,7 @@ public abstract class PageTitleSegment extends StickyHeader {
     rightDecoration = (ImageView)(findViewById(R.id.iv_decoration_right));
 
     // setTitle runs here, before subclass field initializers and constructor bodies. So Tokyo21
-    // styles the default title with isTabPageTitle still false.
+    // styles the default title with isTabPageTitle still false and restyles it afterwards.
     setup(defaultTitle, adUnitId);
   }
 
