@@ -150,21 +150,30 @@ public class ParticipantDetailsCard extends RecyclerView.ViewHolder {
 
 
     /**
-     * This only makes icons visible. It never hides an icon whose link is null. Each listener also
-     * gets a distinct integer: 0, 1 or 2.
+     * Icons with a link are made visible; an icon whose link is null is hidden and its listener
+     * removed. Each listener also gets a distinct integer: 0, 1 or 2.
      */
     private void assignSocialMedia(Participant participant) {
         if (participant.getFacebook() != null) {
             facebook.setVisibility(View.VISIBLE);
             facebook.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 0));
+        } else {
+            facebook.setVisibility(View.GONE);
+            facebook.setOnClickListener(null);
         }
         if (participant.getTwitter() != null) {
             twitter.setVisibility(View.VISIBLE);
             twitter.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 1));
+        } else {
+            twitter.setVisibility(View.GONE);
+            twitter.setOnClickListener(null);
         }
         if (participant.getInstagram() != null) {
             instagram.setVisibility(View.VISIBLE);
             instagram.setOnClickListener(new ParticipantDetailsClickListener(this, participant, 2));
+        } else {
+            instagram.setVisibility(View.GONE);
+            instagram.setOnClickListener(null);
         }
     }
 
@@ -238,7 +247,7 @@ public class ParticipantDetailsCard extends RecyclerView.ViewHolder {
     }
 
     /**
-     * If medals is null, the medal texts are left as they were.
+     * If medals is null, the medal texts are set to a placeholder.
      */
     public void attach(Participant participant) {
         assignImage(participant.getImage());
@@ -248,6 +257,15 @@ public class ParticipantDetailsCard extends RecyclerView.ViewHolder {
         assignSports(participant.getSportTypes());
         if (participant.getMedals() != null) {
             assignMedals(participant.getMedals());
+        } else {
+            goldMedals.setText("-");
+            silverMedals.setText("-");
+            bronzeMedals.setText("-");
+            fourthCount.setText("-");
+            fifthCount.setText("-");
+            sixthCount.setText("-");
+            seventhCount.setText("-");
+            eightCount.setText("-");
         }
     }
 }
