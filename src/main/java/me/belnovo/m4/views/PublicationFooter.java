@@ -21,10 +21,10 @@ import me.belnovo.m4.utils.ViewUtils;
 
 public class PublicationFooter extends View {
     /**
-     * This rectangle is static, so it is shared by every footer instance. It stays at 1064x194
+     * This rectangle belongs to this footer instance. It stays at 1064x194
      * until a bitmap arrives.
      */
-    private static final Rect sourceRect = new Rect(0, 0, 1064, 194);
+    private final Rect sourceRect = new Rect(0, 0, 1064, 194);
     private final Paint paint;
     private Bitmap footerBitmap;
     private Integer customFooterColor;
