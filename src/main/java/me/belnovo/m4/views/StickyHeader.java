@@ -160,8 +160,9 @@ public abstract class StickyHeader extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 // Consuming the down event keeps the rest of the gesture coming here.
                 return true;
-            // Lifting the finger ends the drag state.
+            // Lifting the finger or a cancelled gesture ends the drag state.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 Console.log(() -> "StickyHeader scrolling state changed");
                 setScrollingState(false);
                 return super.onTouchEvent(event);
