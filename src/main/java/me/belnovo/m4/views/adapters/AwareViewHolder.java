@@ -67,9 +67,9 @@ public abstract class AwareViewHolder<T_Model> extends RecyclerView.ViewHolder
     @Override
     @CallSuper
     public void onViewDetachedFromWindow(View view) {
-        // Every state but DESTROYED passes this check, so only an already destroyed lifecycle is
-        // left as it is.
-        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED))
+        // Only a created lifecycle passes this check, so an INITIALIZED or already destroyed
+        // lifecycle is left as it is.
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED))
             lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 }
