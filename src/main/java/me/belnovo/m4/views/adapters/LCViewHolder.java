@@ -42,7 +42,7 @@ public abstract class LCViewHolder<T_Model> extends RecyclerView.ViewHolder
             // bind the new model
             model = t_model;
             if (model != null && lifecycleRegistry.getCurrentState()
-                    .isAtLeast(Lifecycle.State.INITIALIZED)) {
+                    .isAtLeast(Lifecycle.State.RESUMED)) {
                 bindObservables(model);
             }
 
