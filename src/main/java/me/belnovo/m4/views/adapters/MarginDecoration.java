@@ -50,7 +50,8 @@ public class MarginDecoration extends ListItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
 
         // A missing adapter or a list that is not vertical keeps only the base offsets.
-        if (adapter == null || !(Boolean) Utils.defaultOnException(() -> isVerticalList(parent), Boolean.FALSE))
+        if (adapter == null || position == RecyclerView.NO_POSITION
+            || !(Boolean) Utils.defaultOnException(() -> isVerticalList(parent), Boolean.FALSE))
             return;
 
         int viewType = adapter.getItemViewType(position);
