@@ -94,6 +94,7 @@ abstract public class NavigableFragmentPagerAdapter extends FragmentPagerAdapter
                 navigationMediatorLiveData.addSource(currentNavigableFragmentWR.get().getBackNavigationLiveData(), navigationLiveDataSourceObserver);
             } else {
                 //当前的viewPager中添加不可返回的Fragment
+                currentNavigableFragmentWR = null;
                 navigationMediatorLiveData.setValue(false);
             }
         }
