@@ -198,7 +198,9 @@ public class PublicationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // afterwards. With 10 publications, row 10 is removed.
             int position = getItemCount() - 1;
             loadMoreButtonEnabled = false;
-            notifyItemRemoved(position);
+            if (position >= 0) {
+                notifyItemRemoved(position);
+            }
         }
     }
 
