@@ -199,7 +199,9 @@ public class PublicationListAdapter23 extends RecyclerView.Adapter<RecyclerView.
             // afterwards. With 10 publications, row 10 is removed.
             int position = getItemCount() - 1;
             loadMoreButtonEnabled = false;
-            notifyItemRemoved(position);
+            if (position >= 0) {
+                notifyItemRemoved(position);
+            }
         }
     }
 
