@@ -5,13 +5,18 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import me.belnovo.m4.M4SCommands;
 import me.belnovo.m4.R;
+import me.belnovo.m4.appearance.Skin;
+import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.navigation.ContentPageSetup;
 import me.belnovo.m4.navigation.PageStack;
 import me.belnovo.m4.page_article.ArticlePageFragment;
@@ -92,5 +97,38 @@ public class SearchPageTest extends ContentPageTest {
         assertEquals(View.GONE, page.requireView().findViewById(R.id.et_search).getVisibility());
         layoutAll(list);
         assertShows(list, "Kilencven perc alatt fordított a Ferencváros");
+    }
+
+    /** The sport icon of the first result row (null: none bound yet), with the rows laid out. */
+    private static ImageView firstRowSportIcon(SearchPageFragment page) {
+        layoutAll(results(page));
+        RecyclerView.ViewHolder row = results(page).findViewHolderForAdapterPosition(0);
+        return row == null ? null : row.itemView.findViewById(R.id.iv_sport);
+    }
+
+    @Test
+    public void parisRowOfASportWithoutPictogramShowsNoSportIcon() {
+        // In the Paris 2024 edition a row shows its Olympic sport's pictogram; a sport without one shows none.
+        JsonObject data = sampleData();
+        data.getAsJsonArray("sports").add(JsonParser.parseString("{\"id\": \"BRK\", \"title\": \"Breaking\", \"pictogram\": \"\", \"categoryId\": \"sport\"}"));
+        data.getAsJsonArray("categories").add(JsonParser.parseString("{\"id\": \"uszas\", \"title\": \"Úszás\", \"technicalName\": \"SWM\", \"parentId\": \"sport\"}"));
+        data.getAsJsonArray("categories").add(JsonParser.parseString("{\"id\": \"breaking\", \"title\": \"Breaking\", \"technicalName\": \"BRK\", \"parentId\": \"sport\"}"));
+        addArticles(data, "swim", "Úszóverseny", 1);
+        addArticles(data, "dance", "Táncpárbaj", 1);
+        JsonArray articles = data.getAsJsonArray("articles");
+        articles.get(articles.size() - 2).getAsJsonObject().add("categories", JsonParser.parseString("[\"uszas\"]"));
+        articles.get(articles.size() - 1).getAsJsonObject().add("categories", JsonParser.parseString("[\"breaking\"]"));
+        DataContext.get().appearanceSetting.setSkin(Skin.PARIS_24);
+        startApp(data);
+        M4SCommands.search("úszóverseny");
+        SearchPageFragment page = waitForPage(SearchPageFragment.class);
+        waitFor("the swimming pictogram", () -> firstRowSportIcon(page) != null && firstRowSportIcon(page).getDrawable() != null);
+
+        // A new query shows the other content in the first row.
+        EditText box = page.requireView().findViewById(R.id.et_search);
+        box.setText("táncpárbaj");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the new result", () -> firstRowSportIcon(page) != null && find(results(page), "Táncpárbaj 1") != null);
+        waitFor("the first row's pictogram to go", () -> firstRowSportIcon(page).getDrawable() == null);
     }
 }

@@ -114,6 +114,7 @@ public class PublicationVH extends RecyclerView.ViewHolder implements View.OnCli
     protected Flavour flavour;
     private BookmarkRepository.BookmarkInstance bookmarkInstance;
     private KeyValueRepository<String, VisitedPublicationModel>.Interest historyInterest;
+    private final View.OnLayoutChangeListener thumbnailLayoutListener = this::onThumbnailSizeChanged;
 
     public enum Flavour { SECTION_LIST, REGULAR_LIST, SEARCH, BOOKMARK, RELATED, TINY, RECOMMENDATION, CARROUSEL }
 
@@ -246,8 +247,8 @@ public class PublicationVH extends RecyclerView.ViewHolder implements View.OnCli
                 loadThumbnail(changed, false);
                 // Catches the first measurement and later resizes, since loadThumbnail does
                 // nothing while the view is 0 wide or 0 high.
-                ivThumbnail.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
-                        onThumbnailSizeChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
+                ivThumbnail.removeOnLayoutChangeListener(thumbnailLayoutListener);
+                ivThumbnail.addOnLayoutChangeListener(thumbnailLayoutListener);
             }
             if (lvTimestamp != null)
                 lvTimestamp.setTimeStamp(this.publication.getPubDate());
@@ -499,7 +500,7 @@ public class PublicationVH extends RecyclerView.ViewHolder implements View.OnCli
     @SuppressLint("DefaultLocale")
     private void displayVideoLength() {
         if (publication.getType() == PublicationType.VIDEO && tvVideoLength != null) {
-            VideoModel video = (VideoModel) publication;
+            VideoModel video = (VideoModel) (publication instanceof BookmarkModel ? ((BookmarkModel) publication).extract() : publication);
             if (video.length() > 0) {
                 int length = video.length();
                 // Formats seconds as mm:ss, e.g. 125 gives "02:05". Minutes do not roll into
@@ -631,7 +632,7 @@ public class PublicationVH extends RecyclerView.ViewHolder implements View.OnCli
             pictogram = sport.getPictogram();
         }
 
-        // A missing sport or an empty pictogram leaves the icon untouched and keeps the separators
+        // A missing sport or an empty pictogram clears the icon and keeps the separators
         // hidden.
         if (pictogram != null && !pictogram.isEmpty()) {
             GlideUtils.loadImage(ivSport, pictogram, 0, true, true, false);
@@ -639,6 +640,8 @@ public class PublicationVH extends RecyclerView.ViewHolder implements View.OnCli
             if (detailSeparator != null) detailSeparator.setVisibility(View.VISIBLE);
             if (detailSeparatorView != null) detailSeparatorView.setVisibility(View.VISIBLE);
         } else {
+            Glide.with(ivSport.getContext().getApplicationContext()).clear(ivSport);
+            ivSport.setImageDrawable(null);
             if (detailSeparator != null) detailSeparator.setVisibility(View.GONE);
             if (detailSeparatorView != null) detailSeparatorView.setVisibility(View.GONE);
         }
