@@ -92,6 +92,11 @@ abstract class PublicationVH_EURO_24 extends PublicationVH {
 				if (tvTitleBackground != null) {
 					tvTitleBackground.setBackgroundResource(breakingBackgroundResId);
 				}
+			} else if (!isVisited()) {
+				tvTitle.setTextColor(ViewUtils.colorFromAttr(context, R.attr.publication_card_foreground));
+				if (tvTitleBackground != null) {
+					tvTitleBackground.setBackgroundResource(R.drawable.publication_item_decoration_euro24);
+				}
 			}
 			setDetailTint((appearAsBreakingNews()) ?
 					ViewUtils.colorFromAttr(context, R.attr.publication_details_footer_foreground_breaking) :
@@ -123,6 +128,8 @@ abstract class PublicationVH_EURO_24 extends PublicationVH {
 				// Resources.ID_NULL clears the breaking background, so it does not remain once the
 				// item is no longer breaking news.
 				itemView.setBackgroundResource(Resources.ID_NULL);
+				setDetailTint(ViewUtils.colorFromAttr(context, R.attr.publication_details_footer_foreground));
+				tvTitle.setTextColor(ViewUtils.colorFromAttr(context, R.attr.theme_content_foreground));
 			}
 		}
 	}
