@@ -87,7 +87,7 @@ public abstract class BreakingDrawerHandleBackground extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 
     public abstract String label();
@@ -320,6 +320,7 @@ public abstract class BreakingDrawerHandleBackground extends Drawable {
             textPaint.setColor(ViewUtils.colorFromAttr(context, R.attr.breaking_drawer_foreground));
             textPaint.setAntiAlias(true);
             textPaint.setTypeface(typeface);
+            updatePath(getBounds());
 
             polyPaint.setColor(ViewUtils.colorFromAttr(context, R.attr.breaking_drawer_background));
             polyPaint.setStyle(Paint.Style.FILL);
@@ -392,6 +393,7 @@ public abstract class BreakingDrawerHandleBackground extends Drawable {
             textPaint.setColor(ViewUtils.colorFromAttr(context, R.attr.breaking_drawer_foreground));
             textPaint.setAntiAlias(true);
             textPaint.setTypeface(Typeface.DEFAULT_BOLD);
+            updatePath(getBounds());
 
             polyPaint.setColor(ViewUtils.colorFromAttr(context, R.attr.breaking_drawer_background));
             polyPaint.setStyle(Paint.Style.FILL);
