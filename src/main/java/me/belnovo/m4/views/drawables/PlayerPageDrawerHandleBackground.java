@@ -254,6 +254,7 @@ public abstract class PlayerPageDrawerHandleBackground extends Drawable {
       polyPath.close();
 
       // Text on a downward path is rotated a quarter turn clockwise.
+      labelPath.reset();
       labelPath.moveTo(0, handleVerticalPadding);
       labelPath.lineTo(0,  bounds.bottom);
     }
@@ -315,6 +316,7 @@ public abstract class PlayerPageDrawerHandleBackground extends Drawable {
       polyPath.lineTo(0,  bounds.bottom - handleVerticalPadding - (gravity == Gravity.RIGHT ? bounds.width() / 2f : 0));
       polyPath.close();
 
+      labelPath.reset();
       labelPath.moveTo(0, handleVerticalPadding);
       labelPath.lineTo(0,  bounds.bottom);
     }
