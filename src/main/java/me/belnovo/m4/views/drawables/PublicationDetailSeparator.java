@@ -18,10 +18,10 @@ import me.belnovo.m4.utils.ViewUtils;
 public class PublicationDetailSeparator extends View {
 
   /**
-   * COLORS is static and shared by every instance, so setColor on one separator changes the
-   * colours any other picks up at its next updateGradient.
+   * COLORS is held per instance, so setColor on one separator changes only the
+   * colours that separator picks up at its next updateGradient.
    */
-  private static int[] COLORS;
+  private int[] COLORS;
 
   Paint paint;
   Rect clipBounds = new Rect();
