@@ -56,6 +56,7 @@ public class SublistLabelBackground
             // Redraws whenever the label is laid out again.
             textView.addOnLayoutChangeListener(
                 (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+                    onBoundsChange(getBounds());
                     invalidateSelf();
                 }
             );
