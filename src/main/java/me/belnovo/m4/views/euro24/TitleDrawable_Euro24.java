@@ -38,6 +38,8 @@ public class TitleDrawable_Euro24 extends Drawable {
 		paintBackground.setColor(backgroundColor);
 		leftPaint.setAntiAlias(true);
 		rightPaint.setAntiAlias(true);
+		leftPaint.setStyle(Paint.Style.STROKE);
+		rightPaint.setStyle(Paint.Style.STROKE);
 	}
 
 	private void updateLeftGradient() {
@@ -51,8 +53,10 @@ public class TitleDrawable_Euro24 extends Drawable {
 
 	@Override
 	public void draw(@NonNull Canvas canvas) {
-		// Width 2 * verticalGuide and height 3 * horizontalGuide, i.e. the full bounds height.
-		canvas.drawRect(0, 0, verticalGuide * 2, horizontalGuide * 3, paintBackground);
+		// Full bounds width and height.
+		canvas.drawRect(0, 0, getBounds().width(), getBounds().height(), paintBackground);
+		canvas.drawPath(leftPath, leftPaint);
+		canvas.drawPath(rightPath, rightPaint);
 	}
 
 	@Override
