@@ -41,7 +41,7 @@ public abstract class SwipeableHeaderLayout extends ConstraintLayout {
   public class GestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onDown(MotionEvent e) {
-      onDownEvent = e;
+      setOnDownEvent(e);
       return true;
     }
 
@@ -115,12 +115,17 @@ public abstract class SwipeableHeaderLayout extends ConstraintLayout {
     isScrolling = scrolling;
   }
 
+  private void setOnDownEvent(MotionEvent ev) {
+    if (onDownEvent != null) onDownEvent.recycle();
+    onDownEvent = MotionEvent.obtain(ev);
+  }
+
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
     // Every gesture passes through here first, so the down state is reset even when a child goes
     // on to handle the touch.
     if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-      onDownEvent = ev;
+      setOnDownEvent(ev);
       this.onPointerDown();
       this.touchStartX = ev.getX();
       this.lastScrollX = ev.getX();
@@ -148,7 +153,7 @@ public abstract class SwipeableHeaderLayout extends ConstraintLayout {
   public boolean onTouchEvent(MotionEvent ev) {
     boolean ret = gestureDetector.onTouchEvent(ev);
 
-    if (ev.getAction() == MotionEvent.ACTION_UP) {
+    if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
       this.onPointerUp();
       setScrollingState(false);
       return super.onTouchEvent(ev);
