@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.annotation.Keep
 import androidx.core.view.setPadding
 import androidx.core.view.updateLayoutParams
@@ -53,11 +54,16 @@ class SearchIconAttributeMirror : View.OnAttachStateChangeListener {
         override fun attachAsExtension(view: View) {
             // Publish right away and again before every draw so the mirrors follow layout changes.
             publishAttributes(view)
-            // This listener is never removed. Returning true lets the draw go ahead.
-            view.viewTreeObserver.addOnPreDrawListener {
+            // This listener is active only while the view is attached. Returning true lets the draw go ahead.
+            val listener = ViewTreeObserver.OnPreDrawListener {
                 publishAttributes(view)
                 true
             }
+            if (view.isAttachedToWindow) view.viewTreeObserver.addOnPreDrawListener(listener)
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnPreDrawListener(listener)
+                override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnPreDrawListener(listener)
+            })
         }
 
         override fun getExtensionId() = null
