@@ -90,6 +90,7 @@ public class ViewPositionBinder implements View.OnAttachStateChangeListener, Obs
     public void onViewDetachedFromWindow(View view) {
         MutableLiveData<Rect> broadcast = Utils.getOrCreate(viewRectMap, this.broadcastId, MutableLiveData::new);
         broadcast.removeObserver(this);
+        viewParent.removeOnLayoutChangeListener(this);
 
         // view and viewParent are set and cleared together, so onChanged never sees one without
         // the other.
