@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.annotation.IdRes;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,8 +114,14 @@ public class MainDrawer extends CustomDrawerLayout
 	 * creates a new adapter and a new menu observer.
 	 */
 	public void recreate() {
+		RecyclerView oldMenu = findViewById(R.id.rv_main_drawer_menu);
 		removeAllViews();
 		inflateAndSetUp(getContext());
+		// The old adapter stops observing only after the new one observes, so the menu never goes
+		// unobserved (that would load it again).
+		if (oldMenu != null && oldMenu.getAdapter() instanceof MenuAdapter) {
+			((MenuAdapter) oldMenu.getAdapter()).stopObserving();
+		}
 	}
 	
 	@Override
@@ -144,6 +152,15 @@ public class MainDrawer extends CustomDrawerLayout
 		private final Integer layoutRes;
 		private MainDrawerItem[] menuItemList = new MainDrawerItem[0];
 		ArrayList<NavigationItem> commands = new ArrayList<>();
+		private LiveData<Menu> menuData;
+		private Observer<Menu> menuObserver;
+		
+		private void stopObserving()
+		{
+			if (menuData != null) {
+				menuData.removeObserver(menuObserver);
+			}
+		}
 		
 		private MenuAdapter(Context context)
 		{
@@ -154,7 +171,8 @@ public class MainDrawer extends CustomDrawerLayout
 			// LifecycleOwner here, or the cast throws.
 			if (ViewUtils.nullableBooleanFromAttr(context, R.attr.has_main_drawer) == Boolean.TRUE) {
 				String hamburgerMenuForSkin = ApiDependencies.INSTANCE.getHamburgerMenuIds().get(DataContext.currentSkin());
-				MenuRepository.INSTANCE.get(hamburgerMenuForSkin).observe((LifecycleOwner) context, (Menu menu) -> {
+				menuData = MenuRepository.INSTANCE.get(hamburgerMenuForSkin);
+				menuObserver = (Menu menu) -> {
 					if (menu != null) {
 						NavigationDependencies.INSTANCE.getMenuItemMap().putAll(Utils.toMap(menu.getItems(), MenuItem::getIdentifier));
 						// The first item is replaced by a copy typed M4 with every other field
@@ -169,7 +187,8 @@ public class MainDrawer extends CustomDrawerLayout
 						// The whole list is replaced, so every row is refreshed.
 						notifyDataSetChanged();
 					}
-				});
+				};
+				menuData.observe((LifecycleOwner) context, menuObserver);
 			}
 		}
 
