@@ -43,9 +43,10 @@ class MainDrawerItemVH extends RecyclerView.ViewHolder
 				itemView.setBackgroundColor(breakingBackground);
 				break;
 			case "HUNGARIANTEAM":
-				// Only the icon tint is cleared here; text colour and background are not set for
-				// this tag.
+				// The icon tint is cleared; text and background use the default colours.
 				ivIcon.setColorFilter((ColorFilter) null);
+				tvLabel.setTextColor(foreground);
+				itemView.setBackgroundColor(itemView.getContext().getColor(R.color.transparent));
 				break;
 			default:
 				ivIcon.setColorFilter(foreground);
