@@ -298,6 +298,7 @@ public class NavigationBar extends RecyclerView implements ViewPager.OnPageChang
 		private void adjustItemTinting(@NonNull RecyclerView parent) {
 			ViewUtils.forChildren(parent, (index, view) -> {
 				int position = parent.getChildAdapterPosition(view);
+				if (position == RecyclerView.NO_POSITION) return;
 				ViewUtils.forViewTree(view, true, (viewAndChild) -> applyTintToView(position, viewAndChild));
 			});
 		}
@@ -343,7 +344,7 @@ public class NavigationBar extends RecyclerView implements ViewPager.OnPageChang
 			// Half the stroke width, so a line centered this far in from the edge lies fully
 			// inside the view.
 			float dpToPx = ViewUtils.dpToPx(getContext(), navigationBarStyle.borderWidth(NavigationBarStyle.NavigationBarBorder.TOP))/2;
-			float bottomDpToPx = getHeight() - dpToPx;
+			float bottomDpToPx = getHeight() - ViewUtils.dpToPx(getContext(), navigationBarStyle.borderWidth(NavigationBarStyle.NavigationBarBorder.BOTTOM))/2;
 
 			if (navigationBarStyle.borders.containsKey(NavigationBarStyle.NavigationBarBorder.TOP)) {
 				topBorderPaint.setStrokeWidth(ViewUtils.dpToPx(getContext(), navigationBarStyle.borderWidth(NavigationBarStyle.NavigationBarBorder.TOP)));
