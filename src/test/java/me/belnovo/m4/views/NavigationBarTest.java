@@ -117,6 +117,36 @@ public class NavigationBarTest {
         assertEquals(new PorterDuffColorFilter(euroTint, PorterDuff.Mode.SRC_ATOP), euroIcon.getColorFilter());
     }
 
+    @Test
+    public void aLabelledItemScrolledIntoViewShowsItsTitle() {
+        AppCompatActivity activity = Robolectric.buildActivity(BarActivity.class).setup().get();
+        NavigationBar bar = barIn(activity, NavigationBarStyle.NavigationBarInstance.MAIN_TOP);
+        // A long top menu makes the bar wider than the screen, so it scrolls.
+        NavigationBarStyle style = NavigationBarStyle.getStyle(activity, Skin.DEFAULT, NavigationBarStyle.NavigationBarInstance.MAIN_TOP);
+        style.barWidthMultiplier = 3f;
+        bar.setNavigationBarStyle(style);
+        // The first item has no title (an icon-only menu item), the others have one.
+        NavigationBarItem[] items = new NavigationBarItem[9];
+        items[0] = new NavigationBarItem("COVER", "", R.drawable.nbi_home);
+        for (int i = 1; i < items.length; i++) {
+            items[i] = new NavigationBarItem("ITEM" + i, "Item " + i, R.drawable.pnb_program_guide);
+        }
+        bar.setItems(items);
+        layout(bar);
+        idle();
+        layout(bar);
+        // Swiped along, so the rows that leave the screen are reused for the ones coming in.
+        for (int step = 0; step < 40; step++) {
+            bar.scrollBy(54, 0);
+        }
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View item = bar.getChildAt(i);
+            if (bar.getChildAdapterPosition(item) > 0) {
+                assertEquals(View.VISIBLE, item.findViewById(R.id.text_title).getVisibility());
+            }
+        }
+    }
+
     private static MenuItem menuItem(String identifier) {
         return new MenuItem(null, identifier, "", null, null, Collections.emptyList(), null, true, true, false);
     }

@@ -33,9 +33,10 @@ class NavigationBarItemVH_Default extends NavigationBarItemVH {
 			// The style's text size is applied in pixels, not sp.
 			tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, navigationBarStyle.textSize);
 			// The title is hidden when there is no label, leaving an icon-only item.
-			if (!Utils.empty(item.label))
+			if (!Utils.empty(item.label)) {
 				tvTitle.setText(item.label);
-			else
+				tvTitle.setVisibility(View.VISIBLE);
+			} else
 				tvTitle.setVisibility(View.GONE);
 		}
 		if (ivIcon != null) {
