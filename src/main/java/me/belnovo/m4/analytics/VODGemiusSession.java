@@ -292,6 +292,10 @@ public class VODGemiusSession extends GemiusSession {
             this.playerHost.seekEventLiveData.removeObserver(seekEventObserver);
             this.playerHost.volumeLiveData.removeObserver(volumeObserver);
             this.playerHost.bufferingLiveData.removeObserver(bufferingObserver);
+            if (phaseObserver != null && this.playerHost instanceof JWPlayerHost) {
+                ((JWPlayerHost) this.playerHost).getPhaseLiveData().removeObserver(phaseObserver);
+                phaseObserver = null;
+            }
         }
         
         this.playerHost = playerHost;
