@@ -85,8 +85,7 @@ public abstract class FragmentF1CompetitionBinding extends ViewDataBinding {
    * Binds with a null binding component.
    */
   public static FragmentF1CompetitionBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -25,8 +25,7 @@ public abstract class FragmentF1DriverBinding extends ViewDataBinding {
   }
 
   public static FragmentF1DriverBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

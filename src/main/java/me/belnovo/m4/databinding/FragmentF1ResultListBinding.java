@@ -21,8 +21,7 @@ public abstract class FragmentF1ResultListBinding extends ViewDataBinding {
   }
 
   public static FragmentF1ResultListBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -29,8 +29,7 @@ public abstract class FragmentF1RootPagerBinding extends ViewDataBinding {
   }
 
   public static FragmentF1RootPagerBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

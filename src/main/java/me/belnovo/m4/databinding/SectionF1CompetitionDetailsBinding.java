@@ -51,9 +51,8 @@ public abstract class SectionF1CompetitionDetailsBinding extends ViewDataBinding
   @NonNull
   public static SectionF1CompetitionDetailsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passing null means no custom DataBindingComponent is used.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the installed default DataBindingComponent, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

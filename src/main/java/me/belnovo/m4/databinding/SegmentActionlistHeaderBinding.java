@@ -72,9 +72,8 @@ public abstract class SegmentActionlistHeaderBinding extends ViewDataBinding {
    * that layout id is what the lookup uses.
    */
   public static SegmentActionlistHeaderBinding bind(View view) {
-    // the default component is looked up but no component is passed on
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // the default component is looked up and passed on
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

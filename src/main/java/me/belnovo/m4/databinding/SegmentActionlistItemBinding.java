@@ -62,9 +62,8 @@ public abstract class SegmentActionlistItemBinding extends ViewDataBinding {
    * layout id is what the lookup in the overload uses.
    */
   public static SegmentActionlistItemBinding bind(View view) {
-    // the default component is looked up but no component is passed on
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // the default component is looked up and passed on
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -37,9 +37,8 @@ public abstract class SegmentSectionTitleBinding extends ViewDataBinding {
    */
   @NonNull
   public static SegmentSectionTitleBinding bind(@NonNull View view) {
-    // the default component is looked up but a null component is passed on
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // the default component is looked up and passed on
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
