@@ -77,6 +77,7 @@ class F1DriversPagerFragment
     {
         // Detaches the header from the pager before the binding is released.
         binding?.pagerHeader?.pager = null
+        binding?.viewPager?.adapter = null
     }
 
     private fun setupInitialDriverListener(owner: LifecycleOwner)

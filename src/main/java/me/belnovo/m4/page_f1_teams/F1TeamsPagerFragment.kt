@@ -117,6 +117,7 @@ class F1TeamsPagerFragment :
         // Detaches the pager from the header before the binding goes, so the header keeps no
         // reference to a destroyed ViewPager2.
         binding?.pagerHeader?.pager = null
+        binding?.viewPager?.adapter = null
     }
 
     override fun scrollableView(): ViewPager2? = binding?.viewPager
