@@ -73,6 +73,7 @@ abstract public class PublicationListDecorator extends RecyclerView.ItemDecorati
 
 			for (int e = 0; e < parent.getChildCount() && adapter != null; e++) {
 				final View child = parent.getChildAt(e);
+				if (parent.getChildAdapterPosition(child) == RecyclerView.NO_POSITION) continue;
 				parent.getDecoratedBoundsWithMargins(child, outBounds);
 
 				final int vhType = adapter.getItemViewType(parent.getChildAdapterPosition(child));
