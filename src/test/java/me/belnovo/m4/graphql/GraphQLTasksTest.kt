@@ -184,6 +184,18 @@ class GraphQLTasksTest {
     }
 
     @Test
+    fun aPageAskedForWhileOneIsLoadingFollowsIt() {
+        start()
+        val paginated = PaginatedContentTask23("M4/TOP_MENU#FOCI")
+        val pages = mutableListOf<List<String?>>()
+        paginated.onResult(GraphQLExpandableQuery23.ExpandableQueryListener<PublicationModel> { items, _ -> pages += items.map { it.title } })
+        paginated.loadPage(2)
+        paginated.loadPage(2)
+        awaitMain { pages.size == 2 }
+        assertEquals(listOf(listOf("Harmadik gól", "Második félidő"), listOf("Első gól")), pages)
+    }
+
+    @Test
     fun coverSectionsThroughTheBridge() {
         start()
         server.setData(DATA.replace("\"failures\"", "\"noFailures\""))
@@ -197,5 +209,22 @@ class GraphQLTasksTest {
         // A header row for the section, then one row per widget with its publications.
         assertEquals(listOf("Kiemelt", "Friss"), rows.map { it.title })
         assertEquals(listOf("Harmadik gól", "Első gól"), rows[1].publications.map { it.title })
+    }
+
+    @Test
+    fun eachCarouselRowShowsItsOwnWidget() {
+        start()
+        server.setData(DATA.replace("\"failures\"", "\"noFailures\"")
+            .replace("{\"carousel\": false}", "{\"carousel\": true}")
+            .replace("[{\"item\": \"a3\"}, {\"item\": \"a1\"}]}",
+                "[{\"item\": \"a3\"}]}, {\"title\": \"Korábban\", \"type\": \"CONTENT\", \"displayOptions\": {\"carousel\": true}, \"items\": [{\"item\": \"a1\"}]}"))
+        var cover: CoverModel? = null
+        val task = ListSectionsTask23("c1")
+        task.onResult { cover = it }
+        task.execute()
+        awaitMain { cover != null }
+        val rows = cover!!.sectionModels
+        assertEquals(listOf("Kiemelt", "Friss", "Korábban"), rows.map { it.title })
+        assertEquals(listOf(listOf(), listOf("Harmadik gól"), listOf("Első gól")), rows.map { row -> row.publications.map { it.title } })
     }
 }
