@@ -21,33 +21,19 @@ internal class RecyclerViewScrollPositionTracker(recyclerView: RecyclerView) : M
 
         Console.log { "Add ScrollListener to RecyclerView" }
 
-        if (recyclerView.isAttachedToWindow) {
-            recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View) {
-                }
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {
+            }
 
-                // Once the view leaves the window, both listeners are removed, so tracking ends at
-                // the first detach.
-                override fun onViewDetachedFromWindow(view: View) {
-                    recyclerView.removeOnAttachStateChangeListener(this)
-                    recyclerView.removeOnScrollListener(listener)
+            // Once the view leaves the window, both listeners are removed, so tracking ends at
+            // the first detach.
+            override fun onViewDetachedFromWindow(view: View) {
+                recyclerView.removeOnAttachStateChangeListener(this)
+                recyclerView.removeOnScrollListener(listener)
 
-                    Console.log { "Remove ScrollListener from RecyclerView" }
-                }
-            })
-        } else {
-            recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View) {
-                }
-
-                override fun onViewDetachedFromWindow(view: View) {
-                    recyclerView.removeOnAttachStateChangeListener(this)
-                    recyclerView.removeOnScrollListener(listener)
-
-                    Console.log { "Remove ScrollListener from RecyclerView" }
-                }
-            })
-        }
+                Console.log { "Remove ScrollListener from RecyclerView" }
+            }
+        })
     }
 
     inner class ScrollListener : RecyclerView.OnScrollListener() {
