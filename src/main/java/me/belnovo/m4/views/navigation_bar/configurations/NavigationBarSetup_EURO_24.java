@@ -12,7 +12,7 @@ public class NavigationBarSetup_EURO_24 extends NavigationBarSetup {
      */
     @Override
     public void decorate(NavigationBarItem obj, String codeData) {
-        obj.label.toLowerCase();
+        obj.label = obj.label.toLowerCase();
     }
 
     @Override
