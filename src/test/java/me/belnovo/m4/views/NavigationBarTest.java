@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -147,7 +148,25 @@ public class NavigationBarTest {
         }
     }
 
+    @Test
+    public void theEuro24BottomBarShowsItsLabelsInLowerCase() {
+        DataContext.get().appearanceSetting.setSkin(Skin.EURO_24);
+        AppCompatActivity activity = Robolectric.buildActivity(BarActivity.class).setup().get();
+        NavigationBar bar = barIn(activity, NavigationBarStyle.NavigationBarInstance.MAIN_BOTTOM);
+        // The item as MainActivity makes it of the EURO 2024 edition's bottom menu.
+        bar.setItems(NavigationDependencies.INSTANCE.provideNavigationBarItem(menuItem("M4/EB2024_BOTTOM_MENU#COVER", "Címlap")));
+        layout(bar);
+        idle();
+        layout(bar);
+        TextView title = bar.getChildAt(0).findViewById(R.id.text_title);
+        assertEquals("címlap", title.getText().toString());
+    }
+
     private static MenuItem menuItem(String identifier) {
-        return new MenuItem(null, identifier, "", null, null, Collections.emptyList(), null, true, true, false);
+        return menuItem(identifier, "");
+    }
+
+    private static MenuItem menuItem(String identifier, String name) {
+        return new MenuItem(null, identifier, name, null, null, Collections.emptyList(), null, true, true, false);
     }
 }
