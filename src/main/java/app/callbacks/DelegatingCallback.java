@@ -31,9 +31,9 @@ public final class DelegatingCallback implements ProgramGuide.ProgramItemOperati
     /**
      * The target comes first and the selector second. Nothing checks that the two fit together.
      */
-    public DelegatingCallback(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public DelegatingCallback(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class DispatchClickListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public DispatchClickListener(Object obj, int caseIndex) {
+    public DispatchClickListener(Object target, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

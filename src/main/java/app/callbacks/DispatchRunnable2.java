@@ -23,10 +23,10 @@ public final class DispatchRunnable2 implements Runnable {
      * Target comes first, then the index. Neither is checked here, so a wrong pairing shows up
      * only when run() executes.
      */
-    public DispatchRunnable2(Object obj, int caseIndex) {
+    public DispatchRunnable2(Object target, int caseIndex) {
         this.caseIndex = caseIndex;
 
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

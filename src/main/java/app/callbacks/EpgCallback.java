@@ -12,9 +12,9 @@ public final class EpgCallback implements ProgramGuide.EPGInstanceAvailable {
     /**
      * Arguments come in the order (reference, kind), and there is only one stored value.
      */
-    public EpgCallback(Object ref, int kind) {
+    public EpgCallback(Object reference, int kind) {
         this.kind = kind;
-        reference = ref;
+        this.reference = reference;
     }
 
     @Override

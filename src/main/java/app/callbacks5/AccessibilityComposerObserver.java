@@ -14,8 +14,8 @@ public final class AccessibilityComposerObserver implements Observer {
     public final int kind;
     public final BasicAccessibilityUrlComposer composer;
 
-    public AccessibilityComposerObserver(BasicAccessibilityUrlComposer basicAccessibilityUrlComposer, int i) {
-        this.kind = i;
+    public AccessibilityComposerObserver(BasicAccessibilityUrlComposer basicAccessibilityUrlComposer, int kind) {
+        this.kind = kind;
         this.composer = basicAccessibilityUrlComposer;
     }
 

@@ -16,8 +16,8 @@ public final class ArticleComposerObserver implements Observer {
     public final int kind;
     public final ArticleUrlComposer composer;
 
-    public ArticleComposerObserver(ArticleUrlComposer articleUrlComposer, int i) {
-        this.kind = i;
+    public ArticleComposerObserver(ArticleUrlComposer articleUrlComposer, int kind) {
+        this.kind = kind;
         this.composer = articleUrlComposer;
     }
 

@@ -13,9 +13,9 @@ public final class ScheduleIndexedAction implements Utils.IndexedAction {
     public final int kind;
     public final StringBuilder builder;
 
-    public ScheduleIndexedAction(StringBuilder sb, int i) {
-        this.kind = i;
-        this.builder = sb;
+    public ScheduleIndexedAction(StringBuilder builder, int kind) {
+        this.kind = kind;
+        this.builder = builder;
     }
 
     @Override // me.belnovo.m4.utils.Utils.IndexedAction

@@ -16,8 +16,8 @@ public final class TokyoScheduleObserver implements Observer {
     public final int kind;
     public final ScheduleUrlComposer_TOKYO_21 composer;
 
-    public TokyoScheduleObserver(ScheduleUrlComposer_TOKYO_21 scheduleUrlComposer_TOKYO_21, int i) {
-        this.kind = i;
+    public TokyoScheduleObserver(ScheduleUrlComposer_TOKYO_21 scheduleUrlComposer_TOKYO_21, int kind) {
+        this.kind = kind;
         this.composer = scheduleUrlComposer_TOKYO_21;
     }
 

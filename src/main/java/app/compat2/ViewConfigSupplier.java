@@ -12,8 +12,8 @@ public final class ViewConfigSupplier implements Supplier {
     public final int kind;
     public final ViewConfiguration configuration;
 
-    public ViewConfigSupplier(ViewConfiguration viewConfiguration, int i) {
-        this.kind = i;
+    public ViewConfigSupplier(ViewConfiguration viewConfiguration, int kind) {
+        this.kind = kind;
         this.configuration = viewConfiguration;
     }
 

@@ -23,8 +23,8 @@ public final class ClickDelegate implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ClickDelegate(Object first, Object second, int i) {
-        this.kind = i;
+    public ClickDelegate(Object first, Object second, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }

@@ -15,8 +15,8 @@ public final class F1MediatorFunction implements Function1 {
     public final int kind;
     public final F1SchedulePagerMediator mediator;
 
-    public F1MediatorFunction(F1SchedulePagerMediator f1SchedulePagerMediator, int i) {
-        this.kind = i;
+    public F1MediatorFunction(F1SchedulePagerMediator f1SchedulePagerMediator, int kind) {
+        this.kind = kind;
         this.mediator = f1SchedulePagerMediator;
     }
 

@@ -13,8 +13,8 @@ public final class PublicationListAction implements Utils.Action {
     public final int kind;
     public final PublicationListLoader23 loader;
 
-    public PublicationListAction(PublicationListLoader23 publicationListLoader23, int i) {
-        this.kind = i;
+    public PublicationListAction(PublicationListLoader23 publicationListLoader23, int kind) {
+        this.kind = kind;
         this.loader = publicationListLoader23;
     }
 
