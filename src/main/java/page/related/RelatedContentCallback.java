@@ -9,16 +9,16 @@ import me.belnovo.m4.utils.Utils;
  * Callback into [RelatedContentWebView]'s methods.
  *
  * A completed checklist is always forwarded the same way; a posted
- * [RelatedContentHost] is handled according to the [i] parameter in the
+ * [RelatedContentHost] is handled according to the [kind] parameter in the
  * constructor: 1, or any other value.
  */
 public final class RelatedContentCallback implements Checklist.OnCompleteListener, Utils.ValueCallback {
    public final RelatedContentWebView view;
-   public final int i;
+   public final int kind;
 
-   public RelatedContentCallback(RelatedContentWebView view, int i) {
+   public RelatedContentCallback(RelatedContentWebView view, int kind) {
       this.view = view;
-      this.i = i;
+      this.kind = kind;
    }
 
    /**
@@ -35,7 +35,7 @@ public final class RelatedContentCallback implements Checklist.OnCompleteListene
       // is checked.
       RelatedContentHost host = (RelatedContentHost)value;
 
-      switch (i) {
+      switch (kind) {
          // Only code 1 takes this branch; 0 and every other code go to updateBaseUrl.
          case 1:
             view.setBaseUrlFromHost(host);
