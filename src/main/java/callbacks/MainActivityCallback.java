@@ -40,8 +40,8 @@ public final class MainActivityCallback implements Utils.ValueCallback, GraphQLQ
     }
 
     @Override
-    public void onTabSelected(Object obj) {
-        this.activity.onSecondaryItemSelected((SecondaryNavigationBarItem) obj);
+    public void onTabSelected(Object tab) {
+        this.activity.onSecondaryItemSelected((SecondaryNavigationBarItem) tab);
     }
 
     /**
@@ -49,21 +49,21 @@ public final class MainActivityCallback implements Utils.ValueCallback, GraphQLQ
      * expect a PublicationModel.
      */
     @Override
-    public void post(Object obj) {
+    public void post(Object value) {
         int mode = this.mode;
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0:
-                mainActivity.invokeSelectSkinFromArgs((PublicationModel) obj);
+                mainActivity.invokeSelectSkinFromArgs((PublicationModel) value);
                 return;
             case 3:
-                mainActivity.alignFloatingViewOnCreate((FloatingView) obj);
+                mainActivity.alignFloatingViewOnCreate((FloatingView) value);
                 return;
             case 4:
-                mainActivity.alignFloatingViewToPipAnchor((FloatingView) obj);
+                mainActivity.alignFloatingViewToPipAnchor((FloatingView) value);
                 return;
             default:
-                mainActivity.invokeSelectSkinFromNavigation((PublicationModel) obj);
+                mainActivity.invokeSelectSkinFromNavigation((PublicationModel) value);
                 return;
         }
     }

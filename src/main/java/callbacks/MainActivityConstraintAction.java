@@ -19,15 +19,15 @@ public final class MainActivityConstraintAction implements ViewUtils.ConstraintS
     }
 
     @Override
-    public final void apply(int i, ConstraintSet constraintSet) {
+    public final void apply(int viewId, ConstraintSet constraintSet) {
         int mode = this.mode;
         double ratio = this.ratio;
         switch (mode) {
             case 0:
-                MainActivity.applyTopBarRatio(ratio, i, constraintSet);
+                MainActivity.applyTopBarRatio(ratio, viewId, constraintSet);
                 return;
             default:
-                MainActivity.applyBottomBarRatio(ratio, i, constraintSet);
+                MainActivity.applyBottomBarRatio(ratio, viewId, constraintSet);
                 return;
         }
     }

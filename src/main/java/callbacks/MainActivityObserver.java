@@ -23,47 +23,47 @@ public final class MainActivityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int mode = this.mode;
         MainActivity mainActivity = this.activity;
         // Modes 0 to 2 take a Menu, 3 an AppearanceSetting, 4 a DisplaySetup, 5 to 8 a Boolean,
         // and 9 upward a Pair. A mismatch throws ClassCastException.
         switch (mode) {
             case 0:
-                mainActivity.applyTopMenu((Menu) obj);
+                mainActivity.applyTopMenu((Menu) value);
                 return;
             case 1:
-                mainActivity.applyBottomMenu((Menu) obj);
+                mainActivity.applyBottomMenu((Menu) value);
                 return;
             case 2:
-                mainActivity.applySecondaryMenu((Menu) obj);
+                mainActivity.applySecondaryMenu((Menu) value);
                 return;
             case 3:
-                mainActivity.applyAppearance((AppearanceSetting) obj);
+                mainActivity.applyAppearance((AppearanceSetting) value);
                 return;
             case 4:
-                mainActivity.applyDisplaySetup((DisplaySetup) obj);
+                mainActivity.applyDisplaySetup((DisplaySetup) value);
                 return;
             case 5:
-                mainActivity.setTopNavigationPanelVisible((Boolean) obj);
+                mainActivity.setTopNavigationPanelVisible((Boolean) value);
                 return;
             case 6:
-                mainActivity.setBottomNavigationVisible((Boolean) obj);
+                mainActivity.setBottomNavigationVisible((Boolean) value);
                 return;
             case 7:
-                mainActivity.setSecondaryNavigationVisible((Boolean) obj);
+                mainActivity.setSecondaryNavigationVisible((Boolean) value);
                 return;
             case 8:
-                mainActivity.setTopNavigationBarVisible((Boolean) obj);
+                mainActivity.setTopNavigationBarVisible((Boolean) value);
                 return;
             case 9:
-                mainActivity.invokeSetupTopNavigationBar((Pair) obj);
+                mainActivity.invokeSetupTopNavigationBar((Pair) value);
                 return;
             case 10:
-                mainActivity.invokeSetupBottomNavigationBar((Pair) obj);
+                mainActivity.invokeSetupBottomNavigationBar((Pair) value);
                 return;
             default:
-                mainActivity.invokeSetupSecondaryNavigationBar((Pair) obj);
+                mainActivity.invokeSetupSecondaryNavigationBar((Pair) value);
                 return;
         }
     }

@@ -19,8 +19,8 @@ public final class SplashActivityCallback implements Utils.ValueCallback, GraphQ
     }
 
     @Override
-    public void action(Object obj) {
-        this.activity.handleUpdateAction((UpdateAction) obj);
+    public void action(Object result) {
+        this.activity.handleUpdateAction((UpdateAction) result);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SplashActivityCallback implements Utils.ValueCallback, GraphQ
     }
 
     @Override
-    public void post(Object obj) {
-        this.activity.onSkinSelected((PublicationModel) obj);
+    public void post(Object value) {
+        this.activity.onSkinSelected((PublicationModel) value);
     }
 }

@@ -58,20 +58,20 @@ public final class MultiActionAdapter implements Function, CommandObserver.Opera
      * builds a SportCategory and so needs a MenuItem argument.
      */
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object value) {
         switch (mode) {
             case 0:
-                return Integer.valueOf(((SupportSQLiteStatement) obj).executeUpdateDelete());
+                return Integer.valueOf(((SupportSQLiteStatement) value).executeUpdateDelete());
             case 5:
-                return ((DisplaySetup) obj).navigationId();
+                return ((DisplaySetup) value).navigationId();
             case 7:
-                return NavigationDependencies.navigationIdOf((MenuItem) obj);
+                return NavigationDependencies.navigationIdOf((MenuItem) value);
             case 10:
-                return SecondaryNavigationBarItem.of((MenuItem) obj);
+                return SecondaryNavigationBarItem.of((MenuItem) value);
             case 22:
-                return NavigationBarSetup_Default.getFinaBlue((Context) obj);
+                return NavigationBarSetup_Default.getFinaBlue((Context) value);
             default:
-                return new SportCategory((MenuItem) obj);
+                return new SportCategory((MenuItem) value);
         }
     }
 

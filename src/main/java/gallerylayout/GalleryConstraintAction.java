@@ -22,16 +22,16 @@ public final class GalleryConstraintAction implements ViewUtils.ConstraintSetAct
     }
 
     @Override
-    public final void apply(int i, ConstraintSet constraintSet) {
+    public final void apply(int viewId, ConstraintSet constraintSet) {
         int mode = this.mode;
         int first = this.firstArg;
         int second = this.secondArg;
         switch (mode) {
             case 0:
-                GalleryPageFragment.snapBottomLabelMargin(first, second, i, constraintSet);
+                GalleryPageFragment.snapBottomLabelMargin(first, second, viewId, constraintSet);
                 return;
             default:
-                GalleryPageFragment.snapTopLabelMargin(first, second, i, constraintSet);
+                GalleryPageFragment.snapTopLabelMargin(first, second, viewId, constraintSet);
                 return;
         }
     }

@@ -47,11 +47,11 @@ public final class DelegatingCallback implements ProgramGuide.ProgramItemOperati
     }
 
     @Override
-    public void apply(Object obj) {
+    public void apply(Object decoration) {
         // Every selector adds an item decoration, so the target must be a FragmentRecyclerView.
         switch (this.selector) {
             default:
-                ((FragmentRecyclerView) this.target).addItemDecoration((RecyclerView.ItemDecoration) obj);
+                ((FragmentRecyclerView) this.target).addItemDecoration((RecyclerView.ItemDecoration) decoration);
                 return;
         }
     }
@@ -77,12 +77,12 @@ public final class DelegatingCallback implements ProgramGuide.ProgramItemOperati
     }
 
     @Override
-    public void post(Object obj) {
+    public void post(Object value) {
         // Only selector 4 posts, and it expects a RelatedContentHost value. postValue delivers on
         // the main thread later, so several quick posts may reach observers as only the last one.
         switch (this.selector) {
             case 4:
-                ((MutableLiveData) this.target).postValue((RelatedContentHost) obj);
+                ((MutableLiveData) this.target).postValue((RelatedContentHost) value);
                 return;
         }
     }

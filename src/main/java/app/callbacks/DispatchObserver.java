@@ -29,34 +29,34 @@ public final class DispatchObserver implements Observer {
      * source whose value type matches its index.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         VideoPlayerFragment videoPlayerFragment = this.target;
         switch (this.caseIndex) {
             case 0:
-                videoPlayerFragment.updateAspectRatio((Size) obj);
+                videoPlayerFragment.updateAspectRatio((Size) value);
                 return;
             case 1:
                 // The value is unboxed here, so a null value throws NullPointerException. Cases 2
                 // and 4 pass the Boolean boxed, and this method does not unbox it.
-                videoPlayerFragment.toggleRelatedOverlay(((Boolean) obj).booleanValue());
+                videoPlayerFragment.toggleRelatedOverlay(((Boolean) value).booleanValue());
                 return;
             case 2:
-                videoPlayerFragment.onPlaybackSettingChanged((Boolean) obj);
+                videoPlayerFragment.onPlaybackSettingChanged((Boolean) value);
                 return;
             case 3:
-                videoPlayerFragment.updatePlayerContainer((M4SPlayer.PlayerWindowParent) obj);
+                videoPlayerFragment.updatePlayerContainer((M4SPlayer.PlayerWindowParent) value);
                 return;
             case 4:
-                videoPlayerFragment.onFullscreenToggled((Boolean) obj);
+                videoPlayerFragment.onFullscreenToggled((Boolean) value);
                 return;
             case 5:
-                videoPlayerFragment.onPlayableContentChanged((PlayerPagePlayableContentModel) obj);
+                videoPlayerFragment.onPlayableContentChanged((PlayerPagePlayableContentModel) value);
                 return;
             case 6:
-                videoPlayerFragment.handlePublicationLoaded((PublicationModel) obj);
+                videoPlayerFragment.handlePublicationLoaded((PublicationModel) value);
                 return;
             default:
-                videoPlayerFragment.handleRelatedContent((RelatedContentHost) obj);
+                videoPlayerFragment.handleRelatedContent((RelatedContentHost) value);
                 return;
         }
     }

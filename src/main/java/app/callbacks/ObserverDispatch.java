@@ -28,31 +28,31 @@ public final class ObserverDispatch implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Casts happen on each notification, so a wrong observerType for the target throws
         // ClassCastException on the first emitted value, not when the observer is registered.
         switch (observerType) {
             case 0: {
                 // Unboxing here means a null value throws NullPointerException. The other Boolean
                 // cases pass the boxed value on unchanged.
-                boolean booleanValue = (Boolean) obj;
+                boolean booleanValue = (Boolean) value;
                 ((JWPlayer) target).setMute(booleanValue);
                 return;
             }
             case 5:
-                ((WebView) target).loadUrl((String) obj);
+                ((WebView) target).loadUrl((String) value);
                 return;
             case 10:
-                AccessibilitySegment.applyAppearanceSetting((AccessibilitySegment) target, (AppearanceSetting) obj);
+                AccessibilitySegment.applyAppearanceSetting((AccessibilitySegment) target, (AppearanceSetting) value);
                 return;
             case 11:
-                ((MainBackgroundImageView) target).onAppearanceSettingChanged((AppearanceSetting) obj);
+                ((MainBackgroundImageView) target).onAppearanceSettingChanged((AppearanceSetting) value);
                 return;
             case 12:
-                ((MediatorLiveData) target).setValue((Boolean) obj);
+                ((MediatorLiveData) target).setValue((Boolean) value);
                 return;
             case 13:
-                GalleryPageFragment.handlePublicationLoaded((GalleryPageFragment) target, (PublicationModel) obj);
+                GalleryPageFragment.handlePublicationLoaded((GalleryPageFragment) target, (PublicationModel) value);
                 return;
         }
     }

@@ -17,8 +17,8 @@ public final class RelatedContentCallback implements Utils.ValueCallback, Scroll
     }
 
     @Override
-    public void onTabSelected(Object obj) {
-        this.segment.applyRelatedContentItem((IRelatedContentType) obj);
+    public void onTabSelected(Object tab) {
+        this.segment.applyRelatedContentItem((IRelatedContentType) tab);
     }
 
     @Override

@@ -23,22 +23,22 @@ public final class TimeTextFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object textView) {
         // The same time value feeds every binder; only the chosen label method differs.
         LocalDateTime localDateTime = this.target;
         switch (this.caseIndex) {
             case 0:
-                return VideoPlayerFragment.setHoursText(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setHoursText(localDateTime, (TextView) textView);
             case 1:
-                return VideoPlayerFragment.setMinutesText(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setMinutesText(localDateTime, (TextView) textView);
             case 2:
-                return VideoPlayerFragment.setDaysText(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setDaysText(localDateTime, (TextView) textView);
             case 3:
-                return VideoPlayerFragment.setDaysLabelVisibility(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setDaysLabelVisibility(localDateTime, (TextView) textView);
             case 4:
-                return VideoPlayerFragment.setDaysVisibility(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setDaysVisibility(localDateTime, (TextView) textView);
             default:
-                return VideoPlayerFragment.setSecondsText(localDateTime, (TextView) obj);
+                return VideoPlayerFragment.setSecondsText(localDateTime, (TextView) textView);
         }
     }
 }

@@ -20,13 +20,13 @@ public final class AccessibilityComposerObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                this.composer.attachObservers((LifecycleOwner) obj);
+                this.composer.attachObservers((LifecycleOwner) value);
                 return;
             default:
-                this.composer.onAppearanceChanged((AppearanceSetting) obj);
+                this.composer.onAppearanceChanged((AppearanceSetting) value);
                 return;
         }
     }

@@ -22,18 +22,18 @@ public final class ArticleComposerObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                this.composer.onAppearanceChanged((AppearanceSetting) obj);
+                this.composer.onAppearanceChanged((AppearanceSetting) value);
                 return;
             case 1:
-                this.composer.onPublicationChanged((PublicationModel) obj);
+                this.composer.onPublicationChanged((PublicationModel) value);
                 return;
             // Every kind other than 0 and 1 lands here, so an unknown kind is treated as a
             // bookmark list.
             default:
-                this.composer.onBookmarkListChanged((List) obj);
+                this.composer.onBookmarkListChanged((List) value);
                 return;
         }
     }

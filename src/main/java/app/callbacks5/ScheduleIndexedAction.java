@@ -6,7 +6,7 @@ import me.belnovo.m4.page_schedule.euro_21.GenericSchedulePageFragmentEuro24;
 import me.belnovo.m4.utils.Utils;
 
 /**
- * Appends ids into one builder shared by every call. The index i is passed through unchanged to
+ * Appends ids into one builder shared by every call. The index is passed through unchanged to
  * the chosen appender.
  */
 public final class ScheduleIndexedAction implements Utils.IndexedAction {
@@ -19,14 +19,14 @@ public final class ScheduleIndexedAction implements Utils.IndexedAction {
     }
 
     @Override // me.belnovo.m4.utils.Utils.IndexedAction
-    public final void apply(int i, Object obj) {
+    public final void apply(int index, Object item) {
         switch (this.kind) {
             // Kind 1 takes an OlympicEvent. The default expects a MatchModel instead.
             case 1:
-                GenericSchedulePageFragmentEuro24.appendEventId(this.builder, i, (OlympicEvent) obj);
+                GenericSchedulePageFragmentEuro24.appendEventId(this.builder, index, (OlympicEvent) item);
                 return;
             default:
-                GenericSchedulePageFragmentEuro24.appendMatchId(this.builder, i, (MatchModel) obj);
+                GenericSchedulePageFragmentEuro24.appendMatchId(this.builder, index, (MatchModel) item);
                 return;
         }
     }

@@ -22,20 +22,20 @@ public final class TokyoScheduleObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                this.composer.onReminderListChanged((List) obj);
+                this.composer.onReminderListChanged((List) value);
                 return;
             case 1:
-                this.composer.attachObservers((LifecycleOwner) obj);
+                this.composer.attachObservers((LifecycleOwner) value);
                 return;
             case 2:
-                this.composer.onAppearanceChanged((AppearanceSetting) obj);
+                this.composer.onAppearanceChanged((AppearanceSetting) value);
                 return;
             // Unlisted kinds fall here, so the value must then be a String or null.
             default:
-                this.composer.onBaseUrlChanged((String) obj);
+                this.composer.onBaseUrlChanged((String) value);
                 return;
         }
     }

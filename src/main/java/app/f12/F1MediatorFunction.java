@@ -21,18 +21,18 @@ public final class F1MediatorFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                this.mediator.onRequestedCircuitChanged((String) obj);
+                this.mediator.onRequestedCircuitChanged((String) value);
                 return Unit.INSTANCE;
             case 1:
-                this.mediator.onCircuitsChanged((List) obj);
+                this.mediator.onCircuitsChanged((List) value);
                 return Unit.INSTANCE;
             default:
                 // The Integer stays boxed, so a null page reaches the mediator without an unboxing
                 // error here.
-                this.mediator.onSelectedPageChanged((Integer) obj);
+                this.mediator.onSelectedPageChanged((Integer) value);
                 return Unit.INSTANCE;
         }
     }

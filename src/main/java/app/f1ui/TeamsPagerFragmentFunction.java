@@ -16,14 +16,14 @@ public final class TeamsPagerFragmentFunction implements Function1{
 	}
 
 	@Override
-	public Object invoke( Object object ){
+	public Object invoke( Object value ){
 		switch( kind ){
 			case 0:
 				// Kind 0 needs a non-null Integer; unboxing null throws, and other types fail the
 				// cast.
-				return F1TeamsPagerFragment.Companion.getTeamTitle( this.fragment, (int) (Integer) object );
+				return F1TeamsPagerFragment.Companion.getTeamTitle( this.fragment, (int) (Integer) value );
 			default:
-				F1TeamsPagerFragment.Companion.onRequestedTeamSelected( this.fragment, object );
+				F1TeamsPagerFragment.Companion.onRequestedTeamSelected( this.fragment, value );
 				return Unit.INSTANCE;
 		}
 	}

@@ -19,17 +19,17 @@ public final class PublicationListAction implements Utils.Action {
     }
 
     @Override // me.belnovo.m4.utils.Utils.Action
-    public final void apply(Object obj) {
+    public final void apply(Object item) {
         int i = this.kind;
         PublicationListLoader23 publicationListLoader23 = this.loader;
         switch (i) {
             // Kind 0 expects a PublicationListInterest, and any other kind a PublicationModel; a
             // wrong type throws ClassCastException.
             case 0:
-                publicationListLoader23.finalizeInterest((PublicationListLoader23.PublicationListInterest) obj);
+                publicationListLoader23.finalizeInterest((PublicationListLoader23.PublicationListInterest) item);
                 break;
             default:
-                publicationListLoader23.storePublication((PublicationModel) obj);
+                publicationListLoader23.storePublication((PublicationModel) item);
                 break;
         }
     }

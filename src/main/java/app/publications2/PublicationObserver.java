@@ -17,18 +17,18 @@ public final class PublicationObserver implements Observer{
 	}
 
 	@Override
-	public final void onChanged( Object object ){
+	public final void onChanged( Object value ){
 		// Kind fixes the expected value type: 0 Boolean, 1 VisitedPublicationModel, otherwise
 		// BreakingNews; a mismatched value throws ClassCastException.
 		switch( kind ){
 			case 0:
-				this.viewHolder.applyBookmarkIcon( (Boolean) object );
+				this.viewHolder.applyBookmarkIcon( (Boolean) value );
 				return;
 			case 1:
-				this.viewHolder.applyVisited( (VisitedPublicationModel) object );
+				this.viewHolder.applyVisited( (VisitedPublicationModel) value );
 				return;
 			default:
-				this.viewHolder.applyBreakingNewsState( (BreakingNews) object );
+				this.viewHolder.applyBreakingNewsState( (BreakingNews) value );
 				return;
 		}
 	}

@@ -16,15 +16,15 @@ public final class SportValueCallback implements Utils.ValueCallback{
 	}
 
 	@Override
-	public final void post( Object object ){
+	public final void post( Object value ){
 		// Kind 0 expects an OlympicSport and every other kind a SportCategory; posting the other
 		// type throws ClassCastException.
 		switch( kind ){
 			case 0:
-				this.viewHolder.showOlympicSport( (OlympicSport) object );
+				this.viewHolder.showOlympicSport( (OlympicSport) value );
 				return;
 			default:
-				this.viewHolder.showSportCategory( (SportCategory) object );
+				this.viewHolder.showSportCategory( (SportCategory) value );
 				return;
 		}
 	}

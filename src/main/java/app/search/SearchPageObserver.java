@@ -14,16 +14,16 @@ public final class SearchPageObserver implements Observer<Boolean> {
     }
 
     @Override
-    public void onChanged(final Boolean bool) {
+    public void onChanged(final Boolean value) {
         // Id 0 drives handleCompletenessChange; any other id, not only 1, drives
         // handleProgressChange. A null Boolean is passed on unchanged.
         switch (this.observedFieldId) {
             case 0: {
-                SearchPageFragment.handleCompletenessChange(this.searchPageFragment, bool);
+                SearchPageFragment.handleCompletenessChange(this.searchPageFragment, value);
             }
             break;
             default: {
-                SearchPageFragment.handleProgressChange(this.searchPageFragment, bool);
+                SearchPageFragment.handleProgressChange(this.searchPageFragment, value);
             }
             break;
         }

@@ -10,9 +10,9 @@ import me.belnovo.m4.pages_common.StaticContentFragment;
  */
 public final class JsValueCallback implements ValueCallback {
    @Override
-   public void onReceiveValue(Object str) {
+   public void onReceiveValue(Object result) {
       // The value must be a String, as WebView script results are; any other type throws
       // ClassCastException.
-      StaticContentFragment.StaticContentWebViewClient.recordPageFinished((String)str);
+      StaticContentFragment.StaticContentWebViewClient.recordPageFinished((String)result);
    }
 }

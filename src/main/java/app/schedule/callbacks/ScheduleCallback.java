@@ -23,22 +23,22 @@ public final class ScheduleCallback implements Checklist.OnCompleteListener, Uti
 	}
 
 	@Override
-	public void onComplete(Checklist.ChecklistArguments inObj)
+	public void onComplete(Checklist.ChecklistArguments arguments)
 	{
-		fragment.setupFragment(inObj);
+		fragment.setupFragment(arguments);
 	}
 
 	@Override
-	public void post(Object inObj)
+	public void post(Object value)
 	{
 		// Kind 1 expects a DateValidator. Every other kind treats the value as a PagerAdapter.
 		switch (kind)
 		{
 			case 1:
-				fragment.onDateValidatorCreated((DateValidator) inObj);
+				fragment.onDateValidatorCreated((DateValidator) value);
 				break;
 			default:
-				fragment.onAdapterCreated((PagerAdapter) inObj);
+				fragment.onAdapterCreated((PagerAdapter) value);
 				break;
 		}
 	}

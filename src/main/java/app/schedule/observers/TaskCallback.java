@@ -25,19 +25,19 @@ public final class TaskCallback implements Checklist.OnCompleteListener, Utils.V
 	 * Kind is not checked here. Target must be a GenericSchedulePageFragmentEuro24.
 	 */
 	@Override
-	public void onComplete(Checklist.ChecklistArguments inObj)
+	public void onComplete(Checklist.ChecklistArguments arguments)
 	{
-		((GenericSchedulePageFragmentEuro24) target).loadPage(inObj);
+		((GenericSchedulePageFragmentEuro24) target).loadPage(arguments);
 	}
 
 	@Override
-	public void post(Object inObj)
+	public void post(Object value)
 	{
 		// Kind 1 saves a push setting. Every other kind does nothing.
 		switch (kind)
 		{
 			case 1:
-				SettingsPageFragment.handlePushSetting((SettingsPageFragment) target, (PushSetting) inObj);
+				SettingsPageFragment.handlePushSetting((SettingsPageFragment) target, (PushSetting) value);
 				return;
 		}
 	}

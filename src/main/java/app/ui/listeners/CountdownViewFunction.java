@@ -20,22 +20,22 @@ public final class CountdownViewFunction implements Function1 {
     public final LocalDateTime time;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object textView) {
         switch (this.kind) {
             case 0: {
-                CountdownView.Companion.updateHoursText(this.view, this.time, (TextView) object);
+                CountdownView.Companion.updateHoursText(this.view, this.time, (TextView) textView);
                 return Unit.INSTANCE;
             }
             case 1: {
-                CountdownView.Companion.updateDaysText(this.view, this.time, (TextView) object);
+                CountdownView.Companion.updateDaysText(this.view, this.time, (TextView) textView);
                 return Unit.INSTANCE;
             }
             case 2: {
-                CountdownView.Companion.updateDaysLabelVisibility(this.view, this.time, (TextView) object);
+                CountdownView.Companion.updateDaysLabelVisibility(this.view, this.time, (TextView) textView);
                 return Unit.INSTANCE;
             }
             default: {
-                CountdownView.Companion.updateColonVisibility(this.view, this.time, (TextView) object);
+                CountdownView.Companion.updateColonVisibility(this.view, this.time, (TextView) textView);
                 return Unit.INSTANCE;
             }
         }

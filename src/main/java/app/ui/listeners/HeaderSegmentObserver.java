@@ -10,16 +10,16 @@ public final class HeaderSegmentObserver implements Observer {
     public final HeaderSegment segment;
 
     @Override
-    public final void onChanged(Object object) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                segment.updateBookmarkIcon((Boolean) object);
+                segment.updateBookmarkIcon((Boolean) value);
                 return;
             }
             default: {
                 // Unboxing here throws NullPointerException if the observed value is null. Kind 0
                 // passes the Boolean still boxed, so a null does reach updateBookmarkIcon.
-                segment.setupNavigationButton(((Boolean) object).booleanValue());
+                segment.setupNavigationButton(((Boolean) value).booleanValue());
                 return;
             }
         }

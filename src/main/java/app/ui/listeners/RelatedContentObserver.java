@@ -16,10 +16,10 @@ public final class RelatedContentObserver implements Observer {
     public final Object relatedType;
 
     @Override
-    public final void onChanged(Object object) {
+    public final void onChanged(Object count) {
         switch(this.kind) {
             case 0:
-                RelatedContentBar.RelatedContentBarTab.setLabelWithCount(((RelatedContentBar.RelatedContentBarTab)this.target), ((IRelatedContentType)this.relatedType), ((Integer)object));
+                RelatedContentBar.RelatedContentBarTab.setLabelWithCount(((RelatedContentBar.RelatedContentBarTab)this.target), ((IRelatedContentType)this.relatedType), ((Integer)count));
                 break;
         }
     }

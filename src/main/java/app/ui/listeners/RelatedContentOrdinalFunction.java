@@ -10,7 +10,7 @@ import me.belnovo.m4.page_video_player.IRelatedContentType;
  */
 public final class RelatedContentOrdinalFunction implements ToIntFunction {
     @Override
-    public final int applyAsInt(Object object) {
-        return ((IRelatedContentType) object).ordinal();
+    public final int applyAsInt(Object contentType) {
+        return ((IRelatedContentType) contentType).ordinal();
     }
 }
