@@ -19,8 +19,6 @@ public final class CommandOperation implements CommandObserver.Operation {
 
     @Override
     public final void execute(Object obj) {
-        int mode = this.mode;
-        Utils.ValueCallback callback = this.callback;
         M4SCommands.Commands commands = (M4SCommands.Commands) obj;
         switch (mode) {
             case 0:

@@ -20,7 +20,6 @@ public final class InitPushCallback implements Utils.ValueCallback {
 
     @Override
     public final void post(Object obj) {
-        int mode = this.mode;
         InitPushActivity initPushActivity = this.activity;
         PushSetting pushSetting = (PushSetting) obj;
         switch (mode) {

@@ -27,7 +27,6 @@ public final class MainActivityCallback implements Utils.ValueCallback, GraphQLQ
      */
     @Override
     public void onFailure(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
-        int mode = this.mode;
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 1:
@@ -50,7 +49,6 @@ public final class MainActivityCallback implements Utils.ValueCallback, GraphQLQ
      */
     @Override
     public void post(Object value) {
-        int mode = this.mode;
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0:

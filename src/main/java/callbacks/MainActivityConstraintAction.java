@@ -20,8 +20,6 @@ public final class MainActivityConstraintAction implements ViewUtils.ConstraintS
 
     @Override
     public final void apply(int viewId, ConstraintSet constraintSet) {
-        int mode = this.mode;
-        double ratio = this.ratio;
         switch (mode) {
             case 0:
                 MainActivity.applyTopBarRatio(ratio, viewId, constraintSet);

@@ -24,7 +24,6 @@ public final class MainActivityObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int mode = this.mode;
         MainActivity mainActivity = this.activity;
         // Modes 0 to 2 take a Menu, 3 an AppearanceSetting, 4 a DisplaySetup, 5 to 8 a Boolean,
         // and 9 upward a Pair. A mismatch throws ClassCastException.

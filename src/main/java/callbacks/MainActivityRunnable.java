@@ -17,7 +17,6 @@ public final class MainActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0:

@@ -21,7 +21,6 @@ public final class MainActivityViewFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int mode = this.mode;
         MainActivity mainActivity = this.activity;
         View view = (View) obj;
         switch (mode) {

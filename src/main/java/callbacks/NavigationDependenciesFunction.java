@@ -21,7 +21,6 @@ public final class NavigationDependenciesFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int mode = this.mode;
         NavigationDependencies navigationDependencies = this.dependencies;
         MenuItem menuItem = (MenuItem) obj;
         switch (mode) {

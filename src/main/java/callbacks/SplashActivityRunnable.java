@@ -17,7 +17,6 @@ public final class SplashActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
         SplashActivity splashActivity = this.activity;
         switch (mode) {
             case 0:

@@ -35,7 +35,6 @@ public final class MultiActionAdapter implements Function, CommandObserver.Opera
      */
     @Override
     public void execute(Object object) {
-        int mode = this.mode;
         M4SCommands.Commands commands = (M4SCommands.Commands) object;
         switch (mode) {
             case 1:
@@ -80,7 +79,6 @@ public final class MultiActionAdapter implements Function, CommandObserver.Opera
      * and unbind it.
      */
     public void perform(Object object) {
-        int mode = this.mode;
         switch (mode) {
             case 11:
                 ((NavigationItem) object).execute();

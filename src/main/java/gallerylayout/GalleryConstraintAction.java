@@ -23,7 +23,6 @@ public final class GalleryConstraintAction implements ViewUtils.ConstraintSetAct
 
     @Override
     public final void apply(int viewId, ConstraintSet constraintSet) {
-        int mode = this.mode;
         int first = this.firstArg;
         int second = this.secondArg;
         switch (mode) {

@@ -26,16 +26,15 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
         // Every case forwards the clicked view unchanged, together with target.
         switch (this.caseIndex) {
             case 1:
                 // Here target is a LiveVideoModel, not the ChannelVH whose static method is
                 // called.
-                ChannelVH.openChannelContent((LiveVideoModel) obj, view);
+                ChannelVH.openChannelContent((LiveVideoModel) this.target, view);
                 return;
             case 10:
-                ((GalleryPageFragment) obj).onGalleryClicked(view);
+                ((GalleryPageFragment) this.target).onGalleryClicked(view);
                 return;
         }
     }

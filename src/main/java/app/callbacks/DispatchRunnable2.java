@@ -31,16 +31,15 @@ public final class DispatchRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = this.target;
         // Every case returns at once and none falls through, so each call runs exactly one
         // callback.
         switch (this.caseIndex) {
             case 26:
-                ((ImageView) obj).clearColorFilter();
+                ((ImageView) this.target).clearColorFilter();
                 return;
             // Reached for 29 and for any value not listed above.
             default:
-                ParticipantRivalsCard.openDetails((Participant) obj);
+                ParticipantRivalsCard.openDetails((Participant) this.target);
                 return;
         }
     }

@@ -19,14 +19,11 @@ public final class EpgCallback implements ProgramGuide.EPGInstanceAvailable {
 
     @Override
     public final void onEPGInstanceAvailable(ProgramGuide programGuide) {
-        int what = kind;
-        final Object obj = reference;
-
         // Kind 1 has its own case. Any other value does nothing.
-        switch (what) {
+        switch (kind) {
             case 1:
                 ChannelVH.bindCurrentProgram(
-                        (ChannelVH) obj, programGuide);
+                        (ChannelVH) reference, programGuide);
                 return;
         }
     }

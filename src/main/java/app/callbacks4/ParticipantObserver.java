@@ -23,8 +23,6 @@ public final class ParticipantObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        int kind = this.kind;
-        ParticipantDetailsPageFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 fragment.onParticipantDetailsLoaded((Participant) value);

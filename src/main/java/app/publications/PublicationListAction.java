@@ -20,9 +20,8 @@ public final class PublicationListAction implements Utils.Action {
 
     @Override // me.belnovo.m4.utils.Utils.Action
     public final void apply(Object item) {
-        int i = this.kind;
         PublicationListLoader23 publicationListLoader23 = this.loader;
-        switch (i) {
+        switch (this.kind) {
             // Kind 0 expects a PublicationListInterest, and any other kind a PublicationModel; a
             // wrong type throws ClassCastException.
             case 0:
