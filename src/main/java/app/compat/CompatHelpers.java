@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public abstract class CompatHelpers {
     public static int getSdkExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static RouteDiscoveryPreference.Builder newDiscoveryPreferenceBuilder(ArrayList features) {

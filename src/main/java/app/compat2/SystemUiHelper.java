@@ -14,13 +14,13 @@ public abstract class SystemUiHelper {
     public static void clearLightStatusBars(WindowInsetsController controller) {
         // The second argument is a mask: only the bits in it change, so passing 0 clears them and
         // leaves other bar flags alone.
-        controller.setSystemBarsAppearance(0, 8);
+        controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
     public static void setLightNavigationBars(WindowInsetsController controller) {
         // Using the same value as the mask sets only that flag.
-        controller.setSystemBarsAppearance(16, 16);
+        controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
     public static void clearLightNavigationBars(WindowInsetsController controller) {
-        controller.setSystemBarsAppearance(0, 16);
+        controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }
