@@ -47,7 +47,7 @@ public class SettingCaptionsItemVH extends RecyclerView.ViewHolder {
 
         // Rows with no font use the typeface the TextView had from its layout.
         if(value.font != null) {
-            Typeface typeface = (Typeface) Utils.getSystemFontMap().get(value.font);
+            Typeface typeface = Utils.getSystemFontMap().get(value.font);
             tvTitle.setTypeface(typeface);
         } else {
             tvTitle.setTypeface(defaultTypeface);

@@ -9,7 +9,6 @@ import me.belnovo.m4.data.LocationApi;
 import me.belnovo.m4.graphql.queries.GetVodSubtitleTask;
 import me.belnovo.m4.graphql.queries.StreamUrlTask;
 import me.belnovo.m4.model_23.StreamUrlResponse;
-import me.belnovo.m4.model_23.Subtitle;
 import me.belnovo.m4.model_23.SubtitleResponse;
 import me.belnovo.m4.models.IVideoModel;
 import me.belnovo.m4.utils.CoroutineBridge;
@@ -159,7 +158,7 @@ public class VODInfoLoader extends StreamInfoLoader {
     }
 
     private Object loadSubtitle(Continuation<? super SubtitleResponse> continuation) {
-        return GetVodSubtitleTask.invoke(((Subtitle) video.subtitles().get(0)).getSrtIdentifier(), continuation);
+        return GetVodSubtitleTask.invoke(video.subtitles().get(0).getSrtIdentifier(), continuation);
     }
 
     public Object fetchStreamUrlTask(Continuation<? super StreamUrlResponse> continuation) {

@@ -66,7 +66,6 @@ import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents.OnTimeListener;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents.OnVisualQualityListener;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents.OnVolumeListener;
 import com.jwplayer.pub.api.media.captions.Caption;
-import com.jwplayer.pub.api.media.captions.CaptionText;
 import com.jwplayer.pub.view.JWPlayerView;
 
 import java.util.ArrayList;
@@ -605,7 +604,7 @@ public class JWPlayerHost extends PlayerHost implements
     public void onCaptionText(final CaptionTextEvent event) {
         if (event.getCaptionTexts().size() > 0) {
             // Only the first caption line of the event is shown.
-            final String rawText = ((CaptionText) event.getCaptionTexts().get(0)).text.toString();
+            final String rawText = event.getCaptionTexts().get(0).text.toString();
             final SpannableString text = new SpannableString(rawText);
             // As ARGB, Integer.MIN_VALUE is 0x80000000, which is black at half alpha behind the
             // text.

@@ -60,11 +60,11 @@ public abstract class PlayerHost {
     }
 
     public StreamType streamType() {
-        return (StreamType) this.streamTypeLiveData.getValue();
+        return this.streamTypeLiveData.getValue();
     }
 
     public PlaybackState playbackState() {
-        return (PlaybackState) this.playbackStateLiveData.getValue();
+        return this.playbackStateLiveData.getValue();
     }
 
     public Double duration() {
@@ -72,7 +72,7 @@ public abstract class PlayerHost {
     }
 
     public Double position() {
-        return (Double) this.positionLiveData.getValue();
+        return this.positionLiveData.getValue();
     }
 
     public abstract void seek(double seekEvent);

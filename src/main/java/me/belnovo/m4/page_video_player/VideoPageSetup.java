@@ -48,7 +48,7 @@ public class VideoPageSetup extends ContentPageSetup {
                 "AK_PLAYER_PAGE_MODE",
                 VideoPlayerFragment.PlayerPageMode.PLAYER.name());
         arguments.putString("AK_PUBLICATION_ID", getPublicationId());
-        arguments.putString("AK_STREAM_TYPE", (String) Utils.using(streamType, StreamType::name));
+        arguments.putString("AK_STREAM_TYPE", Utils.using(streamType, StreamType::name));
         arguments.putString("AK_PUBLICATION_TYPE", getPublicationType().name());
         // upcomingVideo is unboxed here, so it must be non-null when the fragment is built.
         arguments.putBoolean("AK_UPCOMING_VIDEO", upcomingVideo);

@@ -131,7 +131,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         playableContentLiveData = LiveDataUtilsKt.mediate(basePublicationLiveData, VideoPageSetupContext.getOverlayPublicationLiveData(), VideoPlayerFragment::combinePlayableContent);
         // The constructor runs before arguments can be attached, so this read falls back to
         // SETTING_PLAYBACK; loadMediaInfo reads FS_PLAYBACK_SETTING again later.
-        playbackSetting = Utils.defaultIfNull((Boolean) Utils.using(getArguments(), VideoPlayerFragment::readPlaybackSetting), SETTING_PLAYBACK);
+        playbackSetting = Utils.defaultIfNull(Utils.using(getArguments(), VideoPlayerFragment::readPlaybackSetting), SETTING_PLAYBACK);
         // Back navigation is handled here only while an overlay publication is set, because
         // navigateBack clears it.
         backNavigationLiveData = LiveDataUtilsKt.transform(VideoPageSetupContext.getOverlayPublicationLiveData(), Objects::isNull);
@@ -197,7 +197,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
                     eventModel.getTitle() + "\n" +
                             "countdown: " + DateTimeUtilsKt.formattedAs(eventModel.getCountdown(), "MM-dd, HH:mm") + "\n" +
                             "video: " + eventModel.getVideoId() + "\n" +
-                            "program: " + (String) Utils.using(eventModel.getProgramItem(), VideoPlayerFragment::formatProgramTime)
+                            "program: " + Utils.using(eventModel.getProgramItem(), VideoPlayerFragment::formatProgramTime)
             );
             if (relatedContentSegment != null)
                 relatedContentSegment.setEventModel(eventModel);
@@ -220,7 +220,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
             }
             // This is the program's channel id, or "30" when the event has no program item. It
             // is passed on both as the id to poll and as the live publication id.
-            String scheduledProgramPoll = Utils.defaultIfNull((String) Utils.using(eventProgram, ProgramItem::getChannelId), "30");
+            String scheduledProgramPoll = Utils.defaultIfNull(Utils.using(eventProgram, ProgramItem::getChannelId), "30");
             String expectedVideoId = eventModel.getVideoId();
             // Related content is polled only while the countdown still lies in the future.
             if (eventModel.countdown.isAfter(LocalDateTime.now())) {
@@ -235,8 +235,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
             if (getView() != null)
                 Glide.with(this.requireContext()).load(eventModel.getThumbnailUrl()).into(ivThumbnail);
         }
-        ((VisitedPublicationHistory.HistoryInterest)
-                DataContext.get().visitedPublicationHistory.createOrGetInterest(publicationModel.getGuid(), VisitedPublicationHistory.HistoryInterest.class)).
+        DataContext.get().visitedPublicationHistory.createOrGetInterest(publicationModel.getGuid(), VisitedPublicationHistory.HistoryInterest.class).
                 registerVisit();
         Analytics.instance().hit(requireContext(), "Esemény: " + publicationModel.getTitle());
     }
@@ -273,8 +272,8 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         if (playableContent instanceof VideoModel) {
             VideoModel videoModel = ((VideoModel) playableContent);
             loadMediaInfo(M4SMediaInfo.forVOD(videoModel), playableContent);
-            ((VisitedPublicationHistory.HistoryInterest) DataContext.get().visitedPublicationHistory.
-                    createOrGetInterest(playableContent.getGuid(), VisitedPublicationHistory.HistoryInterest.class)).
+            DataContext.get().visitedPublicationHistory.
+                    createOrGetInterest(playableContent.getGuid(), VisitedPublicationHistory.HistoryInterest.class).
                     registerVisit();
             // Widget mode does not report VOD analytics hits.
             if (playerPageMode != PlayerPageMode.PLAYER_WIDGET)
@@ -452,7 +451,7 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
     private void parseArgumentsForPlayer() {
         // A missing AK_STREAM_TYPE leaves streamType null, which makes retrievePublication a
         // no-op.
-        streamType = (StreamType) Utils.using(requireArguments().getString("AK_STREAM_TYPE"), StreamType::valueOf);
+        streamType = Utils.using(requireArguments().getString("AK_STREAM_TYPE"), StreamType::valueOf);
         publicationId = requireArguments().getString("AK_PUBLICATION_ID");
         upcomingVideo = requireArguments().getBoolean("AK_UPCOMING_VIDEO");
         String publicationTypeEnum = requireArguments().getString("AK_PUBLICATION_TYPE");
