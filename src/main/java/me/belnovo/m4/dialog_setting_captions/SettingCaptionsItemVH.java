@@ -33,8 +33,7 @@ public class SettingCaptionsItemVH extends RecyclerView.ViewHolder {
 
         // Uses the entry from the last attach, so a click before attach has no key to read.
         itemView.setOnClickListener(v -> {
-            String selectedItem = value.key;
-            ((SettingCaptionsDialogListener) listener).dialog.itemClickListener(selectedItem);
+            ((SettingCaptionsDialogListener) listener).dialog.itemClickListener(value.key);
         });
     }
 

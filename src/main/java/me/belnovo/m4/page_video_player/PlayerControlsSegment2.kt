@@ -185,8 +185,7 @@ class PlayerControlsSegment2(
             if (streamType() == StreamType.VOD) {
                 true
             } else if (duration() > 60) {
-                val mDI = mediaDescriptorInterpreter
-                mDI?.isLiveSeekEnabled() ?: true
+                mediaDescriptorInterpreter?.isLiveSeekEnabled() ?: true
             } else {
                 false
             }

@@ -485,9 +485,7 @@ public class RelatedContentSegment {
             // The badge counts IDs not yet seen. The seen set is not updated in this branch, so
             // the count can only be cleared by opening the tab. Example: seen {a, b} and current
             // {a, b, c, d} gives a badge of 2.
-            final HashSet<String> allRelatedPublicationIds = new HashSet<>(Utils.map(relatedPublications, PublicationModel::getId));
-            // This is the same set object, so removeAll modifies it in place.
-            final HashSet<String> newItemIds = allRelatedPublicationIds;
+            final HashSet<String> newItemIds = new HashSet<>(Utils.map(relatedPublications, PublicationModel::getId));
             newItemIds.removeAll(presentedRelatedPublications);
             final int badgeDigit = newItemIds.size();
             RelatedContentBadge.setBadgeData(relatedContentHost.getId(), RelatedContentType.RELATED_PUBLICATIONS, badgeDigit);

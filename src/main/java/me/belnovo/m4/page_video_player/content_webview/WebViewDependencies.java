@@ -17,8 +17,7 @@ public enum WebViewDependencies {
 	private static final EnumEntries<WebViewDependencies> entries;
 
 	static {
-		WebViewDependencies[] allValues = values();
-		entries = EnumEntriesKt.enumEntries(allValues);
+		entries = EnumEntriesKt.enumEntries(values());
 	}
 
 	@NonNull
