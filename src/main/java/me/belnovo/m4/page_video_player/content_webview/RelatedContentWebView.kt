@@ -32,7 +32,7 @@ internal class RelatedContentWebView(
      * observers.
      */
     private val lifecycleRegistry =
-            (LifecycleRegistry(this as LifecycleOwner)).apply {
+            LifecycleRegistry(this).apply {
                 currentState = Lifecycle.State.RESUMED
             }
 
