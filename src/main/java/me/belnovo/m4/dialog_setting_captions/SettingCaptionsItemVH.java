@@ -57,16 +57,16 @@ public class SettingCaptionsItemVH extends RecyclerView.ViewHolder {
             int color = value.color;
             // Give white and black circles a contrasting border
             int borderColor;
-            if(value.color == 0xFFFFFFFF) {
+            if(value.color == Color.WHITE) {
                 borderColor = Color.BLACK;
             }
             else {
-                if(value.color == 0xFF000000) {
+                if(value.color == Color.BLACK) {
                     borderColor = Color.WHITE;
                 }
                 else {
                     // A fully transparent border, so other colours draw without a visible ring.
-                    borderColor = 0x00000000;
+                    borderColor = Color.TRANSPARENT;
                 }
 
             }

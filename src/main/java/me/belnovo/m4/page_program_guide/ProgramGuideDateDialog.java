@@ -75,8 +75,8 @@ public class ProgramGuideDateDialog extends Dialog implements LifecycleObserver 
 	@Override
 	public void onStart() {
 		super.onStart();
-		// -1 is MATCH_PARENT in both directions. The window must exist before its layout is set.
-		getWindow().setLayout(-1, -1);
+		// The window must exist before its layout is set.
+		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	}
 
 	@OnClick(R.id.btn_ok)

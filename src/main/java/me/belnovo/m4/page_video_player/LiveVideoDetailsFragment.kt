@@ -103,7 +103,7 @@ class LiveVideoDetailsFragment : Fragment {
             // With no themed layout, this is an empty view with MATCH_PARENT width and zero
             // height, so the slot collapses.
             null -> View(requireContext()).apply {
-                layoutParams = ViewGroup.LayoutParams(-1,0)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,0)
             }
             else -> view
         }

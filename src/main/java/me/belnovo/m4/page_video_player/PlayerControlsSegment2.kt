@@ -320,9 +320,9 @@ class PlayerControlsSegment2(
     fun setControlView(view: View?, isPIP: Boolean) {
         rootView.removeAllViews()
         view?.let { controls ->
-            // -1 is MATCH_PARENT for both width and height. Inside a scope on the view, rootView
-            // would name View.getRootView, so the segment's container is named outside it.
-            rootView.addView(controls, RelativeLayout.LayoutParams(-1, -1))
+            // Inside a scope on the view, rootView would name View.getRootView, so the segment's
+            // container is named outside it.
+            rootView.addView(controls, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         }
         bindViews(view)
 

@@ -37,8 +37,8 @@ public abstract class PlayerHost {
     protected boolean isWidget = false;
 
     private int getDeviceVolumePercent() {
-        int deviceVolumeLevel = this.audioManager.getStreamVolume(3);
-        int deviceMaxVolumeLevel = this.audioManager.getStreamMaxVolume(3);
+        int deviceVolumeLevel = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int deviceMaxVolumeLevel = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Falls back to 100 when the max level is 0, so there is no division by zero. Example:
         // level 7 of 15 gives round(46.67) = 47.
         return deviceMaxVolumeLevel > 0 ? Math.round((float) deviceVolumeLevel / (float) deviceMaxVolumeLevel * 100.0F) : 100;
