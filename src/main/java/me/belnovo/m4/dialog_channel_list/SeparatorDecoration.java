@@ -44,10 +44,10 @@ class SeparatorDecoration extends RecyclerView.ItemDecoration {
                 int top = child.getTop();
 
                 // Separator alpha fades to zero at the list's top and bottom edges
-                int itemCenterY = Math.min(top, parent.getHeight() - top);
+                int edgeDistance = Math.min(top, parent.getHeight() - top);
                 // Distance 0px gives alpha 0, 2px gives 128, and 4px or more clamps to 255. Lines
                 // fade only within about 4px of an edge.
-                int alpha = MathUtils.clamp(itemCenterY * 64,
+                int alpha = MathUtils.clamp(edgeDistance * 64,
                     0, 255);
                 paint.setAlpha(alpha);
 

@@ -34,7 +34,7 @@ import org.threeten.bp.LocalDateTime;
  */
 public class ProgramGuideListAdapter extends RecyclerView.Adapter<ProgramGuideItemVH>
         implements ProgramGuideItemVH.ItemListener, ProgramGuideEvents.Listener {
-    private EPGReminderRepository EPGReminderRepository;
+    private EPGReminderRepository reminderRepository;
     private List<ProgramItemVM> contents;
     private Flavour flavour;
     private LifecycleOwner lifecycleOwner;
@@ -92,7 +92,7 @@ public class ProgramGuideListAdapter extends RecyclerView.Adapter<ProgramGuideIt
         // Each time a row becomes visible, its reminder is looked up by program id.
         // setRepositories must have been called before any row attaches, since the repository
         // field starts out null.
-        EPGReminderRepository.ReminderInstance reminder = EPGReminderRepository.createOrGetInterest(
+        EPGReminderRepository.ReminderInstance reminder = reminderRepository.createOrGetInterest(
                 holder.programItemVM.getProgramItem().getId(),
                 EPGReminderRepository.ReminderInstance.class);
 
@@ -184,12 +184,12 @@ public class ProgramGuideListAdapter extends RecyclerView.Adapter<ProgramGuideIt
         checklist.check(1);
     }
 
-    public void setRepositories(EPGReminderRepository EPGReminderRepository, Observer<? super List<ProgramItem>> reminderCountObs) {
-        this.EPGReminderRepository = EPGReminderRepository;
+    public void setRepositories(EPGReminderRepository reminderRepository, Observer<? super List<ProgramItem>> reminderCountObs) {
+        this.reminderRepository = reminderRepository;
         // Only the reminder-list flavour subscribes. Both observers use the adapter's lifecycle
         // owner, so they stop together with it.
         if (flavour == Flavour.REMINDER_LIST) {
-            LiveData<List<ProgramItem>> reminderList = EPGReminderRepository.getReminderList();
+            LiveData<List<ProgramItem>> reminderList = reminderRepository.getReminderList();
             reminderList.observe(lifecycleOwner, reminderListObserver);
             reminderList.observe(lifecycleOwner, reminderCountObs);
         }

@@ -26,8 +26,8 @@ internal data class CustomRelatedContentTab private constructor (private val rel
                 }
             }
     override fun contentFunction(): ContentFunction =
-            ContentFunction { idFragment:String, config: VideoPageLayoutConfig ->
-                BestOfVODFragment(idFragment, config, relatedContentTabConfig?.title ?: "")
+            ContentFunction { contentId:String, config: VideoPageLayoutConfig ->
+                BestOfVODFragment(contentId, config, relatedContentTabConfig?.title ?: "")
             }
     override fun label() = relatedContentTabConfig?.title ?: ""
 

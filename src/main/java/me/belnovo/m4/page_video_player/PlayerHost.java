@@ -75,7 +75,7 @@ public abstract class PlayerHost {
         return this.positionLiveData.getValue();
     }
 
-    public abstract void seek(double seekEvent);
+    public abstract void seek(double position);
 
     /**
      * The listener is told before observers see PLAYBACK.

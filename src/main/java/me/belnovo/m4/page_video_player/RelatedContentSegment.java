@@ -151,9 +151,9 @@ public class RelatedContentSegment {
     /**
      * The argument goes straight to setEnabled, so true enables both handles.
      */
-    public void setDrawerHandlesEnabled(boolean isLocked) {
-        leftDrawerHandle.setEnabled(isLocked);
-        rightDrawerHandle.setEnabled(isLocked);
+    public void setDrawerHandlesEnabled(boolean enabled) {
+        leftDrawerHandle.setEnabled(enabled);
+        rightDrawerHandle.setEnabled(enabled);
     }
 
     /**
@@ -188,7 +188,7 @@ public class RelatedContentSegment {
         if (relatedContentHost != null) {
             Utils.with(
                     RelatedContentWebViewStore.get(relatedContentHost.getId()),
-                    webView -> applyLayoutConfig(layoutConfig, webView));
+                    webViewStore -> applyLayoutConfig(layoutConfig, webViewStore));
         }
         rearrangeContents();
     }
@@ -314,8 +314,8 @@ public class RelatedContentSegment {
         }
     }
 
-    private static void applyLayoutConfig(VideoPageLayoutConfig layoutConfig, RelatedContentWebViewStore webView) {
-        webView.setLayoutConfig(layoutConfig);
+    private static void applyLayoutConfig(VideoPageLayoutConfig layoutConfig, RelatedContentWebViewStore webViewStore) {
+        webViewStore.setLayoutConfig(layoutConfig);
     }
 
     @Nullable
@@ -364,16 +364,16 @@ public class RelatedContentSegment {
 
         // Collects every returned container ID, including -1. The drawer check below only asks
         // whether one specific ID is present.
-        HashSet<Integer> content = new HashSet<>();
+        HashSet<Integer> containerIds = new HashSet<>();
         for (IRelatedContentType element : relatedContentTypes()) {
-            content.add(
+            containerIds.add(
                 updateContentPlacement(element)
             );
         }
 
         // the right drawer is shown only when some content is placed at 1000001
         rightDrawerSegment.setVisibility(
-                layoutConfig.drawersVisible() && content.contains(1000001));
+                layoutConfig.drawersVisible() && containerIds.contains(1000001));
     }
 
     private void setupDrawers() {

@@ -220,16 +220,16 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
             }
             // This is the program's channel id, or "30" when the event has no program item. It
             // is passed on both as the id to poll and as the live publication id.
-            String scheduledProgramPoll = Utils.defaultIfNull(Utils.using(eventProgram, ProgramItem::getChannelId), "30");
+            String programChannelId = Utils.defaultIfNull(Utils.using(eventProgram, ProgramItem::getChannelId), "30");
             String expectedVideoId = eventModel.getVideoId();
             // Related content is polled only while the countdown still lies in the future.
             if (eventModel.countdown.isAfter(LocalDateTime.now())) {
-                pollRelatedContentForEvent(scheduledProgramPoll, PublicationType.LIVE_VIDEO);
+                pollRelatedContentForEvent(programChannelId, PublicationType.LIVE_VIDEO);
             }
             // getViewLifecycleOwner throws without a view, so the scheduler is only created while
             // the view exists. It fires once at the countdown time.
             if (getView() != null)
-                new Scheduler(() -> handleScheduledProgram(expectedVideoId, eventProgram, scheduledProgramPoll)).
+                new Scheduler(() -> handleScheduledProgram(expectedVideoId, eventProgram, programChannelId)).
                         withLifecycle(getViewLifecycleOwner()).
                         schedule(eventModel.getCountdown());
             if (getView() != null)
@@ -464,10 +464,10 @@ public class VideoPlayerFragment extends Fragment implements BackNavigationInter
         }
     }
 
-    private void pollRelatedContentForEvent(String scheduledProgramPoll, PublicationType publicationType) {
+    private void pollRelatedContentForEvent(String livePublicationId, PublicationType publicationType) {
         // Related content is polled only until playable content arrives.
         if (playableContentLiveData.getValue().getPublicationModel() == null) {
-            DataContext.get().relatedContentStore.pollForPublication(this, this::hasPlayableContent, scheduledProgramPoll, publicationType, relatedContentLiveData::setValue);
+            DataContext.get().relatedContentStore.pollForPublication(this, this::hasPlayableContent, livePublicationId, publicationType, relatedContentLiveData::setValue);
         }
     }
 

@@ -206,8 +206,8 @@ class M4SMediaSessionService : LifecycleService(), MediaSessionServiceCommands.C
 
     override fun detachMediaSession() {
         /* Unregister callbacks */
-        this.mediaSession?.controller?.also { session ->
-            session.unregisterCallback(mediaControllerCallback)
+        this.mediaSession?.controller?.also { controller ->
+            controller.unregisterCallback(mediaControllerCallback)
         }
         /* Release reference */
         mediaSession = null

@@ -26,7 +26,7 @@ class RelatedActionListFragment() : Fragment(), ScrollableContentHost {
         this.publicationId = publicationId
     }
 
-    private var programGuideListAdapter: RelatedActionListAdapter? = null
+    private var actionListAdapter: RelatedActionListAdapter? = null
 
     var publicationId: String by getStringArgument()
 
@@ -43,7 +43,7 @@ class RelatedActionListFragment() : Fragment(), ScrollableContentHost {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        programGuideListAdapter = RelatedActionListAdapter(publicationId, this)
+        actionListAdapter = RelatedActionListAdapter(publicationId, this)
     }
 
     override fun onCreateView(
@@ -59,7 +59,7 @@ class RelatedActionListFragment() : Fragment(), ScrollableContentHost {
             // With no item animator, each polled resubmission replaces rows without change
             // animations.
             rvContent.itemAnimator = null
-            rvContent.adapter = programGuideListAdapter
+            rvContent.adapter = actionListAdapter
         }
     }
 }

@@ -19,8 +19,8 @@ public class RecommendationsSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
     private final RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            int itemType = getSpanSize(parent.getChildAdapterPosition(view));
-            if (itemType == 2) {
+            int spanSize = getSpanSize(parent.getChildAdapterPosition(view));
+            if (spanSize == 2) {
                 // An item spanning both rows gets a bottom offset of half the list height. The
                 // value goes stale when the height changes until decorations are invalidated.
                 outRect.bottom = parent.getHeight() / 2;

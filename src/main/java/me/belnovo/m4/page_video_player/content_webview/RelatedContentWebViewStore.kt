@@ -79,7 +79,7 @@ class RelatedContentWebViewStore private constructor(
                 availableContentTypes.intersect(webViewContentTypeSet)
 
         intersectingTypes.forEach {
-            val findWebView =
+            val webView =
                     webViewMap[it] ?: RelatedContentWebView(it, relatedContentHost.id)
                             .apply {
 
@@ -88,7 +88,7 @@ class RelatedContentWebViewStore private constructor(
                                 }
                             }
 
-            webViewMap[it] = findWebView
+            webViewMap[it] = webView
         }
     }
 
