@@ -58,8 +58,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelItemVH> impl
         // The item layout comes from a theme attribute, so each theme can supply its own row
         // layout.
         int layoutId = ViewUtils.resIdFromAttr(parent.getContext(), R.attr.channel_dialog_item_layout);
-        View v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        return new ChannelItemVH(v, listener);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        return new ChannelItemVH(itemView, listener);
     }
 
     @Override

@@ -32,8 +32,8 @@ class SeparatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void onDraw(@NonNull Canvas c, RecyclerView parent, @NonNull RecyclerView.State state) {
-        super.onDraw(c, parent, state);
+    public void onDraw(@NonNull Canvas canvas, RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
 
         for (View child : ViewUtils.children(parent)) {
             // Position 0 gets no line. Children without an adapter position (-1) are skipped too.
@@ -51,7 +51,7 @@ class SeparatorDecoration extends RecyclerView.ItemDecoration {
                     0, 255);
                 paint.setAlpha(alpha);
 
-                c.drawLine(child.getLeft() + separatorMargin, top, child.getRight() - separatorMargin, top, paint);
+                canvas.drawLine(child.getLeft() + separatorMargin, top, child.getRight() - separatorMargin, top, paint);
             }
         }
     } // onDraw

@@ -114,7 +114,7 @@ public class VODInfoLoader extends StreamInfoLoader {
                     VODInfoLoader::subtitleErrorFallback
             );
         } else {
-            CoroutineBridge.<StreamUrlResponse>suspend(this::loadStreamUrl, (res) -> sendStreamWithoutSubtitles(listener, res), (err) -> null);
+            CoroutineBridge.<StreamUrlResponse>suspend(this::loadStreamUrl, (streamUrlResponse) -> sendStreamWithoutSubtitles(listener, streamUrlResponse), (error) -> null);
         }
     }
 

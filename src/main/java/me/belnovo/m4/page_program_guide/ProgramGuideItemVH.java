@@ -336,7 +336,7 @@ public class ProgramGuideItemVH extends RecyclerView.ViewHolder implements View.
         CoroutineBridge.suspend(
                 (continuation) -> loadChannelByStreamId(streamId, continuation),
                 (channel) -> openLiveChannel(channel),
-                (__) -> noChannelOnError(__)
+                (error) -> noChannelOnError(error)
         );
     }
 
@@ -355,7 +355,7 @@ public class ProgramGuideItemVH extends RecyclerView.ViewHolder implements View.
     /**
      * Any load failure becomes a null channel.
      */
-    private static Channel noChannelOnError(Throwable __) {
+    private static Channel noChannelOnError(Throwable error) {
         return null;
     }
 }

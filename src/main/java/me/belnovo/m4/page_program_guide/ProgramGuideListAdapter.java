@@ -49,8 +49,8 @@ public class ProgramGuideListAdapter extends RecyclerView.Adapter<ProgramGuideIt
         public void onChanged(List<ProgramItem> programItems) {
             contents = new ArrayList<>();
 
-            for (ProgramItem v : programItems) {
-                contents.add(new ProgramItemVM(v, null, Flavour.REMINDER_LIST));
+            for (ProgramItem programItem : programItems) {
+                contents.add(new ProgramItemVM(programItem, null, Flavour.REMINDER_LIST));
             }
 
             notifyDataSetChanged();
@@ -79,10 +79,10 @@ public class ProgramGuideListAdapter extends RecyclerView.Adapter<ProgramGuideIt
     @NonNull
     @Override
     public ProgramGuideItemVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_program_guide_item_v2, parent, false);
 
-        return new ProgramGuideItemVH(v, this);
+        return new ProgramGuideItemVH(itemView, this);
     }
 
     @Override
@@ -175,8 +175,8 @@ public class ProgramGuideListAdapter extends RecyclerView.Adapter<ProgramGuideIt
         // adapter's flavour.
         contents = new ArrayList<>();
 
-        for (ProgramItem v : programItemList) {
-            contents.add(new ProgramItemVM(v, channName, flavour));
+        for (ProgramItem programItem : programItemList) {
+            contents.add(new ProgramItemVM(programItem, channName, flavour));
         }
 
         notifyDataSetChanged();

@@ -346,16 +346,16 @@ class PlayerControlsSegment2(
 
         // The observers are already attached and will not redeliver current values to the freshly
         // bound views, so state is pushed in directly.
-        playerHost?.let { pH ->
-            setStreamType(pH.streamType())
+        playerHost?.let { host ->
+            setStreamType(host.streamType())
 
-            updatePosition(pH.position() ?: 0.0)
-            setDuration(pH.duration() ?: 0.0)
-            updatePlayControlMode(pH.playbackState() ?: PlayerHost.PlaybackState.IDLE)
+            updatePosition(host.position() ?: 0.0)
+            setDuration(host.duration() ?: 0.0)
+            updatePlayControlMode(host.playbackState() ?: PlayerHost.PlaybackState.IDLE)
 
-            updateVolumeControlIcon(pH.isMute())
-            updateCCAvailability(pH.hasCC() ?: false)
-            updateCCSettingIcon(pH.isCCEnabled())
+            updateVolumeControlIcon(host.isMute())
+            updateCCAvailability(host.hasCC() ?: false)
+            updateCCSettingIcon(host.isCCEnabled())
         }
 
         // Runs last so per-stream visibility and the live label listener override the defaults set
@@ -413,8 +413,8 @@ class PlayerControlsSegment2(
 
     fun updateMediaDescriptor(mediaDescriptor: MediaDescriptor?) {
         // A null descriptor clears the interpreter, so live seeking falls back to enabled.
-        mediaDescriptorInterpreter = mediaDescriptor?.let { mDFile ->
-            MediaDescriptorInterpreter(mDFile)
+        mediaDescriptorInterpreter = mediaDescriptor?.let { descriptor ->
+            MediaDescriptorInterpreter(descriptor)
         }
 
         applyPlaybackMode()

@@ -125,13 +125,13 @@ public class VideoPageDrawerSegment {
     }
 
     // Keeps a 100px strip along the drawer's edge free of system gestures
-    private void updateExclusionRect(View v, int l, int t, int r, int b, int oldL, int oldT, int oldR, int oldB) {
-        // The single Rect is reused and reset on every layout. For example, with r = 1080 on the
-        // right side, it spans 980 to 1080.
+    private void updateExclusionRect(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // The single Rect is reused and reset on every layout. For example, with right = 1080 on
+        // the right side, it spans 980 to 1080.
         if (side == Gravity.RIGHT)
-            exclusionRectList.get(0).set(r - 100, t, r, b);
+            exclusionRectList.get(0).set(right - 100, top, right, bottom);
         else
-            exclusionRectList.get(0).set(l, t, l + 100, b);
+            exclusionRectList.get(0).set(left, top, left + 100, bottom);
 
         // Exclusion is set only when the context is an Activity, because it needs that activity's
         // window.
@@ -140,7 +140,7 @@ public class VideoPageDrawerSegment {
     }
 
     private void setupGestureExclusionZones() {
-        drawerLayout.addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> updateExclusionRect(v, l, t, r, b, oldL, oldT, oldR, oldB));
+        drawerLayout.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> updateExclusionRect(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
         // Forces a layout pass so the listener fires and the strip is set even if the layout is
         // already done.
         drawerLayout.requestLayout();

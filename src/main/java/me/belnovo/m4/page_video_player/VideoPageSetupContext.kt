@@ -35,8 +35,8 @@ object VideoPageSetupContext: Observer<DisplaySetup?> {
     }
 
     @JvmStatic
-    fun setVideoMuted(publicationId: String, value: Boolean) {
-        if (value) {
+    fun setVideoMuted(publicationId: String, muted: Boolean) {
+        if (muted) {
             autoplayVideosWithSound.remove(publicationId)
         } else {
             autoplayVideosWithSound.add(publicationId)

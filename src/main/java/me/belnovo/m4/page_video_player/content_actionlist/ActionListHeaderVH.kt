@@ -23,12 +23,12 @@ class ActionListHeaderVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // the order HFT, FLT, AET. For example, HFT 1-0 and FLT 2-1 show "2 - 1".
         binding.tvScore.text = "-"
 
-        element.datafeed?.teams?.let {
+        element.datafeed?.teams?.let { teams ->
             // With fewer than two teams, the score stays "-" and the extra lines keep their
             // current state.
-            if(it.size > 1) {
-                val team1 = it[0]
-                val team2 = it[1]
+            if(teams.size > 1) {
+                val team1 = teams[0]
+                val team2 = teams[1]
 
                 val hft1 = team1.scores?.find { it.period == DataFeedPeriod.HFT }?.value
                 val hft2 = team2.scores?.find { it.period == DataFeedPeriod.HFT }?.value

@@ -56,7 +56,7 @@ public abstract class ChannelListDivider extends RecyclerView.ItemDecoration {
 	public abstract int dividerPadding(View view);
 
 	@Override
-	public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+	public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 		if (orientation == RecyclerView.VERTICAL) {
 			// In a vertical list the divider runs across the padded width, inset at both ends by
 			// dividerPadding of the list itself.
@@ -74,7 +74,7 @@ public abstract class ChannelListDivider extends RecyclerView.ItemDecoration {
 					dividerRect.bottom = dividerRect.top + dividerWidth;
 
 					dividerDrawable.setBounds(dividerRect);
-					dividerDrawable.draw(c);
+					dividerDrawable.draw(canvas);
 				}
 			}
 		} else {
@@ -91,7 +91,7 @@ public abstract class ChannelListDivider extends RecyclerView.ItemDecoration {
 					dividerRect.right = dividerRect.left + dividerWidth;
 
 					dividerDrawable.setBounds(dividerRect);
-					dividerDrawable.draw(c);
+					dividerDrawable.draw(canvas);
 				}
 			}
 		}

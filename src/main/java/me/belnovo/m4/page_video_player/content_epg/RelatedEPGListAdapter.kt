@@ -26,8 +26,8 @@ class RelatedEPGListAdapter(
         // If no channel matches channelId, nothing is observed and the list stays empty. Each list
         // the mediator emits while lifecycleOwner is active replaces the current one.
         launchOnMainScope {
-            ChannelRepository.loadByChannelId(channelId)?.let {
-                RelatedEPGListMediator(it).observe(lifecycleOwner) {
+            ChannelRepository.loadByChannelId(channelId)?.let { channel ->
+                RelatedEPGListMediator(channel).observe(lifecycleOwner) {
                     submitList(it)
                 }
             }

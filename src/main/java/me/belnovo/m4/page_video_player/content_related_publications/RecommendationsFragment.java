@@ -180,8 +180,8 @@ public class RecommendationsFragment extends ThemedFragment {
         super.onDestroyView();
     }
 
-    private static void applyDimensionRatio(String s, int v, ConstraintSet c) {
-        c.setDimensionRatio(v, s);
+    private static void applyDimensionRatio(String ratio, int viewId, ConstraintSet constraintSet) {
+        constraintSet.setDimensionRatio(viewId, ratio);
     }
 
     private void updateArrowVisibility(int itemPosition, View item) {

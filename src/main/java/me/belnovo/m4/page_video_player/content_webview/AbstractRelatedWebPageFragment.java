@@ -115,7 +115,7 @@ public abstract class AbstractRelatedWebPageFragment extends Fragment {
                     AbstractRelatedWebPageFragment::neverCancel,
                     relatedContentHostId,
                     type,
-                    r -> urlChecklist.check(UrlCheckpoints.BASE_URL, relatedWebPageUrl(r))
+                    host -> urlChecklist.check(UrlCheckpoints.BASE_URL, relatedWebPageUrl(host))
             );
 
         } else {
@@ -126,7 +126,7 @@ public abstract class AbstractRelatedWebPageFragment extends Fragment {
             String hostId = relatedContentHostId;
             Scheduler scheduler = new Scheduler(() -> relatedContentStore.getAsyncForMatch(
                     hostId,
-                    r -> urlChecklist.check(UrlCheckpoints.BASE_URL, relatedWebPageUrl(r))
+                    host -> urlChecklist.check(UrlCheckpoints.BASE_URL, relatedWebPageUrl(host))
             ));
             scheduler.schedule(0L, 60000L);
             scheduler.withLifecycle(viewLifecycleOwner);
