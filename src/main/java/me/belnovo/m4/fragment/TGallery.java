@@ -253,11 +253,11 @@ public class TGallery {
             ResponseField[] responseFieldArr = TGallery.$responseFields;
             // readCustomType is cast to String, so the mapping configured for CustomType.ID must
             // produce a String; any other type throws ClassCastException here.
-            return new TGallery(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]), responseReader.readString(responseFieldArr[4]), responseReader.readString(responseFieldArr[5]), responseReader.readString(responseFieldArr[6]), responseReader.readString(responseFieldArr[7]), responseReader.readInt(responseFieldArr[8]), responseReader.readBoolean(responseFieldArr[9]), responseReader.readInt(responseFieldArr[10]), responseReader.readString(responseFieldArr[11]), responseReader.readString(responseFieldArr[12]), responseReader.readString(responseFieldArr[13]), responseReader.readString(responseFieldArr[14]), responseReader.readInt(responseFieldArr[15]), (RelatedCategory) responseReader.readObject(responseFieldArr[16], new ResponseReader.ObjectReader<RelatedCategory>() {
+            return new TGallery(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]), responseReader.readString(responseFieldArr[4]), responseReader.readString(responseFieldArr[5]), responseReader.readString(responseFieldArr[6]), responseReader.readString(responseFieldArr[7]), responseReader.readInt(responseFieldArr[8]), responseReader.readBoolean(responseFieldArr[9]), responseReader.readInt(responseFieldArr[10]), responseReader.readString(responseFieldArr[11]), responseReader.readString(responseFieldArr[12]), responseReader.readString(responseFieldArr[13]), responseReader.readString(responseFieldArr[14]), responseReader.readInt(responseFieldArr[15]), responseReader.readObject(responseFieldArr[16], new ResponseReader.ObjectReader<RelatedCategory>() {
                 public RelatedCategory read(ResponseReader responseReader) {
                     return relatedCategoryFieldMapper.map(responseReader);
                 }
-            }), (Tokyo2020_sport) responseReader.readObject(responseFieldArr[17], new ResponseReader.ObjectReader<Tokyo2020_sport>() {
+            }), responseReader.readObject(responseFieldArr[17], new ResponseReader.ObjectReader<Tokyo2020_sport>() {
                 public Tokyo2020_sport read(ResponseReader responseReader) {
                     return tokyo2020_sportFieldMapper.map(responseReader);
                 }
@@ -265,7 +265,7 @@ public class TGallery {
                 // Called once per element of the items list. Each element is read as an object
                 // through the shared Item mapper.
                 public Item read(ResponseReader.ListItemReader listItemReader) {
-                    return (Item) listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
                         public Item read(ResponseReader responseReader) {
                             return itemFieldMapper.map(responseReader);
                         }

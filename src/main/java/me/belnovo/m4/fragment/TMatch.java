@@ -84,7 +84,7 @@ public class TMatch {
              * order.
              */
             public Video map(ResponseReader responseReader) {
-                return new Video(responseReader.readString($responseFields[0]), (Fragments) responseReader.readConditional(Video.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                return new Video(responseReader.readString($responseFields[0]), responseReader.readConditional(Video.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         TVideo tVideo;
                         // Only a type listed in TVideo.POSSIBLE_TYPES is mapped. Any other type
@@ -232,7 +232,7 @@ public class TMatch {
             }
 
             public Live map(ResponseReader responseReader) {
-                return new Live(responseReader.readString($responseFields[0]), (Fragments) responseReader.readConditional(Live.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                return new Live(responseReader.readString($responseFields[0]), responseReader.readConditional(Live.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         TLiveVideo tLiveVideo;
                         // A type outside TLiveVideo.POSSIBLE_TYPES yields null, which then reaches
@@ -364,11 +364,11 @@ public class TMatch {
             // readCustomType and cast to String. The casts to CustomTypeField fail if an index
             // stops pointing at a custom-type entry. video and live use readObject with a reader
             // that delegates to the nested mapper.
-            TMatch tMatch = new TMatch(responseReader.readString($responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]), responseReader.readString($responseFields[2]), responseReader.readString($responseFields[3]), responseReader.readString($responseFields[4]), responseReader.readString($responseFields[5]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[9]), (Video) responseReader.readObject($responseFields[10], new ResponseReader.ObjectReader<Video>() {
+            TMatch tMatch = new TMatch(responseReader.readString($responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]), responseReader.readString($responseFields[2]), responseReader.readString($responseFields[3]), responseReader.readString($responseFields[4]), responseReader.readString($responseFields[5]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[9]), responseReader.readObject($responseFields[10], new ResponseReader.ObjectReader<Video>() {
                 public Video read(ResponseReader reader) {
                     return Mapper.this.videoFieldMapper.map(reader);
                 }
-            }), (Live) responseReader.readObject($responseFields[11], new ResponseReader.ObjectReader<Live>() {
+            }), responseReader.readObject($responseFields[11], new ResponseReader.ObjectReader<Live>() {
                 public Live read(ResponseReader reader) {
                     return Mapper.this.liveFieldMapper.map(reader);
                 }

@@ -103,7 +103,7 @@ public class TTokyo21Schedule {
       final List<String> dates = reader.readList($responseFields[1], new ResponseReader.ListReader<String>() {
         @Override
         public String read(ResponseReader.ListItemReader listItemReader) {
-          return listItemReader.readCustomType((CustomType) CustomType.AWSDATE);
+          return listItemReader.readCustomType(CustomType.AWSDATE);
         }
       });
       final String url = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);

@@ -330,7 +330,7 @@ public class TVideoRelatedContent {
             List contents = realReader.readList(fields[9], new ResponseReader.ListReader<TVideoRelatedContent.RelatedContent>() {
                 @Override
                 public TVideoRelatedContent.RelatedContent read(ResponseReader.ListItemReader reader) {
-                    return (TVideoRelatedContent.RelatedContent)reader.readObject(new ResponseReader.ObjectReader<TVideoRelatedContent.RelatedContent>() {
+                    return reader.readObject(new ResponseReader.ObjectReader<TVideoRelatedContent.RelatedContent>() {
                         @Override
                         public TVideoRelatedContent.RelatedContent read(ResponseReader reader) {
                             return TVideoRelatedContent.Mapper.this.relatedContentFieldMapper.map(reader);
@@ -465,7 +465,7 @@ public class TVideoRelatedContent {
                 ResponseReader realReader = reader;
                 String typename = realReader.readString(fields[0]);
 
-                TVideoRelatedContent.RelatedNewsFeed.Fragments fragments = (TVideoRelatedContent.RelatedNewsFeed.Fragments)realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<TVideoRelatedContent.RelatedNewsFeed.Fragments>() {
+                TVideoRelatedContent.RelatedNewsFeed.Fragments fragments = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<TVideoRelatedContent.RelatedNewsFeed.Fragments>() {
                     @Override
                     public TVideoRelatedContent.RelatedNewsFeed.Fragments read(String conditionalType, ResponseReader reader) {
                         TNewsItem item;
@@ -583,25 +583,25 @@ public class TVideoRelatedContent {
                 String typename = realReader.readString(fields[0]);
                 // These callbacks ignore conditionalType. Which inline fragment applies is left to
                 // readConditional and the single type condition on each field.
-                AsArticle article = (AsArticle) realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<AsArticle>() {
+                AsArticle article = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<AsArticle>() {
                     @Override
                     public AsArticle read(String conditionalType, ResponseReader reader) {
                         return RelatedContent.Mapper.this.asArticleFieldMapper.map(reader);
                     }
                 });
-                AsGallery gallery = (AsGallery) realReader.readConditional(fields[2], new ResponseReader.ConditionalTypeReader<AsGallery>() {
+                AsGallery gallery = realReader.readConditional(fields[2], new ResponseReader.ConditionalTypeReader<AsGallery>() {
                     @Override
                     public AsGallery read(String conditionalType, ResponseReader reader) {
                         return RelatedContent.Mapper.this.asGalleryFieldMapper.map(reader);
                     }
                 });
-                AsVideo video = (AsVideo) realReader.readConditional(fields[3], new ResponseReader.ConditionalTypeReader<AsVideo>() {
+                AsVideo video = realReader.readConditional(fields[3], new ResponseReader.ConditionalTypeReader<AsVideo>() {
                     @Override
                     public AsVideo read(String conditionalType, ResponseReader reader) {
                         return RelatedContent.Mapper.this.asVideoFieldMapper.map(reader);
                     }
                 });
-                AsNewsItem newsItem = (AsNewsItem) realReader.readConditional(fields[4], new ResponseReader.ConditionalTypeReader<AsNewsItem>() {
+                AsNewsItem newsItem = realReader.readConditional(fields[4], new ResponseReader.ConditionalTypeReader<AsNewsItem>() {
                     @Override
                     public AsNewsItem read(String conditionalType, ResponseReader reader) {
                         return RelatedContent.Mapper.this.asNewsItemFieldMapper.map(reader);
@@ -676,7 +676,7 @@ public class TVideoRelatedContent {
                 ResponseField[] fields = AsArticle.$responseFields;
                 ResponseReader realReader = reader;
                 String typename = realReader.readString(fields[0]);
-                Fragments fragments = (Fragments) realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                Fragments fragments = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         // If conditionalType is not in TArticle.POSSIBLE_TYPES, Fragments is still
@@ -804,7 +804,7 @@ public class TVideoRelatedContent {
                 ResponseField[] fields = AsGallery.$responseFields;
                 ResponseReader realReader = reader;
                 String typename = realReader.readString(fields[0]);
-                Fragments fragments = (Fragments) realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                Fragments fragments = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         // If conditionalType is not in TGallery.POSSIBLE_TYPES, Fragments is still
@@ -929,7 +929,7 @@ public class TVideoRelatedContent {
                 ResponseField[] fields = AsVideo.$responseFields;
                 ResponseReader realReader = reader;
                 String typename = realReader.readString(fields[0]);
-                Fragments fragments = (Fragments) realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                Fragments fragments = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         // If conditionalType is not in TVideo.POSSIBLE_TYPES, Fragments is still
@@ -1053,7 +1053,7 @@ public class TVideoRelatedContent {
                 ResponseField[] fields = AsNewsItem.$responseFields;
                 ResponseReader realReader = reader;
                 String typename = realReader.readString(fields[0]);
-                Fragments fragments = (Fragments) realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                Fragments fragments = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         // If conditionalType is not in TNewsItem.POSSIBLE_TYPES, Fragments is
