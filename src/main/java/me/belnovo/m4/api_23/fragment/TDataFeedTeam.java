@@ -50,7 +50,7 @@ public class TDataFeedTeam {
             return new TDataFeedTeam(reader.readString(fields[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]), reader.readString(fields[2]), reader.readString(fields[3]), reader.readString(fields[4]), reader.readList(fields[5], new ResponseReader.ListReader<Score>() {
                 @Override
                 public Score read(ResponseReader.ListItemReader listItemReader) {
-                    return (Score) listItemReader.readObject(new ResponseReader.ObjectReader<Score>() {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Score>() {
                         @Override
                         public Score read(ResponseReader responseReader) {
                             // One shared Score.Mapper maps every element of the list.
@@ -87,7 +87,7 @@ public class TDataFeedTeam {
                 final String typename = reader.readString(Score.$responseFields[0]);
                 // The fragment reader receives the concrete type name of the object so it can pick
                 // the matching fragment.
-                return new Score(typename, (Fragments) reader.readConditional(Score.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                return new Score(typename, reader.readConditional(Score.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
                     public Fragments read(String conditionalType, ResponseReader responseReader) {
                         return Mapper.this.fragmentsFieldMapper.map(responseReader, conditionalType);
@@ -113,12 +113,12 @@ public class TDataFeedTeam {
                     // If the type name is not one of TDataFeedScore.POSSIBLE_TYPES, nothing is
                     // mapped, and checkNotNull then throws with "tDataFeedScore == null". Mapping
                     // therefore fails for any other score type.
-                    return new Fragments((TDataFeedScore) Utils.checkNotNull(TDataFeedScore.POSSIBLE_TYPES.contains(typename) ? this.tDataFeedScoreFieldMapper.map(responseReader) : null, "tDataFeedScore == null"));
+                    return new Fragments(Utils.checkNotNull(TDataFeedScore.POSSIBLE_TYPES.contains(typename) ? this.tDataFeedScoreFieldMapper.map(responseReader) : null, "tDataFeedScore == null"));
                 }
             }
 
             public Fragments(TDataFeedScore score) {
-                this.tDataFeedScore = (TDataFeedScore) Utils.checkNotNull(score, "tDataFeedScore == null");
+                this.tDataFeedScore = Utils.checkNotNull(score, "tDataFeedScore == null");
             }
 
             public TDataFeedScore tDataFeedScore() {
@@ -177,8 +177,8 @@ public class TDataFeedTeam {
          * Both arguments are required; passing null throws at construction time.
          */
         public Score(String typename, Fragments fragments) {
-            this.__typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
@@ -244,7 +244,7 @@ public class TDataFeedTeam {
      * null.
      */
     public TDataFeedTeam(String typename, String id, String name, String shortName, String flag, List<Score> scores) {
-        this.__typename = (String) Utils.checkNotNull(typename, "__typename == null");
+        this.__typename = Utils.checkNotNull(typename, "__typename == null");
         this.id = id;
         this.name = name;
         this.shortName = shortName;

@@ -41,7 +41,7 @@ public class TDataFeedUrls {
 
     public TDataFeedUrls(String typename, String statistics, String lineup) {
         // Only the type name is required; a null here throws at construction time.
-        this.__typename = (String) Utils.checkNotNull(typename, "__typename == null");
+        this.__typename = Utils.checkNotNull(typename, "__typename == null");
         this.statistics = statistics;
         this.lineup = lineup;
     }

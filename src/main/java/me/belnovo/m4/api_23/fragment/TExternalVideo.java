@@ -41,7 +41,7 @@ public class TExternalVideo {
 
     public TExternalVideo(String typename, String url, String internalUrl) {
         // Only the type name is required; a null here throws at construction time.
-        this.__typename = (String) Utils.checkNotNull(typename, "__typename == null");
+        this.__typename = Utils.checkNotNull(typename, "__typename == null");
         this.url = url;
         this.internalUrl = internalUrl;
     }

@@ -57,8 +57,8 @@ public class TSoccerMatch {
    * are stored as given.
    */
   public TSoccerMatch(String __typename, String id, String date, String time, String broadcastStart, List<Team> teams) {
-    this.__typename = (String)Utils.<String>checkNotNull(__typename, "__typename == null");
-    this.id = (String)Utils.<String>checkNotNull(id, "id == null");
+    this.__typename = Utils.<String>checkNotNull(__typename, "__typename == null");
+    this.id = Utils.<String>checkNotNull(id, "id == null");
     this.date = date;
     this.time = time;
     this.broadcastStart = broadcastStart;
@@ -184,7 +184,7 @@ public class TSoccerMatch {
       // Each list item is read as a nested object and handed to the shared Team mapper.
       final List<TSoccerMatch.Team> teams = reader.readList(TSoccerMatch.$responseFields[5], new ResponseReader.ListReader<TSoccerMatch.Team>() {
             public TSoccerMatch.Team read(ResponseReader.ListItemReader listItemReader) {
-              return (TSoccerMatch.Team)listItemReader.readObject(new ResponseReader.ObjectReader<TSoccerMatch.Team>() {
+              return listItemReader.readObject(new ResponseReader.ObjectReader<TSoccerMatch.Team>() {
                     public TSoccerMatch.Team read(ResponseReader reader) {
                       return TSoccerMatch.Mapper.this.teamFieldMapper.map(reader);
                     }
@@ -226,8 +226,8 @@ public class TSoccerMatch {
     private volatile boolean $hashCodeMemoized;
   
     public Team(String __typename, Fragments fragments) {
-      this.__typename = (String)Utils.<String>checkNotNull(__typename, "__typename == null");
-      this.fragments = (Fragments)Utils.<Fragments>checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.<String>checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.<Fragments>checkNotNull(fragments, "fragments == null");
     }
   
     public Fragments fragments() {
@@ -302,7 +302,7 @@ public class TSoccerMatch {
       private volatile boolean $hashCodeMemoized;
     
       public Fragments(TDataFeedTeam tDataFeedTeam) {
-        this.tDataFeedTeam = (TDataFeedTeam)Utils.<TDataFeedTeam>checkNotNull(tDataFeedTeam, "tDataFeedTeam == null");
+        this.tDataFeedTeam = Utils.<TDataFeedTeam>checkNotNull(tDataFeedTeam, "tDataFeedTeam == null");
       }
     
       public TDataFeedTeam tDataFeedTeam() {
@@ -357,7 +357,7 @@ public class TSoccerMatch {
           // When the typename is not among TDataFeedTeam.POSSIBLE_TYPES, the fragment is null and
           // checkNotNull fails. Every team must therefore be a DataFeedTeam for the match to map.
           TDataFeedTeam tDataFeedTeamFragment = TDataFeedTeam.POSSIBLE_TYPES.contains(conditionalType) ? this.tDataFeedTeamFieldMapper.map(reader) : null;
-          return new TSoccerMatch.Team.Fragments((TDataFeedTeam)Utils.<TDataFeedTeam>checkNotNull(tDataFeedTeamFragment, "tDataFeedTeam == null"));
+          return new TSoccerMatch.Team.Fragments(Utils.<TDataFeedTeam>checkNotNull(tDataFeedTeamFragment, "tDataFeedTeam == null"));
         }
       }
     }

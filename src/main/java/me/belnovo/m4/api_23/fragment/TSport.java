@@ -54,9 +54,9 @@ public class TSport {
    * dates list is stored as given, not copied.
    */
   public TSport(String __typename, String id, String title, String pictogram, List<String> dates, String relatedCoverId, String categoryId) {
-    this.__typename = (String)Utils.<String>checkNotNull(__typename, "__typename == null");
-    this.id = (String)Utils.<String>checkNotNull(id, "id == null");
-    this.title = (String)Utils.<String>checkNotNull(title, "title == null");
+    this.__typename = Utils.<String>checkNotNull(__typename, "__typename == null");
+    this.id = Utils.<String>checkNotNull(id, "id == null");
+    this.title = Utils.<String>checkNotNull(title, "title == null");
     this.pictogram = pictogram;
     this.dates = dates;
     this.relatedCoverId = relatedCoverId;

@@ -525,13 +525,13 @@ public class TVideoWithDataFeed {
       final String coverTitle = reader.readString(TVideoWithDataFeed.$responseFields[5]);
       final String lead = reader.readString(TVideoWithDataFeed.$responseFields[6]);
       // A nested object is read through a one-off ObjectReader that delegates to the shared
-      // imageFieldMapper. The cast back to Image relies on that mapper's return type.
-      final TVideoWithDataFeed.Image image = (TVideoWithDataFeed.Image)reader.readObject(TVideoWithDataFeed.$responseFields[7], new ResponseReader.ObjectReader<TVideoWithDataFeed.Image>() {
+      // imageFieldMapper.
+      final TVideoWithDataFeed.Image image = reader.readObject(TVideoWithDataFeed.$responseFields[7], new ResponseReader.ObjectReader<TVideoWithDataFeed.Image>() {
             public TVideoWithDataFeed.Image read(ResponseReader reader) {
               return TVideoWithDataFeed.Mapper.this.imageFieldMapper.map(reader);
             }
           });
-      final TVideoWithDataFeed.Image9x16 image9x16 = (TVideoWithDataFeed.Image9x16)reader.readObject(TVideoWithDataFeed.$responseFields[8], new ResponseReader.ObjectReader<TVideoWithDataFeed.Image9x16>() {
+      final TVideoWithDataFeed.Image9x16 image9x16 = reader.readObject(TVideoWithDataFeed.$responseFields[8], new ResponseReader.ObjectReader<TVideoWithDataFeed.Image9x16>() {
             public TVideoWithDataFeed.Image9x16 read(ResponseReader reader) {
               return TVideoWithDataFeed.Mapper.this.image9x16FieldMapper.map(reader);
             }
@@ -541,7 +541,7 @@ public class TVideoWithDataFeed {
       // element.
       final List<Category> categories = reader.<Category>readList(TVideoWithDataFeed.$responseFields[9], new ResponseReader.ListReader<Category>() {
             public TVideoWithDataFeed.Category read(ResponseReader.ListItemReader listItemReader) {
-              return (TVideoWithDataFeed.Category)listItemReader.<Category>readObject(new ResponseReader.ObjectReader<TVideoWithDataFeed.Category>() {
+              return listItemReader.<Category>readObject(new ResponseReader.ObjectReader<TVideoWithDataFeed.Category>() {
                     public TVideoWithDataFeed.Category read(ResponseReader reader) {
                       return TVideoWithDataFeed.Mapper.this.categoryFieldMapper.map(reader);
                     }
@@ -554,12 +554,12 @@ public class TVideoWithDataFeed {
       final Integer length = reader.readInt(TVideoWithDataFeed.$responseFields[13]);
       final String preRoll = reader.readString(TVideoWithDataFeed.$responseFields[14]);
       final String postRoll = reader.readString(TVideoWithDataFeed.$responseFields[15]);
-      final TVideoWithDataFeed.BumperVideo bumperVideo = (TVideoWithDataFeed.BumperVideo)reader.readObject(TVideoWithDataFeed.$responseFields[16], new ResponseReader.ObjectReader<TVideoWithDataFeed.BumperVideo>() {
+      final TVideoWithDataFeed.BumperVideo bumperVideo = reader.readObject(TVideoWithDataFeed.$responseFields[16], new ResponseReader.ObjectReader<TVideoWithDataFeed.BumperVideo>() {
             public TVideoWithDataFeed.BumperVideo read(ResponseReader reader) {
               return TVideoWithDataFeed.Mapper.this.bumperVideoFieldMapper.map(reader);
             }
           });
-      final TVideoWithDataFeed.Gemius gemius = (TVideoWithDataFeed.Gemius)reader.readObject(TVideoWithDataFeed.$responseFields[17], new ResponseReader.ObjectReader<TVideoWithDataFeed.Gemius>() {
+      final TVideoWithDataFeed.Gemius gemius = reader.readObject(TVideoWithDataFeed.$responseFields[17], new ResponseReader.ObjectReader<TVideoWithDataFeed.Gemius>() {
             public TVideoWithDataFeed.Gemius read(ResponseReader reader) {
               return TVideoWithDataFeed.Mapper.this.gemiusFieldMapper.map(reader);
             }
@@ -568,7 +568,7 @@ public class TVideoWithDataFeed {
       // Same per-item pattern as categories, using tagFieldMapper.
       final List<Tag> tags = reader.<Tag>readList(TVideoWithDataFeed.$responseFields[19], new ResponseReader.ListReader<Tag>() {
             public TVideoWithDataFeed.Tag read(ResponseReader.ListItemReader listItemReader) {
-              return (TVideoWithDataFeed.Tag)listItemReader.<Tag>readObject(new ResponseReader.ObjectReader<TVideoWithDataFeed.Tag>() {
+              return listItemReader.<Tag>readObject(new ResponseReader.ObjectReader<TVideoWithDataFeed.Tag>() {
                     public TVideoWithDataFeed.Tag read(ResponseReader reader) {
                       return TVideoWithDataFeed.Mapper.this.tagFieldMapper.map(reader);
                     }
@@ -578,7 +578,7 @@ public class TVideoWithDataFeed {
       final String token = reader.readString(TVideoWithDataFeed.$responseFields[20]);
       final String branding = reader.readString(TVideoWithDataFeed.$responseFields[21]);
       final String url = reader.readString(TVideoWithDataFeed.$responseFields[22]);
-      final TVideoWithDataFeed.RelatedNewsfeed relatedNewsfeed = (TVideoWithDataFeed.RelatedNewsfeed)reader.readObject(TVideoWithDataFeed.$responseFields[23], new ResponseReader.ObjectReader<TVideoWithDataFeed.RelatedNewsfeed>() {
+      final TVideoWithDataFeed.RelatedNewsfeed relatedNewsfeed = reader.readObject(TVideoWithDataFeed.$responseFields[23], new ResponseReader.ObjectReader<TVideoWithDataFeed.RelatedNewsfeed>() {
             public TVideoWithDataFeed.RelatedNewsfeed read(ResponseReader reader) {
               return TVideoWithDataFeed.Mapper.this.relatedNewsfeedFieldMapper.map(reader);
             }
@@ -586,14 +586,14 @@ public class TVideoWithDataFeed {
       // Same per-item pattern as categories, using subtitleFieldMapper.
       final List<Subtitle> subtitles = reader.<Subtitle>readList(TVideoWithDataFeed.$responseFields[24], new ResponseReader.ListReader<Subtitle>() {
             public TVideoWithDataFeed.Subtitle read(ResponseReader.ListItemReader listItemReader) {
-              return (TVideoWithDataFeed.Subtitle)listItemReader.<Subtitle>readObject(new ResponseReader.ObjectReader<TVideoWithDataFeed.Subtitle>() {
+              return listItemReader.<Subtitle>readObject(new ResponseReader.ObjectReader<TVideoWithDataFeed.Subtitle>() {
                     public TVideoWithDataFeed.Subtitle read(ResponseReader reader) {
                       return TVideoWithDataFeed.Mapper.this.subtitleFieldMapper.map(reader);
                     }
                   });
             }
           });
-      final TVideoWithDataFeed.DataFeed dataFeed = (TVideoWithDataFeed.DataFeed)reader.readObject(TVideoWithDataFeed.$responseFields[25], new ResponseReader.ObjectReader<TVideoWithDataFeed.DataFeed>() {
+      final TVideoWithDataFeed.DataFeed dataFeed = reader.readObject(TVideoWithDataFeed.$responseFields[25], new ResponseReader.ObjectReader<TVideoWithDataFeed.DataFeed>() {
             public TVideoWithDataFeed.DataFeed read(ResponseReader reader) {
               return TVideoWithDataFeed.Mapper.this.dataFeedFieldMapper.map(reader);
             }
@@ -774,7 +774,7 @@ public class TVideoWithDataFeed {
        */
       public TVideoWithDataFeed.Image map(ResponseReader reader) {
         final String __typename = reader.readString(TVideoWithDataFeed.Image.$responseFields[0]);
-        final TVideoWithDataFeed.Image.Fragments fragments = (TVideoWithDataFeed.Image.Fragments)reader.readConditional(TVideoWithDataFeed.Image.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Image.Fragments>() {
+        final TVideoWithDataFeed.Image.Fragments fragments = reader.readConditional(TVideoWithDataFeed.Image.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Image.Fragments>() {
               public TVideoWithDataFeed.Image.Fragments read(String conditionalType, ResponseReader reader) {
                 return TVideoWithDataFeed.Image.Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);
               }
@@ -925,7 +925,7 @@ public class TVideoWithDataFeed {
 
       public TVideoWithDataFeed.Image9x16 map(ResponseReader reader) {
         final String __typename = reader.readString(TVideoWithDataFeed.Image9x16.$responseFields[0]);
-        final TVideoWithDataFeed.Image9x16.Fragments fragments = (TVideoWithDataFeed.Image9x16.Fragments)reader.readConditional(TVideoWithDataFeed.Image9x16.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Image9x16.Fragments>() {
+        final TVideoWithDataFeed.Image9x16.Fragments fragments = reader.readConditional(TVideoWithDataFeed.Image9x16.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Image9x16.Fragments>() {
               public TVideoWithDataFeed.Image9x16.Fragments read(String conditionalType, ResponseReader reader) {
                 return TVideoWithDataFeed.Image9x16.Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);
               }
@@ -1076,7 +1076,7 @@ public class TVideoWithDataFeed {
 
       public TVideoWithDataFeed.Category map(ResponseReader reader) {
         final String __typename = reader.readString(TVideoWithDataFeed.Category.$responseFields[0]);
-        final TVideoWithDataFeed.Category.Fragments fragments = (TVideoWithDataFeed.Category.Fragments)reader.readConditional(TVideoWithDataFeed.Category.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Category.Fragments>() {
+        final TVideoWithDataFeed.Category.Fragments fragments = reader.readConditional(TVideoWithDataFeed.Category.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Category.Fragments>() {
               public TVideoWithDataFeed.Category.Fragments read(String conditionalType, ResponseReader reader) {
                 return TVideoWithDataFeed.Category.Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);
               }
@@ -1342,7 +1342,7 @@ public class TVideoWithDataFeed {
 
       public TVideoWithDataFeed.Gemius map(ResponseReader reader) {
         final String __typename = reader.readString(TVideoWithDataFeed.Gemius.$responseFields[0]);
-        final TVideoWithDataFeed.Gemius.Fragments fragments = (TVideoWithDataFeed.Gemius.Fragments)reader.readConditional(TVideoWithDataFeed.Gemius.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Gemius.Fragments>() {
+        final TVideoWithDataFeed.Gemius.Fragments fragments = reader.readConditional(TVideoWithDataFeed.Gemius.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Gemius.Fragments>() {
               public TVideoWithDataFeed.Gemius.Fragments read(String conditionalType, ResponseReader reader) {
                 return TVideoWithDataFeed.Gemius.Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);
               }
@@ -1496,7 +1496,7 @@ public class TVideoWithDataFeed {
 
       public TVideoWithDataFeed.Tag map(ResponseReader reader) {
         final String __typename = reader.readString(TVideoWithDataFeed.Tag.$responseFields[0]);
-        final TVideoWithDataFeed.Tag.Fragments fragments = (TVideoWithDataFeed.Tag.Fragments)reader.readConditional(TVideoWithDataFeed.Tag.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Tag.Fragments>() {
+        final TVideoWithDataFeed.Tag.Fragments fragments = reader.readConditional(TVideoWithDataFeed.Tag.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Tag.Fragments>() {
               public TVideoWithDataFeed.Tag.Fragments read(String conditionalType, ResponseReader reader) {
                 return TVideoWithDataFeed.Tag.Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);
               }
@@ -1651,7 +1651,7 @@ public class TVideoWithDataFeed {
 
       public TVideoWithDataFeed.Subtitle map(ResponseReader reader) {
         final String __typename = reader.readString(TVideoWithDataFeed.Subtitle.$responseFields[0]);
-        final TVideoWithDataFeed.Subtitle.Fragments fragments = (TVideoWithDataFeed.Subtitle.Fragments)reader.readConditional(TVideoWithDataFeed.Subtitle.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Subtitle.Fragments>() {
+        final TVideoWithDataFeed.Subtitle.Fragments fragments = reader.readConditional(TVideoWithDataFeed.Subtitle.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.Subtitle.Fragments>() {
               public TVideoWithDataFeed.Subtitle.Fragments read(String conditionalType, ResponseReader reader) {
                 return TVideoWithDataFeed.Subtitle.Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);
               }
@@ -1802,7 +1802,7 @@ public class TVideoWithDataFeed {
 
       public TVideoWithDataFeed.DataFeed map(ResponseReader reader) {
         final String __typename = reader.readString(TVideoWithDataFeed.DataFeed.$responseFields[0]);
-        final TVideoWithDataFeed.DataFeed.Fragments fragments = (TVideoWithDataFeed.DataFeed.Fragments)reader.readConditional(TVideoWithDataFeed.DataFeed.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.DataFeed.Fragments>() {
+        final TVideoWithDataFeed.DataFeed.Fragments fragments = reader.readConditional(TVideoWithDataFeed.DataFeed.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.DataFeed.Fragments>() {
               public TVideoWithDataFeed.DataFeed.Fragments read(String conditionalType, ResponseReader reader) {
                 return TVideoWithDataFeed.DataFeed.Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);
               }
@@ -1961,7 +1961,7 @@ public class TVideoWithDataFeed {
         final String __typename = reader.readString(TVideoWithDataFeed.RelatedNewsfeed.$responseFields[0]);
         // The typename handed to the conditional reader decides whether TNewsFeed is mapped. That
         // decision is made inside Fragments.Mapper, not here.
-        final TVideoWithDataFeed.RelatedNewsfeed.Fragments fragments = (TVideoWithDataFeed.RelatedNewsfeed.Fragments)reader.readConditional(TVideoWithDataFeed.RelatedNewsfeed.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.RelatedNewsfeed.Fragments>() {
+        final TVideoWithDataFeed.RelatedNewsfeed.Fragments fragments = reader.readConditional(TVideoWithDataFeed.RelatedNewsfeed.$responseFields[1], new ResponseReader.ConditionalTypeReader<TVideoWithDataFeed.RelatedNewsfeed.Fragments>() {
               public TVideoWithDataFeed.RelatedNewsfeed.Fragments read(String conditionalType, ResponseReader reader) {
                 return TVideoWithDataFeed.RelatedNewsfeed.Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);
               }
