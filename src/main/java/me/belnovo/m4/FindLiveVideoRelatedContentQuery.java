@@ -500,7 +500,7 @@ public final class FindLiveVideoRelatedContentQuery implements Query<FindLiveVid
         final String __typename = reader.readString($responseFields[0]);
         // readConditional hands the response's __typename to the reader as conditionalType, and
         // that value picks which fragment mapper runs.
-        final Fragments fragments = (Fragments) reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+        final Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
           public Fragments read(String conditionalType, ResponseReader reader) {
             TLiveVideoRelatedContent tLiveVideoRelatedContent = null;

@@ -199,7 +199,7 @@ public final class FindVideoRelatedContentQuery implements Query<FindVideoRelate
 
             @Override // com.apollographql.apollo.api.ResponseFieldMapper
             public Data map(ResponseReader reader) {
-                return new Data((FindVideo) reader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<FindVideo>() {
+                return new Data(reader.readObject(Data.$responseFields[0], new ResponseReader.ObjectReader<FindVideo>() {
                     @Override // com.apollographql.apollo.api.ResponseReader.ObjectReader
                     public FindVideo read(ResponseReader reader) {
                         return Mapper.this.findVideoFieldMapper.map(reader);
@@ -289,7 +289,7 @@ public final class FindVideoRelatedContentQuery implements Query<FindVideoRelate
             public FindVideo map(ResponseReader reader) {
                 // The typename read from entry 0 is passed to the conditional reader as
                 // conditionalType. This decides whether the fragment is mapped.
-                return new FindVideo(reader.readString(FindVideo.$responseFields[0]), (Fragments) reader.readConditional(FindVideo.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                return new FindVideo(reader.readString(FindVideo.$responseFields[0]), reader.readConditional(FindVideo.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override // com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         return Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);

@@ -177,7 +177,7 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
 
             public Data map(final ResponseReader responseReader) {
                 return new Data(
-                (GetPrograms) responseReader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetPrograms>() {
+                responseReader.readObject($responseFields[0], new ResponseReader.ObjectReader<GetPrograms>() {
                       public GetPrograms read(ResponseReader reader) {
                         return getProgramsFieldMapper.map(reader);
                       }
@@ -290,7 +290,7 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
                 // That matches indices 0, 1 and 2 of $responseFields.
                 return new GetPrograms(responseReader.readString($responseFields[0]), responseReader.readList($responseFields[1], new ResponseReader.ListReader<Item>() {
                   public Item read(ResponseReader.ListItemReader listItemReader) {
-                    return (Item)listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
                           public Item read(ResponseReader itemReader) {
                             return itemFieldMapper.map(itemReader);
                           }
@@ -374,7 +374,7 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
                 final ResponseField[] $responseFields = Item.$responseFields;
 
                 return new Item(responseReader.readString($responseFields[0]),
-                                (Fragments)responseReader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                                responseReader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                       public Fragments read(String conditionalType, ResponseReader reader) {
                         // The TProgram fragment is only read for the types it applies to
                         TProgram tProgram = null;

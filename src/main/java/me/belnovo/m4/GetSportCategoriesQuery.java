@@ -140,7 +140,7 @@ public final class GetSportCategoriesQuery implements Query<GetSportCategoriesQu
       public GetSportCategoriesQuery.Data map(ResponseReader reader) {
         List<GetSportCategoriesQuery.GetSportCategory> getSportCategories = reader.readList(GetSportCategoriesQuery.Data.$responseFields[0], new ResponseReader.ListReader<GetSportCategoriesQuery.GetSportCategory>() {
           public GetSportCategoriesQuery.GetSportCategory read(ResponseReader.ListItemReader listItemReader) {
-            return (GetSportCategoriesQuery.GetSportCategory)listItemReader.readObject(new ResponseReader.ObjectReader<GetSportCategoriesQuery.GetSportCategory>() {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<GetSportCategoriesQuery.GetSportCategory>() {
               public GetSportCategoriesQuery.GetSportCategory read(ResponseReader reader) {
                 return Mapper.this.getSportCategoryFieldMapper.map(reader);
               }
@@ -165,8 +165,8 @@ public final class GetSportCategoriesQuery implements Query<GetSportCategoriesQu
     public volatile boolean $hashCodeMemoized;
 
     public GetSportCategory(String __typename, GetSportCategoriesQuery.GetSportCategory.Fragments fragments) {
-      this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
-      this.fragments = (GetSportCategoriesQuery.GetSportCategory.Fragments)Utils.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ResponseFieldMarshaller marshaller() {
@@ -224,7 +224,7 @@ public final class GetSportCategoriesQuery implements Query<GetSportCategoriesQu
 
       public GetSportCategoriesQuery.GetSportCategory map(ResponseReader reader) {
         String __typename = reader.readString(GetSportCategoriesQuery.GetSportCategory.$responseFields[0]);
-        final GetSportCategoriesQuery.GetSportCategory.Fragments fragments = (GetSportCategoriesQuery.GetSportCategory.Fragments)reader.readConditional(GetSportCategoriesQuery.GetSportCategory.$responseFields[1], new ResponseReader.ConditionalTypeReader<GetSportCategoriesQuery.GetSportCategory.Fragments>() {
+        final GetSportCategoriesQuery.GetSportCategory.Fragments fragments = reader.readConditional(GetSportCategoriesQuery.GetSportCategory.$responseFields[1], new ResponseReader.ConditionalTypeReader<GetSportCategoriesQuery.GetSportCategory.Fragments>() {
           public GetSportCategoriesQuery.GetSportCategory.Fragments read(String conditionalType, ResponseReader reader) {
             return Mapper.this.fragmentsFieldMapper.map(reader, conditionalType);
           }
@@ -240,7 +240,7 @@ public final class GetSportCategoriesQuery implements Query<GetSportCategoriesQu
       public volatile boolean $hashCodeMemoized;
 
       public Fragments(TSportCategory tSportCategory) {
-        this.tSportCategory = (TSportCategory)Utils.checkNotNull(tSportCategory, "tSportCategory == null");
+        this.tSportCategory = Utils.checkNotNull(tSportCategory, "tSportCategory == null");
       }
 
       public ResponseFieldMarshaller marshaller() {
@@ -301,7 +301,7 @@ public final class GetSportCategoriesQuery implements Query<GetSportCategoriesQu
           // When __typename is not in TSportCategory.POSSIBLE_TYPES, tSportCategory stays null and
           // this check throws, so every list item must be of a type the fragment accepts or the
           // whole response fails to map.
-          return new GetSportCategoriesQuery.GetSportCategory.Fragments((TSportCategory)Utils.checkNotNull(tSportCategory, "tSportCategory == null"));
+          return new GetSportCategoriesQuery.GetSportCategory.Fragments(Utils.checkNotNull(tSportCategory, "tSportCategory == null"));
         }
       }
     }

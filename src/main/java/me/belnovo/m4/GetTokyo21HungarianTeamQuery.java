@@ -52,7 +52,7 @@ public final class GetTokyo21HungarianTeamQuery implements Query<GetTokyo21Hunga
     @Override
     public Data wrapData(Data data) {
         // Data is both the operation data type and the wrapped type, so no conversion is needed.
-        return (Data)data;
+        return data;
     }
 
     @Override

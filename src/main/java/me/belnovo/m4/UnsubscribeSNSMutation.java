@@ -178,7 +178,7 @@ public final class UnsubscribeSNSMutation implements Mutation {
             hashMap2.put("variableName", "subscriptionArn");
             hashMap.put("subscriptionArn", Collections.unmodifiableMap(hashMap2));
             // unsubscribe is optional, so Data may hold null.
-            $responseFields = new ResponseField[]{ResponseField.forObject("unsubscribe", "unsubscribe", (Map) Collections.unmodifiableMap(hashMap), true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forObject("unsubscribe", "unsubscribe", Collections.unmodifiableMap(hashMap), true, Collections.emptyList())};
         }
 
         public static final class Mapper implements ResponseFieldMapper<Data> {
@@ -188,7 +188,7 @@ public final class UnsubscribeSNSMutation implements Mutation {
             public Data map(ResponseReader responseReader) {
                 // Passes the nested reader into Unsubscribe.Mapper, which is built once per
                 // Data.Mapper.
-                return new Data((Unsubscribe) responseReader.readObject($responseFields[0], new ResponseReader.ObjectReader<Unsubscribe>() {
+                return new Data(responseReader.readObject($responseFields[0], new ResponseReader.ObjectReader<Unsubscribe>() {
                     public Unsubscribe read(ResponseReader responseReader) {
                         return Mapper.this.unsubscribeFieldMapper.map(responseReader);
                     }
