@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import me.belnovo.m4.fragment.TGallery;
-import me.belnovo.m4.fragment.TGallery$1;
 
 /**
  * Writes an AsGallery: __typename first, then the TGallery fragment only if one was read.
@@ -23,8 +22,8 @@ public class AsGalleryMarshaller implements ResponseFieldMarshaller
     SearchByTagQuery.AsGallery.Fragments fragments = this.gallery.fragments;
     if (fragments.tGallery != null) { // if there's a TGallery fragment to write.
       final TGallery tGallery = fragments.tGallery;
-      // TGallery$1 gets the same writer, so the fragment's fields land at this object's level.
-      final TGallery$1 fragMarshaller = new TGallery$1(tGallery);
+      // TGallery.Marshaller gets the same writer, so the fragment's fields land at this object's level.
+      final TGallery.Marshaller fragMarshaller = new TGallery.Marshaller(tGallery);
       fragMarshaller.marshal(publicWriter);
     }
   }

@@ -22,7 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TGallery;
-import me.belnovo.m4.fragment.TGallery$1;
 
 /**
  * Query that fetches one gallery by id. The response field is aliased to result, so Data exposes
@@ -356,7 +355,7 @@ public final class FindGalleryQuery implements Query {
           public void marshal(ResponseWriter writer) {
             final ResponseWriter cacheWriter = writer;
             if (tGallery != null) {
-              new TGallery$1(tGallery).marshal(cacheWriter);
+              new TGallery.Marshaller(tGallery).marshal(cacheWriter);
             }
           }
         };

@@ -25,7 +25,6 @@ import java.util.Map;
 import me.belnovo.m4.fragment.TArticle;
 import me.belnovo.m4.fragment.TArticleMarshaller;
 import me.belnovo.m4.fragment.TGallery;
-import me.belnovo.m4.fragment.TGallery$1;
 import me.belnovo.m4.fragment.TNewsItem;
 import me.belnovo.m4.fragment.TNewsItemMarshaller;
 import me.belnovo.m4.fragment.TVideo;
@@ -984,7 +983,7 @@ public final class GetAllQuery implements Query<GetAllQuery.Data, GetAllQuery.Da
           @Override
           public void marshal(ResponseWriter writer) {
             if (tGallery != null) {
-              final ResponseFieldMarshaller $fieldMarshaller = new TGallery$1(tGallery);
+              final ResponseFieldMarshaller $fieldMarshaller = new TGallery.Marshaller(tGallery);
               $fieldMarshaller.marshal(writer);
             }
           }

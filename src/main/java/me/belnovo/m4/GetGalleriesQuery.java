@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TGallery;
-import me.belnovo.m4.fragment.TGallery$1;
 import me.belnovo.m4.type.ContentTypeOrderByInput;
 
 import org.jetbrains.annotations.NotNull;
@@ -550,7 +549,7 @@ public final class GetGalleriesQuery implements Query<GetGalleriesQuery.Data, Ge
           public void marshal(ResponseWriter writer) {
             final TGallery $tGallery = tGallery;
             if ($tGallery != null) {
-              new TGallery$1($tGallery).marshal(writer);
+              new TGallery.Marshaller($tGallery).marshal(writer);
             }
           }
         };

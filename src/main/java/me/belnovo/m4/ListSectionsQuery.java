@@ -24,7 +24,6 @@ import java.util.Map;
 import me.belnovo.m4.fragment.TArticle;
 import me.belnovo.m4.fragment.TArticleMarshaller;
 import me.belnovo.m4.fragment.TGallery;
-import me.belnovo.m4.fragment.TGallery$1;
 import me.belnovo.m4.fragment.TNewsItem;
 import me.belnovo.m4.fragment.TNewsItemMarshaller;
 import me.belnovo.m4.fragment.TVideo;
@@ -1125,7 +1124,7 @@ public final class ListSectionsQuery implements Query<ListSectionsQuery.Data, Li
                     // A null fragment writes nothing beyond __typename.
                     final TGallery $tGallery = fragments.tGallery;
                     if ($tGallery != null) {
-                        new TGallery$1($tGallery).marshal(writer);
+                        new TGallery.Marshaller($tGallery).marshal(writer);
                     }
                 }
             };

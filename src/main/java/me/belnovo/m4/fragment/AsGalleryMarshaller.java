@@ -18,7 +18,7 @@ public class AsGalleryMarshaller implements ResponseFieldMarshaller {
         // tGallery is null when the type did not match TGallery.POSSIBLE_TYPES, and then only
         // __typename is written. Otherwise the fragment writes into the same writer.
         if (tGallery != null) {
-            new TGallery$1(tGallery).marshal(writer);
+            new TGallery.Marshaller(tGallery).marshal(writer);
         }
     }
 }

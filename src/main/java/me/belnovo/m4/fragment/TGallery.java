@@ -5,21 +5,24 @@ import com.apollographql.apollo.api.internal.Utils;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import me.belnovo.m4.type.CustomType;
 
 /**
- * Immutable model of the Gallery GraphQL fragment. Mapper builds it from a response, TGallery$1
+ * Immutable model of the Gallery GraphQL fragment. Mapper builds it from a response, Marshaller
  * writes it back, and both go through $responseFields by index.
  */
 public class TGallery {
     /**
-     * Mapper.map and TGallery$1.marshal use these entries by array index (0 = __typename, 19 =
+     * Mapper.map and Marshaller.marshal use these entries by array index (0 = __typename, 19 =
      * items), so reordering, inserting or removing an entry breaks both. The fourth argument marks
      * a field optional: only __typename and id pass false here.
      */
@@ -276,11 +279,73 @@ public class TGallery {
     }
 
     /**
+     * Writes a TGallery back through a ResponseWriter, using the same $responseFields indices that
+     * Mapper reads.
+     */
+    public static class Marshaller implements ResponseFieldMarshaller {
+        public final TGallery gallery;
+
+        public Marshaller(TGallery tGallery) {
+            this.gallery = tGallery;
+        }
+
+        @Override
+        public void marshal(ResponseWriter responseWriter) {
+            ResponseField[] fields = TGallery.$responseFields;
+            responseWriter.writeString(fields[0], this.gallery.__typename);
+            responseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], this.gallery.id);
+            responseWriter.writeString(fields[2], this.gallery.guid);
+            responseWriter.writeString(fields[3], this.gallery.title);
+            responseWriter.writeString(fields[4], this.gallery.subTitle);
+            responseWriter.writeString(fields[5], this.gallery.lead);
+            responseWriter.writeString(fields[6], this.gallery.body);
+            responseWriter.writeString(fields[7], this.gallery.source);
+            responseWriter.writeInt(fields[8], this.gallery.order);
+            responseWriter.writeBoolean(fields[9], this.gallery.featured);
+            responseWriter.writeInt(fields[10], this.gallery.cover);
+            responseWriter.writeString(fields[11], this.gallery.originalUrl);
+            responseWriter.writeString(fields[12], this.gallery.editDate);
+            responseWriter.writeString(fields[13], this.gallery.pubDate);
+            responseWriter.writeString(fields[14], this.gallery.image);
+            responseWriter.writeInt(fields[15], this.gallery.version);
+            // Stays null when tokyo2020_sport is null, so writeObject receives null instead of a
+            // marshaller.
+            ResponseFieldMarshaller responseFieldMarshaller = null;
+            // A marshaller is created only for a non-null relatedCategory; otherwise null is written
+            // for the field.
+            responseWriter.writeObject(fields[16], this.gallery.relatedCategory != null ? new RelatedCategory.Marshaller(this.gallery.relatedCategory) : null);
+            ResponseField responseField = fields[17];
+            if (this.gallery.tokyo2020_sport != null) {
+                responseFieldMarshaller = new Tokyo2020_sport.Marshaller(this.gallery.tokyo2020_sport);
+            }
+            responseWriter.writeObject(responseField, responseFieldMarshaller);
+            responseWriter.writeString(fields[18], this.gallery.branding);
+            // Called once per list element
+            responseWriter.writeList(fields[19], this.gallery.items, new ResponseWriter.ListWriter() {
+                @Override
+                public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+                    for (Object obj : items) {
+                      if (obj == null) {
+                        listItemWriter.writeObject(null);
+                        continue;
+                      }
+                      TGallery.Item item = (TGallery.Item) obj;
+                      // A null element in items throws NullPointerException here, before any marshaller
+                      // is created for it.
+                      Objects.requireNonNull(item);
+                      listItemWriter.writeObject(new Item.Marshaller(item));
+                    }
+                }
+            });
+        }
+    }
+
+    /**
      * Reference to a category. It carries only its type name and id, and both are required.
      */
     public static class RelatedCategory {
         /**
-         * Index 0 = __typename, index 1 = id. Mapper and TGallery$RelatedCategory$1 depend on this
+         * Index 0 = __typename, index 1 = id. Mapper and Marshaller depend on this
          * order.
          */
         public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())};
@@ -340,6 +405,25 @@ public class TGallery {
                 ResponseField[] responseFieldArr = RelatedCategory.$responseFields;
                 // Same String cast requirement on the ID custom type as in TGallery.Mapper.
                 return new RelatedCategory(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]));
+            }
+        }
+
+        /**
+         * Writes a RelatedCategory: its type name and its required id.
+         */
+        public static class Marshaller implements ResponseFieldMarshaller {
+            public final TGallery.RelatedCategory category;
+
+            public Marshaller(TGallery.RelatedCategory category) {
+                this.category = category;
+            }
+
+            @Override
+            public void marshal(ResponseWriter responseWriter) {
+                ResponseField[] fields = TGallery.RelatedCategory.$responseFields;
+                responseWriter.writeString(fields[0], this.category.__typename);
+                // The cast is valid because entry 1 was built with forCustomType.
+                responseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], this.category.id);
             }
         }
     }
@@ -434,6 +518,27 @@ public class TGallery {
                 return new Tokyo2020_sport(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]));
             }
         }
+
+        /**
+         * Writes a Tokyo2020_sport. Only __typename is guaranteed non-null.
+         */
+        public static class Marshaller implements ResponseFieldMarshaller {
+            public final TGallery.Tokyo2020_sport sport;
+
+            public Marshaller(TGallery.Tokyo2020_sport sport) {
+                this.sport = sport;
+            }
+
+            @Override
+            public void marshal(ResponseWriter responseWriter) {
+                ResponseField[] fields = TGallery.Tokyo2020_sport.$responseFields;
+                responseWriter.writeString(fields[0], this.sport.__typename);
+                // sportId may be null here because its field entry is flagged optional.
+                responseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], this.sport.sportId);
+                responseWriter.writeString(fields[2], this.sport.title);
+                responseWriter.writeString(fields[3], this.sport.pictogram);
+            }
+        }
     }
 
     /**
@@ -441,7 +546,7 @@ public class TGallery {
      */
     public static class Item {
         /**
-         * Mapper and TGallery$Item$1 read and write these entries by index, in this order.
+         * Mapper and Marshaller read and write these entries by index, in this order.
          */
         public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("order", "order", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList())};
         public volatile int $hashCode;
@@ -526,6 +631,29 @@ public class TGallery {
                 // Fields are passed positionally in the same order as the constructor parameters:
                 // __typename, order, title, type, url.
                 return new Item(responseReader.readString(responseFieldArr[0]), responseReader.readInt(responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]), responseReader.readString(responseFieldArr[4]));
+            }
+        }
+
+        /**
+         * Writes one gallery Item in TGallery.Item.$responseFields index order.
+         */
+        public static class Marshaller implements ResponseFieldMarshaller {
+            public final TGallery.Item item;
+
+            public Marshaller(TGallery.Item item) {
+                this.item = item;
+            }
+
+            @Override
+            public void marshal(ResponseWriter responseWriter) {
+                // Indices 0 to 4 must line up with Item's field array; order and url may be written as
+                // null.
+                ResponseField[] fields = TGallery.Item.$responseFields;
+                responseWriter.writeString(fields[0], this.item.__typename);
+                responseWriter.writeInt(fields[1], this.item.order);
+                responseWriter.writeString(fields[2], this.item.title);
+                responseWriter.writeString(fields[3], this.item.type);
+                responseWriter.writeString(fields[4], this.item.url);
             }
         }
     }

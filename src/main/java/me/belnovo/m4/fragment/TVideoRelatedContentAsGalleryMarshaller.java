@@ -15,7 +15,7 @@ public class TVideoRelatedContentAsGalleryMarshaller implements ResponseFieldMar
         final TGallery tGallery = gallery.fragments.tGallery;
         // With a null tGallery, only __typename is written.
         if (tGallery != null) {
-            (new TGallery$1(tGallery)).marshal(writer);
+            (new TGallery.Marshaller(tGallery)).marshal(writer);
         }
     }
 
