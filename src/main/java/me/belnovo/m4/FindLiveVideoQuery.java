@@ -21,7 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import me.belnovo.m4.fragment.TLiveVideo;
-import me.belnovo.m4.fragment.TLiveVideo$1;
 
 public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, FindLiveVideoQuery.Data, Operation.Variables>{
 
@@ -82,7 +81,7 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
                                 FindLiveVideoQuery.FindLiveVideo.Fragments fragments = findLiveVideo.fragments;
                                 if (fragments.tLiveVideo != null) {
                                     final TLiveVideo tLiveVideo = fragments.tLiveVideo;
-                                    new TLiveVideo$1(tLiveVideo).marshal(writer);
+                                    new TLiveVideo.Marshaller(tLiveVideo).marshal(writer);
                                 }
                             }
                         };

@@ -5,7 +5,9 @@ import com.apollographql.apollo.api.internal.Utils;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,7 +21,7 @@ import me.belnovo.m4.type.CustomType;
  */
 public class TLiveVideo {
   /**
-   * Mapper.map and the marshaller in TLiveVideo$1 both use indices into this array. Reordering,
+   * Mapper.map and Marshaller.marshal both use indices into this array. Reordering,
    * inserting or removing an entry shifts every read and write after it. Only __typename and id
    * are declared non-optional, and every other entry may carry null.
    */
@@ -390,6 +392,25 @@ public class TLiveVideo {
         return new RelatedCategory(__typename, id);
       }
     }
+
+    /**
+     * Writes a RelatedCategory's two fields at the indices RelatedCategory.Mapper reads them from. The
+     * caller builds one only for a non-null category.
+     */
+    public static class Marshaller implements ResponseFieldMarshaller {
+      public final TLiveVideo.RelatedCategory category;
+
+      public Marshaller(TLiveVideo.RelatedCategory category) {
+        this.category = category;
+      }
+
+      @Override
+      public void marshal(ResponseWriter writer) {
+        ResponseWriter cacheWriter = writer;
+        cacheWriter.writeString(TLiveVideo.RelatedCategory.$responseFields[0], category.__typename);
+        cacheWriter.writeCustom((ResponseField.CustomTypeField)TLiveVideo.RelatedCategory.$responseFields[1], category.id);
+      }
+    }
   }
 
   public static final class Mapper implements ResponseFieldMapper<TLiveVideo> {
@@ -439,6 +460,54 @@ public class TLiveVideo {
       // Only __typename and id must be non-null here, since the constructor accepts null for the
       // rest.
       return new TLiveVideo(__typename, id, guid, title, subTitle, lead, body, source, order, featured, cover, coverOrder, originalUrl, editDate, pubDate, image, version, relatedCategory, branding, layout, streamId, rtsp, rtspGeo, hls, hlsGeo, mss, mssGeo);
+    }
+  }
+
+  /**
+   * Writes one TLiveVideo back through the cache writer, using the same $responseFields indices that
+   * TLiveVideo.Mapper reads. The two must change together.
+   */
+  public static class Marshaller implements ResponseFieldMarshaller {
+    public final TLiveVideo video;
+
+    public Marshaller(TLiveVideo video) {
+      this.video = video;
+    }
+
+    @Override
+    public void marshal(ResponseWriter writer) {
+      // Only a CacheResponseWriter is accepted, and any other ResponseWriter implementation
+      // fails this cast with a ClassCastException.
+      ResponseWriter cacheWriter = writer;
+      cacheWriter.writeString(TLiveVideo.$responseFields[0], video.__typename);
+      cacheWriter.writeCustom((ResponseField.CustomTypeField)TLiveVideo.$responseFields[1], video.id);
+      cacheWriter.writeString(TLiveVideo.$responseFields[2], video.guid);
+      cacheWriter.writeString(TLiveVideo.$responseFields[3], video.title);
+      cacheWriter.writeString(TLiveVideo.$responseFields[4], video.subTitle);
+      cacheWriter.writeString(TLiveVideo.$responseFields[5], video.lead);
+      cacheWriter.writeString(TLiveVideo.$responseFields[6], video.body);
+      cacheWriter.writeString(TLiveVideo.$responseFields[7], video.source);
+      cacheWriter.writeInt(TLiveVideo.$responseFields[8], video.order);
+      cacheWriter.writeBoolean(TLiveVideo.$responseFields[9], video.featured);
+      cacheWriter.writeInt(TLiveVideo.$responseFields[10], video.cover);
+      cacheWriter.writeInt(TLiveVideo.$responseFields[11], video.coverOrder);
+      cacheWriter.writeString(TLiveVideo.$responseFields[12], video.originalUrl);
+      cacheWriter.writeString(TLiveVideo.$responseFields[13], video.editDate);
+      cacheWriter.writeString(TLiveVideo.$responseFields[14], video.pubDate);
+      cacheWriter.writeString(TLiveVideo.$responseFields[15], video.image);
+      cacheWriter.writeInt(TLiveVideo.$responseFields[16], video.version);
+      // A nested marshaller is built only for a non-null relatedCategory. Wrapping null instead
+      // would make its marshal dereference null.
+      cacheWriter.writeObject(TLiveVideo.$responseFields[17], video.relatedCategory != null?new RelatedCategory.Marshaller(video.relatedCategory):null);
+      cacheWriter.writeString(TLiveVideo.$responseFields[18], video.branding);
+      cacheWriter.writeInt(TLiveVideo.$responseFields[19], video.layout);
+      cacheWriter.writeString(TLiveVideo.$responseFields[20], video.streamId);
+      cacheWriter.writeString(TLiveVideo.$responseFields[21], video.rtsp);
+      cacheWriter.writeString(TLiveVideo.$responseFields[22], video.rtspGeo);
+      cacheWriter.writeString(TLiveVideo.$responseFields[23], video.hls);
+      cacheWriter.writeString(TLiveVideo.$responseFields[24], video.hlsGeo);
+      cacheWriter.writeString(TLiveVideo.$responseFields[25], video.mss);
+      cacheWriter.writeString(TLiveVideo.$responseFields[26], video.mssGeo);
     }
   }
 }

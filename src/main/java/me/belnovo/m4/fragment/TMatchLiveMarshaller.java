@@ -21,7 +21,7 @@ public class TMatchLiveMarshaller implements ResponseFieldMarshaller {
         // A null tLiveVideo writes only __typename.
         if (tLiveVideo != null) {
             // writes the fields of the TLiveVideo fragment
-            new TLiveVideo$1(tLiveVideo).marshal(writer);
+            new TLiveVideo.Marshaller(tLiveVideo).marshal(writer);
         }
     }
 }
