@@ -314,11 +314,10 @@ public class TGallery {
             // A marshaller is created only for a non-null relatedCategory; otherwise null is written
             // for the field.
             responseWriter.writeObject(fields[16], this.gallery.relatedCategory != null ? new RelatedCategory.Marshaller(this.gallery.relatedCategory) : null);
-            ResponseField responseField = fields[17];
             if (this.gallery.tokyo2020_sport != null) {
                 responseFieldMarshaller = new Tokyo2020_sport.Marshaller(this.gallery.tokyo2020_sport);
             }
-            responseWriter.writeObject(responseField, responseFieldMarshaller);
+            responseWriter.writeObject(fields[17], responseFieldMarshaller);
             responseWriter.writeString(fields[18], this.gallery.branding);
             // Called once per list element
             responseWriter.writeList(fields[19], this.gallery.items, new ResponseWriter.ListWriter() {

@@ -383,12 +383,9 @@ public class TLiveVideo {
     public static final class Mapper implements ResponseFieldMapper<RelatedCategory> {
       @Override
       public RelatedCategory map(ResponseReader reader) {
-        // The cast ties this mapper to RealResponseReader, so any other ResponseReader
-        // implementation gets a ClassCastException.
-        ResponseReader realReader = reader;
-        final String __typename = realReader.readString($responseFields[0]);
+        final String __typename = reader.readString($responseFields[0]);
         // The cast to CustomTypeField holds only while entry 1 is built with forCustomType.
-        final String id = realReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new RelatedCategory(__typename, id);
       }
     }
@@ -406,9 +403,8 @@ public class TLiveVideo {
 
       @Override
       public void marshal(ResponseWriter writer) {
-        ResponseWriter cacheWriter = writer;
-        cacheWriter.writeString(TLiveVideo.RelatedCategory.$responseFields[0], category.__typename);
-        cacheWriter.writeCustom((ResponseField.CustomTypeField)TLiveVideo.RelatedCategory.$responseFields[1], category.id);
+        writer.writeString(TLiveVideo.RelatedCategory.$responseFields[0], category.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField)TLiveVideo.RelatedCategory.$responseFields[1], category.id);
       }
     }
   }
@@ -476,38 +472,35 @@ public class TLiveVideo {
 
     @Override
     public void marshal(ResponseWriter writer) {
-      // Only a CacheResponseWriter is accepted, and any other ResponseWriter implementation
-      // fails this cast with a ClassCastException.
-      ResponseWriter cacheWriter = writer;
-      cacheWriter.writeString(TLiveVideo.$responseFields[0], video.__typename);
-      cacheWriter.writeCustom((ResponseField.CustomTypeField)TLiveVideo.$responseFields[1], video.id);
-      cacheWriter.writeString(TLiveVideo.$responseFields[2], video.guid);
-      cacheWriter.writeString(TLiveVideo.$responseFields[3], video.title);
-      cacheWriter.writeString(TLiveVideo.$responseFields[4], video.subTitle);
-      cacheWriter.writeString(TLiveVideo.$responseFields[5], video.lead);
-      cacheWriter.writeString(TLiveVideo.$responseFields[6], video.body);
-      cacheWriter.writeString(TLiveVideo.$responseFields[7], video.source);
-      cacheWriter.writeInt(TLiveVideo.$responseFields[8], video.order);
-      cacheWriter.writeBoolean(TLiveVideo.$responseFields[9], video.featured);
-      cacheWriter.writeInt(TLiveVideo.$responseFields[10], video.cover);
-      cacheWriter.writeInt(TLiveVideo.$responseFields[11], video.coverOrder);
-      cacheWriter.writeString(TLiveVideo.$responseFields[12], video.originalUrl);
-      cacheWriter.writeString(TLiveVideo.$responseFields[13], video.editDate);
-      cacheWriter.writeString(TLiveVideo.$responseFields[14], video.pubDate);
-      cacheWriter.writeString(TLiveVideo.$responseFields[15], video.image);
-      cacheWriter.writeInt(TLiveVideo.$responseFields[16], video.version);
+      writer.writeString(TLiveVideo.$responseFields[0], video.__typename);
+      writer.writeCustom((ResponseField.CustomTypeField)TLiveVideo.$responseFields[1], video.id);
+      writer.writeString(TLiveVideo.$responseFields[2], video.guid);
+      writer.writeString(TLiveVideo.$responseFields[3], video.title);
+      writer.writeString(TLiveVideo.$responseFields[4], video.subTitle);
+      writer.writeString(TLiveVideo.$responseFields[5], video.lead);
+      writer.writeString(TLiveVideo.$responseFields[6], video.body);
+      writer.writeString(TLiveVideo.$responseFields[7], video.source);
+      writer.writeInt(TLiveVideo.$responseFields[8], video.order);
+      writer.writeBoolean(TLiveVideo.$responseFields[9], video.featured);
+      writer.writeInt(TLiveVideo.$responseFields[10], video.cover);
+      writer.writeInt(TLiveVideo.$responseFields[11], video.coverOrder);
+      writer.writeString(TLiveVideo.$responseFields[12], video.originalUrl);
+      writer.writeString(TLiveVideo.$responseFields[13], video.editDate);
+      writer.writeString(TLiveVideo.$responseFields[14], video.pubDate);
+      writer.writeString(TLiveVideo.$responseFields[15], video.image);
+      writer.writeInt(TLiveVideo.$responseFields[16], video.version);
       // A nested marshaller is built only for a non-null relatedCategory. Wrapping null instead
       // would make its marshal dereference null.
-      cacheWriter.writeObject(TLiveVideo.$responseFields[17], video.relatedCategory != null?new RelatedCategory.Marshaller(video.relatedCategory):null);
-      cacheWriter.writeString(TLiveVideo.$responseFields[18], video.branding);
-      cacheWriter.writeInt(TLiveVideo.$responseFields[19], video.layout);
-      cacheWriter.writeString(TLiveVideo.$responseFields[20], video.streamId);
-      cacheWriter.writeString(TLiveVideo.$responseFields[21], video.rtsp);
-      cacheWriter.writeString(TLiveVideo.$responseFields[22], video.rtspGeo);
-      cacheWriter.writeString(TLiveVideo.$responseFields[23], video.hls);
-      cacheWriter.writeString(TLiveVideo.$responseFields[24], video.hlsGeo);
-      cacheWriter.writeString(TLiveVideo.$responseFields[25], video.mss);
-      cacheWriter.writeString(TLiveVideo.$responseFields[26], video.mssGeo);
+      writer.writeObject(TLiveVideo.$responseFields[17], video.relatedCategory != null?new RelatedCategory.Marshaller(video.relatedCategory):null);
+      writer.writeString(TLiveVideo.$responseFields[18], video.branding);
+      writer.writeInt(TLiveVideo.$responseFields[19], video.layout);
+      writer.writeString(TLiveVideo.$responseFields[20], video.streamId);
+      writer.writeString(TLiveVideo.$responseFields[21], video.rtsp);
+      writer.writeString(TLiveVideo.$responseFields[22], video.rtspGeo);
+      writer.writeString(TLiveVideo.$responseFields[23], video.hls);
+      writer.writeString(TLiveVideo.$responseFields[24], video.hlsGeo);
+      writer.writeString(TLiveVideo.$responseFields[25], video.mss);
+      writer.writeString(TLiveVideo.$responseFields[26], video.mssGeo);
     }
   }
 }
