@@ -323,12 +323,12 @@ public class TGallery {
             responseWriter.writeList(fields[19], this.gallery.items, new ResponseWriter.ListWriter() {
                 @Override
                 public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
-                    for (Object obj : items) {
-                      if (obj == null) {
+                    for (Object element : items) {
+                      if (element == null) {
                         listItemWriter.writeObject(null);
                         continue;
                       }
-                      TGallery.Item item = (TGallery.Item) obj;
+                      TGallery.Item item = (TGallery.Item) element;
                       // A null element in items throws NullPointerException here, before any marshaller
                       // is created for it.
                       Objects.requireNonNull(item);
