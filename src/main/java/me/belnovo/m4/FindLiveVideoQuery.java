@@ -156,11 +156,11 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
         public volatile int $hashCode;
         public volatile boolean $hashCodeMemoized;
 
-        public FindLiveVideo(String str, Fragments fragments) {
+        public FindLiveVideo(String __typename, Fragments fragments) {
             // __typename and fragments are required. Mapper must always supply both, or
             // construction fails this check.
-            Utils.checkNotNull(str, "__typename == null");
-            this.__typename = str;
+            Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = __typename;
             Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
@@ -278,9 +278,9 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
          * This constructor does no null check of its own. FindLiveVideoQuery checks the id before
          * calling it.
          */
-        public Variables(String str) {
-            this.liveVideoId = str;
-            this.valueMap.put("liveVideoId", str);
+        public Variables(String liveVideoId) {
+            this.liveVideoId = liveVideoId;
+            this.valueMap.put("liveVideoId", liveVideoId);
         }
 
         @Override

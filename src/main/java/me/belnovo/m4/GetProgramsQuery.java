@@ -201,13 +201,13 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
         public volatile boolean $hashCodeMemoized;
         
         /**
-         * s is __typename (required), list is items and s2 is nextToken; both may be null.
+         * __typename is required; items and nextToken may be null.
          */
-        public GetPrograms(final String s, final List<Item> list, final String s2) {
-            Utils.checkNotNull(s, "__typename == null");
-            this.__typename = s;
-            this.items = list;
-            this.nextToken = s2;
+        public GetPrograms(final String __typename, final List<Item> items, final String nextToken) {
+            Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = __typename;
+            this.items = items;
+            this.nextToken = nextToken;
         }
         
         public ResponseFieldMarshaller marshaller() {
@@ -315,9 +315,9 @@ public final class GetProgramsQuery implements Query<GetProgramsQuery.Data, GetP
         public volatile int $hashCode;
         public volatile boolean $hashCodeMemoized;
         
-        public Item(final String s, final Fragments fragments) {
-            Utils.checkNotNull(s, "__typename == null");
-            this.__typename = s;
+        public Item(final String __typename, final Fragments fragments) {
+            Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = __typename;
             Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }

@@ -37,9 +37,9 @@ public final class UnsubscribeSNSMutation implements Mutation {
      * The ARN is checked with the message "subscriptionArn == null" before Variables is built. The
      * document declares the variable as String!.
      */
-    public UnsubscribeSNSMutation(String str) {
-        Utils.checkNotNull(str, "subscriptionArn == null");
-        this.variables = new Variables(str);
+    public UnsubscribeSNSMutation(String subscriptionArn) {
+        Utils.checkNotNull(subscriptionArn, "subscriptionArn == null");
+        this.variables = new Variables(subscriptionArn);
     }
 
     public OperationName name() {
@@ -102,10 +102,10 @@ public final class UnsubscribeSNSMutation implements Mutation {
          * __typename must be non-null, because equals and hashCode dereference it without a check.
          * message may be null.
          */
-        public Unsubscribe(String str, String str2) {
-            Utils.checkNotNull(str, "__typename == null");
-            this.__typename = str;
-            this.message = str2;
+        public Unsubscribe(String __typename, String message) {
+            Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = __typename;
+            this.message = message;
         }
 
         public String toString() {
@@ -266,9 +266,9 @@ public final class UnsubscribeSNSMutation implements Mutation {
          */
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public Variables(String str) {
-            this.subscriptionArn = str;
-            this.valueMap.put("subscriptionArn", str);
+        public Variables(String subscriptionArn) {
+            this.subscriptionArn = subscriptionArn;
+            this.valueMap.put("subscriptionArn", subscriptionArn);
         }
 
         public Map<String, Object> valueMap() {
