@@ -354,11 +354,11 @@ public class TGallery {
         public final String __typename;
         public final String id;
 
-        public RelatedCategory(String str, String str2) {
-            Utils.checkNotNull(str, "__typename == null");
-            this.__typename = str;
-            Utils.checkNotNull(str2, "id == null");
-            this.id = str2;
+        public RelatedCategory(String __typename, String id) {
+            Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = __typename;
+            Utils.checkNotNull(id, "id == null");
+            this.id = id;
         }
 
         public boolean equals(Object obj) {
@@ -446,14 +446,14 @@ public class TGallery {
         public final String pictogram;
 
         /**
-         * Only str (__typename) is checked; sportId, title and pictogram may be null.
+         * Only __typename is checked; sportId, title and pictogram may be null.
          */
-        public Tokyo2020_sport(String str, String str2, String str3, String str4) {
-            Utils.checkNotNull(str, "__typename == null");
-            this.__typename = str;
-            this.sportId = str2;
-            this.title = str3;
-            this.pictogram = str4;
+        public Tokyo2020_sport(String __typename, String sportId, String title, String pictogram) {
+            Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = __typename;
+            this.sportId = sportId;
+            this.title = title;
+            this.pictogram = pictogram;
         }
 
         public boolean equals(Object obj) {
@@ -557,13 +557,13 @@ public class TGallery {
         public final String type;
         public final String url;
 
-        public Item(String str, Integer num, String str2, String str3, String str4) {
-            Utils.checkNotNull(str, "__typename == null");
-            this.__typename = str;
-            this.order = num;
-            this.title = str2;
-            this.type = str3;
-            this.url = str4;
+        public Item(String __typename, Integer order, String title, String type, String url) {
+            Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = __typename;
+            this.order = order;
+            this.title = title;
+            this.type = type;
+            this.url = url;
         }
 
         public boolean equals(Object obj) {
