@@ -183,10 +183,7 @@ public final class FindArticleQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
-          // The cast throws ClassCastException unless the writer is a CacheResponseWriter, so this
-          // marshaller only serves that writer.
-          final ResponseWriter cacheWriter = writer;
-          cacheWriter.writeObject($responseFields[0], findArticle != null ? findArticle.marshaller() : null);
+          writer.writeObject($responseFields[0], findArticle != null ? findArticle.marshaller() : null);
         }
       };
     }
@@ -284,12 +281,10 @@ public final class FindArticleQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
-          final ResponseWriter cacheWriter = writer;
           // __typename is written first, then the fragment fields into the same writer, matching
           // the read order in Mapper.
-          cacheWriter.writeString($responseFields[0], __typename);
-          final ResponseWriter fragmentWriter = cacheWriter;
-          fragments.marshaller().marshal(fragmentWriter);
+          writer.writeString($responseFields[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -354,9 +349,8 @@ public final class FindArticleQuery implements Query {
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           public void marshal(ResponseWriter writer) {
-            final ResponseWriter cacheWriter = writer;
             if (tArticle != null) {
-              new TArticleMarshaller(tArticle).marshal(cacheWriter);
+              new TArticleMarshaller(tArticle).marshal(writer);
             }
           }
         };

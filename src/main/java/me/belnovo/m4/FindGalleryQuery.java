@@ -181,10 +181,7 @@ public final class FindGalleryQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
-          // The cast throws ClassCastException unless the writer is a CacheResponseWriter, so this
-          // marshaller only serves that writer.
-          final ResponseWriter cacheWriter = writer;
-          cacheWriter.writeObject($responseFields[0], result != null ? result.marshaller() : null);
+          writer.writeObject($responseFields[0], result != null ? result.marshaller() : null);
         }
       };
     }
@@ -283,12 +280,10 @@ public final class FindGalleryQuery implements Query {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
-          final ResponseWriter cacheWriter = writer;
           // __typename is written first, then the fragment fields into the same writer, matching
           // the read order in Mapper.
-          cacheWriter.writeString($responseFields[0], __typename);
-          final ResponseWriter fragmentWriter = cacheWriter;
-          fragments.marshaller().marshal(fragmentWriter);
+          writer.writeString($responseFields[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -353,9 +348,8 @@ public final class FindGalleryQuery implements Query {
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           public void marshal(ResponseWriter writer) {
-            final ResponseWriter cacheWriter = writer;
             if (tGallery != null) {
-              new TGallery.Marshaller(tGallery).marshal(cacheWriter);
+              new TGallery.Marshaller(tGallery).marshal(writer);
             }
           }
         };

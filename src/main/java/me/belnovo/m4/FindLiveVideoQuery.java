@@ -134,8 +134,7 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
 
             public Data map(ResponseReader responseReader) {
                 final ResponseField[] responseFieldArr = Data.$responseFields;
-                ResponseReader realResponseReader = responseReader;
-                return new Data((FindLiveVideo) realResponseReader.readObject(responseFieldArr[0], new ResponseReader.ObjectReader() {
+                return new Data((FindLiveVideo) responseReader.readObject(responseFieldArr[0], new ResponseReader.ObjectReader() {
                     public Object read(ResponseReader reader) {
                         return findLiveVideoFieldMapper.map(reader);
                     }
@@ -241,12 +240,9 @@ public final class FindLiveVideoQuery implements Query<FindLiveVideoQuery.Data, 
 
             public FindLiveVideo map(ResponseReader responseReader) {
                 final ResponseField[] responseFieldArr = FindLiveVideo.$responseFields;
-                // The reader is cast to RealResponseReader, so map() only accepts that reader
-                // type.
-                ResponseReader realResponseReader = responseReader;
                 // The __typename is read before the conditional fragment, matching the order of
                 // $responseFields.
-                return new FindLiveVideo(realResponseReader.readString(responseFieldArr[0]), (Fragments) realResponseReader.readConditional(responseFieldArr[1], new ResponseReader.ConditionalTypeReader() {
+                return new FindLiveVideo(responseReader.readString(responseFieldArr[0]), (Fragments) responseReader.readConditional(responseFieldArr[1], new ResponseReader.ConditionalTypeReader() {
                     public Object read(String conditionalType, ResponseReader reader) {
                         // Only map the fragment when the concrete type supports it
                         TLiveVideo tLiveVideo = null;

@@ -42,8 +42,7 @@ public class TDataFeedTeam {
         final Score.Mapper scoreFieldMapper = new Score.Mapper();
 
         @Override
-        public TDataFeedTeam map(ResponseReader responseReader) {
-            ResponseReader reader = responseReader;
+        public TDataFeedTeam map(ResponseReader reader) {
             ResponseField[] fields = TDataFeedTeam.$responseFields;
             // The read order and the constructor argument order both follow the field indices:
             // typename, id, name, shortName, flag, scores.
@@ -82,8 +81,7 @@ public class TDataFeedTeam {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Score map(ResponseReader responseReader) {
-                final ResponseReader reader = responseReader;
+            public Score map(ResponseReader reader) {
                 final String typename = reader.readString(Score.$responseFields[0]);
                 // The fragment reader receives the concrete type name of the object so it can pick
                 // the matching fragment.
@@ -275,8 +273,7 @@ public class TDataFeedTeam {
     public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(ResponseWriter responseWriter) {
-                ResponseWriter writer = responseWriter;
+            public void marshal(ResponseWriter writer) {
                 ResponseField[] fields = TDataFeedTeam.$responseFields;
                 writer.writeString(fields[0], TDataFeedTeam.this.__typename);
                 // The id is written through the ID custom-type field, matching how the Mapper

@@ -31,8 +31,7 @@ public class TDataFeedUrls {
 
     public static final class Mapper implements ResponseFieldMapper<TDataFeedUrls> {
         @Override
-        public TDataFeedUrls map(ResponseReader responseReader) {
-            ResponseReader reader = responseReader;
+        public TDataFeedUrls map(ResponseReader reader) {
             ResponseField[] fields = TDataFeedUrls.$responseFields;
             // The arguments follow the field order: typename, statistics, lineup.
             return new TDataFeedUrls(reader.readString(fields[0]), reader.readString(fields[1]), reader.readString(fields[2]));
@@ -57,8 +56,7 @@ public class TDataFeedUrls {
     public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(ResponseWriter responseWriter) {
-                ResponseWriter writer = responseWriter;
+            public void marshal(ResponseWriter writer) {
                 ResponseField[] fields = TDataFeedUrls.$responseFields;
                 writer.writeString(fields[0], TDataFeedUrls.this.__typename);
                 writer.writeString(fields[1], TDataFeedUrls.this.statistics);

@@ -31,8 +31,7 @@ public class TExternalVideo {
 
     public static final class Mapper implements ResponseFieldMapper<TExternalVideo> {
         @Override
-        public TExternalVideo map(ResponseReader responseReader) {
-            ResponseReader reader = responseReader;
+        public TExternalVideo map(ResponseReader reader) {
             ResponseField[] fields = TExternalVideo.$responseFields;
             // The arguments follow the field order: typename, url, internalUrl.
             return new TExternalVideo(reader.readString(fields[0]), reader.readString(fields[1]), reader.readString(fields[2]));
@@ -57,8 +56,7 @@ public class TExternalVideo {
     public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
             @Override
-            public void marshal(ResponseWriter responseWriter) {
-                ResponseWriter writer = responseWriter;
+            public void marshal(ResponseWriter writer) {
                 ResponseField[] fields = TExternalVideo.$responseFields;
                 writer.writeString(fields[0], TExternalVideo.this.__typename);
                 writer.writeString(fields[1], TExternalVideo.this.url);
