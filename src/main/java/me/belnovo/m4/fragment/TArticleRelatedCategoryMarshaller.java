@@ -16,9 +16,7 @@ public class TArticleRelatedCategoryMarshaller implements ResponseFieldMarshalle
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // Requires a CacheResponseWriter; any other writer type fails at this cast.
-        ResponseWriter writer1 = writer;
-        writer1.writeString(TArticle.RelatedCategory.$responseFields[0], relatedCategory.__typename);
-        writer1.writeCustom((ResponseField.CustomTypeField) TArticle.RelatedCategory.$responseFields[1], relatedCategory.id);
+        writer.writeString(TArticle.RelatedCategory.$responseFields[0], relatedCategory.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField) TArticle.RelatedCategory.$responseFields[1], relatedCategory.id);
     }
 }

@@ -16,12 +16,10 @@ public class TArticleTokyo2020SportMarshaller implements ResponseFieldMarshaller
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // Requires a CacheResponseWriter; any other writer type fails at this cast.
-        ResponseWriter writer1 = writer;
-        writer1.writeString(TArticle.Tokyo2020_sport.$responseFields[0], tokyo2020_sport.__typename);
+        writer.writeString(TArticle.Tokyo2020_sport.$responseFields[0], tokyo2020_sport.__typename);
         // sportId is optional, so writeCustom may receive null here.
-        writer1.writeCustom((ResponseField.CustomTypeField) TArticle.Tokyo2020_sport.$responseFields[1], tokyo2020_sport.sportId);
-        writer1.writeString(TArticle.Tokyo2020_sport.$responseFields[2], tokyo2020_sport.title);
-        writer1.writeString(TArticle.Tokyo2020_sport.$responseFields[3], tokyo2020_sport.pictogram);
+        writer.writeCustom((ResponseField.CustomTypeField) TArticle.Tokyo2020_sport.$responseFields[1], tokyo2020_sport.sportId);
+        writer.writeString(TArticle.Tokyo2020_sport.$responseFields[2], tokyo2020_sport.title);
+        writer.writeString(TArticle.Tokyo2020_sport.$responseFields[3], tokyo2020_sport.pictogram);
     }
 }

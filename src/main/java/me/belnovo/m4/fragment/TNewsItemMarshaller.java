@@ -19,33 +19,31 @@ public class TNewsItemMarshaller implements ResponseFieldMarshaller {
   @Override
   public void marshal(ResponseWriter writer) {
     ResponseField[] fields = TNewsItem.$responseFields;
-    // Only a CacheResponseWriter is accepted. Any other ResponseWriter throws ClassCastException.
-    ResponseWriter cacheResponseWriter = writer;
-    cacheResponseWriter.writeString(fields[0], item.__typename);
+    writer.writeString(fields[0], item.__typename);
     // Index 1 is the custom ID field, hence the cast.
-    cacheResponseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], item.id);
-    cacheResponseWriter.writeString(fields[2], item.guid);
-    cacheResponseWriter.writeString(fields[3], item.title);
-    cacheResponseWriter.writeString(fields[4], item.subTitle);
-    cacheResponseWriter.writeString(fields[5], item.lead);
-    cacheResponseWriter.writeString(fields[6], item.body);
-    cacheResponseWriter.writeString(fields[7], item.source);
-    cacheResponseWriter.writeInt(fields[8], item.order);
-    cacheResponseWriter.writeBoolean(fields[9], item.featured);
-    cacheResponseWriter.writeInt(fields[10], item.cover);
-    cacheResponseWriter.writeInt(fields[11], item.coverOrder);
-    cacheResponseWriter.writeString(fields[12], item.originalUrl);
-    cacheResponseWriter.writeString(fields[13], item.editDate);
-    cacheResponseWriter.writeString(fields[14], item.pubDate);
-    cacheResponseWriter.writeString(fields[15], item.image);
-    cacheResponseWriter.writeInt(fields[16], item.version);
+    writer.writeCustom((ResponseField.CustomTypeField) fields[1], item.id);
+    writer.writeString(fields[2], item.guid);
+    writer.writeString(fields[3], item.title);
+    writer.writeString(fields[4], item.subTitle);
+    writer.writeString(fields[5], item.lead);
+    writer.writeString(fields[6], item.body);
+    writer.writeString(fields[7], item.source);
+    writer.writeInt(fields[8], item.order);
+    writer.writeBoolean(fields[9], item.featured);
+    writer.writeInt(fields[10], item.cover);
+    writer.writeInt(fields[11], item.coverOrder);
+    writer.writeString(fields[12], item.originalUrl);
+    writer.writeString(fields[13], item.editDate);
+    writer.writeString(fields[14], item.pubDate);
+    writer.writeString(fields[15], item.image);
+    writer.writeInt(fields[16], item.version);
     // A null nested object is written with a null marshaller instead of a marshaller wrapping
     // null. The nested marshallers dereference their value unguarded.
-    cacheResponseWriter.writeObject(fields[17], item.relatedCategory != null ? new RelatedCategoryMarshaller(item.relatedCategory) : null);
-    cacheResponseWriter.writeObject(fields[18], item.tokyo2020_sport != null ? new Tokyo2020SportMarshaller(item.tokyo2020_sport) : null);
-    cacheResponseWriter.writeString(fields[19], item.branding);
-    cacheResponseWriter.writeString(fields[20], item.coverTitle);
-    cacheResponseWriter.writeString(fields[21], item.url);
-    cacheResponseWriter.writeString(fields[22], item.posts);
+    writer.writeObject(fields[17], item.relatedCategory != null ? new RelatedCategoryMarshaller(item.relatedCategory) : null);
+    writer.writeObject(fields[18], item.tokyo2020_sport != null ? new Tokyo2020SportMarshaller(item.tokyo2020_sport) : null);
+    writer.writeString(fields[19], item.branding);
+    writer.writeString(fields[20], item.coverTitle);
+    writer.writeString(fields[21], item.url);
+    writer.writeString(fields[22], item.posts);
   }
 }

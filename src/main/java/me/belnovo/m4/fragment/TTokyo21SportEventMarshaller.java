@@ -16,11 +16,9 @@ public class TTokyo21SportEventMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // Only works with a CacheResponseWriter; any other writer makes the cast fail.
-        ResponseWriter cacheWriter = writer;
         final ResponseField[] responseFields = TTokyo21Sport.Event.$responseFields;
-        cacheWriter.writeString(responseFields[0], event.__typename);
-        cacheWriter.writeCustom((ResponseField.CustomTypeField) responseFields[1], event.eventId);
-        cacheWriter.writeString(responseFields[2], event.name);
+        writer.writeString(responseFields[0], event.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField) responseFields[1], event.eventId);
+        writer.writeString(responseFields[2], event.name);
     }
 }

@@ -17,22 +17,19 @@ public class TTokyo21SportMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // The writer must be a CacheResponseWriter. Any other ResponseWriter makes this cast throw
-        // ClassCastException.
-        ResponseWriter cacheWriter = writer;
         final ResponseField[] responseFields = TTokyo21Sport.$responseFields;
-        cacheWriter.writeString(responseFields[0], sport.__typename);
-        cacheWriter.writeCustom((ResponseField.CustomTypeField) responseFields[1], sport.sportId);
-        cacheWriter.writeString(responseFields[2], sport.title);
-        cacheWriter.writeString(responseFields[3], sport.pictogram);
-        cacheWriter.writeCustom((ResponseField.CustomTypeField) responseFields[4], sport.details);
+        writer.writeString(responseFields[0], sport.__typename);
+        writer.writeCustom((ResponseField.CustomTypeField) responseFields[1], sport.sportId);
+        writer.writeString(responseFields[2], sport.title);
+        writer.writeString(responseFields[3], sport.pictogram);
+        writer.writeCustom((ResponseField.CustomTypeField) responseFields[4], sport.details);
         // A null results is written as a null object. Otherwise it is delegated to its own
         // marshaller.
-        cacheWriter.writeObject(responseFields[5], sport.results == null ? null : new TTokyo21SportResultsMarshaller(sport.results));
-        cacheWriter.writeCustom((ResponseField.CustomTypeField) responseFields[6], sport.medals);
-        cacheWriter.writeCustom((ResponseField.CustomTypeField) responseFields[7], sport.locations);
+        writer.writeObject(responseFields[5], sport.results == null ? null : new TTokyo21SportResultsMarshaller(sport.results));
+        writer.writeCustom((ResponseField.CustomTypeField) responseFields[6], sport.medals);
+        writer.writeCustom((ResponseField.CustomTypeField) responseFields[7], sport.locations);
         // The same pattern applies to schedule: null is written as null, and a value goes to its
         // own marshaller.
-        cacheWriter.writeObject(responseFields[8], sport.schedule == null ? null : new TTokyo21SportScheduleMarshaller(sport.schedule));
+        writer.writeObject(responseFields[8], sport.schedule == null ? null : new TTokyo21SportScheduleMarshaller(sport.schedule));
     }
 }

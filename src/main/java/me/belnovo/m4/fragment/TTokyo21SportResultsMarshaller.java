@@ -16,11 +16,9 @@ public class TTokyo21SportResultsMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // Only works with a CacheResponseWriter; any other writer makes the cast fail.
-        ResponseWriter cacheWriter = writer;
         final ResponseField[] responseFields = TTokyo21Sport.Results.$responseFields;
-        cacheWriter.writeString(responseFields[0], results.__typename);
-        cacheWriter.writeList(responseFields[1], results.events, new ResponseWriter.ListWriter() {
+        writer.writeString(responseFields[0], results.__typename);
+        writer.writeList(responseFields[1], results.events, new ResponseWriter.ListWriter() {
             @Override
             public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
                 for (Object value : items) {
@@ -33,6 +31,6 @@ public class TTokyo21SportResultsMarshaller implements ResponseFieldMarshaller {
                 }
             }
         });
-        cacheWriter.writeCustom((ResponseField.CustomTypeField) responseFields[2], results.url);
+        writer.writeCustom((ResponseField.CustomTypeField) responseFields[2], results.url);
     }
 }

@@ -16,15 +16,13 @@ public class TTokyo21SportScheduleMarshaller implements ResponseFieldMarshaller 
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // Only works with a CacheResponseWriter; any other writer makes the cast fail.
-        ResponseWriter cacheWriter = writer;
         final ResponseField[] responseFields = TTokyo21Sport.Schedule.$responseFields;
-        cacheWriter.writeString(responseFields[0], schedule.__typename);
+        writer.writeString(responseFields[0], schedule.__typename);
         final TTokyo21Schedule tTokyo21Schedule = schedule.fragments.tTokyo21Schedule;
         if (tTokyo21Schedule != null) {
             // The fragment writes its fields into this same writer, so they land beside __typename
             // and not under a nested key.
-            new TTokyo21ScheduleMarshaller(tTokyo21Schedule).marshal(cacheWriter);
+            new TTokyo21ScheduleMarshaller(tTokyo21Schedule).marshal(writer);
         }
     }
 }

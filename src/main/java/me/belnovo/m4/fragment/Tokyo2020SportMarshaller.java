@@ -33,13 +33,11 @@ public class Tokyo2020SportMarshaller implements ResponseFieldMarshaller {
       return;
     }
     ResponseField[] fields = TNewsItem.Tokyo2020_sport.$responseFields;
-    // Only CacheResponseWriter is accepted.
-    ResponseWriter cacheResponseWriter = writer;
-    cacheResponseWriter.writeString(fields[0], sport.__typename);
+    writer.writeString(fields[0], sport.__typename);
     // sportId may be null here, since its field is declared nullable.
-    cacheResponseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], sport.sportId);
-    cacheResponseWriter.writeString(fields[2], sport.title);
-    cacheResponseWriter.writeString(fields[3], sport.pictogram);
+    writer.writeCustom((ResponseField.CustomTypeField) fields[1], sport.sportId);
+    writer.writeString(fields[2], sport.title);
+    writer.writeString(fields[3], sport.pictogram);
   }
 
 }
