@@ -358,13 +358,12 @@ public class TMatch {
          * parameter order, not the field declaration order: __typename, id, city, stadion, teamA,
          * teamB, details, heatMap, lineup, statistics, video, live, startDateTime.
          */
-        public TMatch map(ResponseReader reader) {
-            ResponseReader responseReader = reader;
+        public TMatch map(ResponseReader responseReader) {
             // id, the four AWSURL fields and startDateTime are custom types, read with
             // readCustomType and cast to String. The casts to CustomTypeField fail if an index
             // stops pointing at a custom-type entry. video and live use readObject with a reader
             // that delegates to the nested mapper.
-            TMatch tMatch = new TMatch(responseReader.readString($responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]), responseReader.readString($responseFields[2]), responseReader.readString($responseFields[3]), responseReader.readString($responseFields[4]), responseReader.readString($responseFields[5]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[9]), responseReader.readObject($responseFields[10], new ResponseReader.ObjectReader<Video>() {
+            return new TMatch(responseReader.readString($responseFields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]), responseReader.readString($responseFields[2]), responseReader.readString($responseFields[3]), responseReader.readString($responseFields[4]), responseReader.readString($responseFields[5]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[9]), responseReader.readObject($responseFields[10], new ResponseReader.ObjectReader<Video>() {
                 public Video read(ResponseReader reader) {
                     return Mapper.this.videoFieldMapper.map(reader);
                 }
@@ -373,7 +372,6 @@ public class TMatch {
                     return Mapper.this.liveFieldMapper.map(reader);
                 }
             }), (String) responseReader.readCustomType((ResponseField.CustomTypeField) $responseFields[12]));
-            return tMatch;
         }
     }
 

@@ -293,44 +293,42 @@ public class TNewsItem {
 
     @Override
     public TNewsItem map(ResponseReader reader) {
-      // Any ResponseReader that is not a RealResponseReader fails here with ClassCastException.
-      ResponseReader realReader = reader;
-      final String __typename = realReader.readString($responseFields[0]);
+      final String __typename = reader.readString($responseFields[0]);
       // The cast only holds while $responseFields[1] is built with forCustomType. The ID value is
       // kept as a String.
-      final String id = realReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
-      final String guid = realReader.readString($responseFields[2]);
-      final String title = realReader.readString($responseFields[3]);
-      final String subTitle = realReader.readString($responseFields[4]);
-      final String lead = realReader.readString($responseFields[5]);
-      final String body = realReader.readString($responseFields[6]);
-      final String source = realReader.readString($responseFields[7]);
-      final Integer order = realReader.readInt($responseFields[8]);
-      final Boolean featured = realReader.readBoolean($responseFields[9]);
-      final Integer cover = realReader.readInt($responseFields[10]);
-      final Integer coverOrder = realReader.readInt($responseFields[11]);
-      final String originalUrl = realReader.readString($responseFields[12]);
-      final String editDate = realReader.readString($responseFields[13]);
-      final String pubDate = realReader.readString($responseFields[14]);
-      final String image = realReader.readString($responseFields[15]);
-      final Integer version = realReader.readInt($responseFields[16]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+      final String guid = reader.readString($responseFields[2]);
+      final String title = reader.readString($responseFields[3]);
+      final String subTitle = reader.readString($responseFields[4]);
+      final String lead = reader.readString($responseFields[5]);
+      final String body = reader.readString($responseFields[6]);
+      final String source = reader.readString($responseFields[7]);
+      final Integer order = reader.readInt($responseFields[8]);
+      final Boolean featured = reader.readBoolean($responseFields[9]);
+      final Integer cover = reader.readInt($responseFields[10]);
+      final Integer coverOrder = reader.readInt($responseFields[11]);
+      final String originalUrl = reader.readString($responseFields[12]);
+      final String editDate = reader.readString($responseFields[13]);
+      final String pubDate = reader.readString($responseFields[14]);
+      final String image = reader.readString($responseFields[15]);
+      final Integer version = reader.readInt($responseFields[16]);
       // The nested object is read through its own reader and handed to the RelatedCategory mapper.
-      final RelatedCategory relatedCategory = realReader.readObject($responseFields[17], new ResponseReader.ObjectReader<RelatedCategory>() {
+      final RelatedCategory relatedCategory = reader.readObject($responseFields[17], new ResponseReader.ObjectReader<RelatedCategory>() {
         @Override
         public RelatedCategory read(ResponseReader reader) {
           return relatedCategoryFieldMapper.map(reader);
         }
       });
-      final Tokyo2020_sport tokyo2020_sport = realReader.readObject($responseFields[18], new ResponseReader.ObjectReader<Tokyo2020_sport>() {
+      final Tokyo2020_sport tokyo2020_sport = reader.readObject($responseFields[18], new ResponseReader.ObjectReader<Tokyo2020_sport>() {
         @Override
         public Tokyo2020_sport read(ResponseReader reader) {
           return tokyo2020_sportFieldMapper.map(reader);
         }
       });
-      final String branding = realReader.readString($responseFields[19]);
-      final String coverTitle = realReader.readString($responseFields[20]);
-      final String url = realReader.readString($responseFields[21]);
-      final String posts = realReader.readString($responseFields[22]);
+      final String branding = reader.readString($responseFields[19]);
+      final String coverTitle = reader.readString($responseFields[20]);
+      final String url = reader.readString($responseFields[21]);
+      final String posts = reader.readString($responseFields[22]);
       // Arguments must follow the constructor's parameter order. Adjacent fields of the same type
       // would be swapped silently if misordered.
       return new TNewsItem(__typename, id, guid, title, subTitle, lead, body, source, order, featured, cover, coverOrder, originalUrl, editDate, pubDate, image, version, relatedCategory, tokyo2020_sport, branding, coverTitle, url, posts);
@@ -408,10 +406,8 @@ public class TNewsItem {
     public static final class Mapper implements ResponseFieldMapper<RelatedCategory> {
       @Override
       public RelatedCategory map(ResponseReader reader) {
-        // Any other ResponseReader implementation fails this cast.
-        ResponseReader realReader = reader;
-        final String __typename = realReader.readString($responseFields[0]);
-        final String id = realReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
         return new RelatedCategory(__typename, id);
       }
     }
@@ -508,11 +504,10 @@ public class TNewsItem {
     public static final class Mapper implements ResponseFieldMapper<Tokyo2020_sport> {
       @Override
       public Tokyo2020_sport map(ResponseReader reader) {
-        ResponseReader realReader = reader;
-        final String __typename = realReader.readString($responseFields[0]);
-        final String sportId = realReader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
-        final String title = realReader.readString($responseFields[2]);
-        final String pictogram = realReader.readString($responseFields[3]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String sportId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final String title = reader.readString($responseFields[2]);
+        final String pictogram = reader.readString($responseFields[3]);
         return new Tokyo2020_sport(__typename, sportId, title, pictogram);
       }
     }

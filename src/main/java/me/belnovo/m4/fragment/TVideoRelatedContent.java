@@ -271,11 +271,9 @@ public class TVideoRelatedContent {
             public RelatedCategory map(ResponseReader reader) {
                 ResponseField[] fields = RelatedCategory.$responseFields;
                 ResponseField typenameField = fields[0];
-                // Only a RealResponseReader is accepted; any other ResponseReader fails this cast.
-                ResponseReader realReader = reader;
-                String typename = realReader.readString(typenameField);
+                String typename = reader.readString(typenameField);
                 // The cast requires the ID scalar to come back as a String.
-                String id = (String)realReader.readCustomType((ResponseField.CustomTypeField)fields[1]);
+                String id = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[1]);
                 return new RelatedCategory(typename, id);
             }
         }
@@ -301,25 +299,23 @@ public class TVideoRelatedContent {
             // TVideoRelatedContentMarshaller.
             ResponseField[] fields = TVideoRelatedContent.$responseFields;
             ResponseField typenameField = fields[0];
-            // Only a RealResponseReader is accepted; any other ResponseReader fails this cast.
-            ResponseReader realReader = reader;
-            String typename = realReader.readString(typenameField);
-            String id = (String)realReader.readCustomType((ResponseField.CustomTypeField)fields[1]);
+            String typename = reader.readString(typenameField);
+            String id = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[1]);
             // Indices 2 to 6 are the nullable AWSURL fields, cast to String.
-            String details = (String)realReader.readCustomType((ResponseField.CustomTypeField)fields[2]);
-            String lineup = (String)realReader.readCustomType((ResponseField.CustomTypeField)fields[3]);
-            String locationWeather = (String)realReader.readCustomType((ResponseField.CustomTypeField)fields[4]);
-            String heatMap = (String)realReader.readCustomType((ResponseField.CustomTypeField)fields[5]);
-            String statistics = (String)realReader.readCustomType((ResponseField.CustomTypeField)fields[6]);
+            String details = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[2]);
+            String lineup = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[3]);
+            String locationWeather = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[4]);
+            String heatMap = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[5]);
+            String statistics = (String)reader.readCustomType((ResponseField.CustomTypeField)fields[6]);
             // category is typed Object and cast only at construction. A null passes through that
             // cast unchanged.
-            Object category = realReader.readObject(fields[7], new ResponseReader.ObjectReader<TVideoRelatedContent.RelatedCategory>() {
+            Object category = reader.readObject(fields[7], new ResponseReader.ObjectReader<TVideoRelatedContent.RelatedCategory>() {
                 @Override
                 public TVideoRelatedContent.RelatedCategory read(ResponseReader reader) {
                     return TVideoRelatedContent.Mapper.this.relatedCategoryFieldMapper.map(reader);
                 }
             });
-            Object feed = realReader.readObject(fields[8], new ResponseReader.ObjectReader<TVideoRelatedContent.RelatedNewsFeed>() {
+            Object feed = reader.readObject(fields[8], new ResponseReader.ObjectReader<TVideoRelatedContent.RelatedNewsFeed>() {
                 @Override
                 public TVideoRelatedContent.RelatedNewsFeed read(ResponseReader reader) {
                     return TVideoRelatedContent.Mapper.this.relatedNewsFeedFieldMapper.map(reader);
@@ -327,7 +323,7 @@ public class TVideoRelatedContent {
             });
             // Each list element is read as an object through relatedContentFieldMapper. The raw
             // List result goes to the constructor without an element type check.
-            List contents = realReader.readList(fields[9], new ResponseReader.ListReader<TVideoRelatedContent.RelatedContent>() {
+            List contents = reader.readList(fields[9], new ResponseReader.ListReader<TVideoRelatedContent.RelatedContent>() {
                 @Override
                 public TVideoRelatedContent.RelatedContent read(ResponseReader.ListItemReader reader) {
                     return reader.readObject(new ResponseReader.ObjectReader<TVideoRelatedContent.RelatedContent>() {
@@ -453,8 +449,7 @@ public class TVideoRelatedContent {
         }
 
         /**
-         * Reads __typename and then the NewsItem fragment spread. Only a RealResponseReader is
-         * accepted because of the cast below.
+         * Reads __typename and then the NewsItem fragment spread.
          */
         public static final class Mapper implements ResponseFieldMapper<TVideoRelatedContent.RelatedNewsFeed> {
             public final TVideoRelatedContent.RelatedNewsFeed.Fragments.Mapper fragmentsFieldMapper;
@@ -462,10 +457,9 @@ public class TVideoRelatedContent {
             @Override
             public TVideoRelatedContent.RelatedNewsFeed map(ResponseReader reader) {
                 ResponseField[] fields = TVideoRelatedContent.RelatedNewsFeed.$responseFields;
-                ResponseReader realReader = reader;
-                String typename = realReader.readString(fields[0]);
+                String typename = reader.readString(fields[0]);
 
-                TVideoRelatedContent.RelatedNewsFeed.Fragments fragments = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<TVideoRelatedContent.RelatedNewsFeed.Fragments>() {
+                TVideoRelatedContent.RelatedNewsFeed.Fragments fragments = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<TVideoRelatedContent.RelatedNewsFeed.Fragments>() {
                     @Override
                     public TVideoRelatedContent.RelatedNewsFeed.Fragments read(String conditionalType, ResponseReader reader) {
                         TNewsItem item;
@@ -579,29 +573,28 @@ public class TVideoRelatedContent {
             @Override
             public RelatedContent map(ResponseReader reader) {
                 ResponseField[] fields = RelatedContent.$responseFields;
-                ResponseReader realReader = reader;
-                String typename = realReader.readString(fields[0]);
+                String typename = reader.readString(fields[0]);
                 // These callbacks ignore conditionalType. Which inline fragment applies is left to
                 // readConditional and the single type condition on each field.
-                AsArticle article = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<AsArticle>() {
+                AsArticle article = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<AsArticle>() {
                     @Override
                     public AsArticle read(String conditionalType, ResponseReader reader) {
                         return RelatedContent.Mapper.this.asArticleFieldMapper.map(reader);
                     }
                 });
-                AsGallery gallery = realReader.readConditional(fields[2], new ResponseReader.ConditionalTypeReader<AsGallery>() {
+                AsGallery gallery = reader.readConditional(fields[2], new ResponseReader.ConditionalTypeReader<AsGallery>() {
                     @Override
                     public AsGallery read(String conditionalType, ResponseReader reader) {
                         return RelatedContent.Mapper.this.asGalleryFieldMapper.map(reader);
                     }
                 });
-                AsVideo video = realReader.readConditional(fields[3], new ResponseReader.ConditionalTypeReader<AsVideo>() {
+                AsVideo video = reader.readConditional(fields[3], new ResponseReader.ConditionalTypeReader<AsVideo>() {
                     @Override
                     public AsVideo read(String conditionalType, ResponseReader reader) {
                         return RelatedContent.Mapper.this.asVideoFieldMapper.map(reader);
                     }
                 });
-                AsNewsItem newsItem = realReader.readConditional(fields[4], new ResponseReader.ConditionalTypeReader<AsNewsItem>() {
+                AsNewsItem newsItem = reader.readConditional(fields[4], new ResponseReader.ConditionalTypeReader<AsNewsItem>() {
                     @Override
                     public AsNewsItem read(String conditionalType, ResponseReader reader) {
                         return RelatedContent.Mapper.this.asNewsItemFieldMapper.map(reader);
@@ -674,9 +667,8 @@ public class TVideoRelatedContent {
             @Override
             public AsArticle map(ResponseReader reader) {
                 ResponseField[] fields = AsArticle.$responseFields;
-                ResponseReader realReader = reader;
-                String typename = realReader.readString(fields[0]);
-                Fragments fragments = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                String typename = reader.readString(fields[0]);
+                Fragments fragments = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         // If conditionalType is not in TArticle.POSSIBLE_TYPES, Fragments is still
@@ -802,9 +794,8 @@ public class TVideoRelatedContent {
             @Override
             public AsGallery map(ResponseReader reader) {
                 ResponseField[] fields = AsGallery.$responseFields;
-                ResponseReader realReader = reader;
-                String typename = realReader.readString(fields[0]);
-                Fragments fragments = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                String typename = reader.readString(fields[0]);
+                Fragments fragments = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         // If conditionalType is not in TGallery.POSSIBLE_TYPES, Fragments is still
@@ -927,9 +918,8 @@ public class TVideoRelatedContent {
             @Override
             public AsVideo map(ResponseReader reader) {
                 ResponseField[] fields = AsVideo.$responseFields;
-                ResponseReader realReader = reader;
-                String typename = realReader.readString(fields[0]);
-                Fragments fragments = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                String typename = reader.readString(fields[0]);
+                Fragments fragments = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         // If conditionalType is not in TVideo.POSSIBLE_TYPES, Fragments is still
@@ -1051,9 +1041,8 @@ public class TVideoRelatedContent {
             @Override
             public AsNewsItem map(ResponseReader reader) {
                 ResponseField[] fields = AsNewsItem.$responseFields;
-                ResponseReader realReader = reader;
-                String typename = realReader.readString(fields[0]);
-                Fragments fragments = realReader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+                String typename = reader.readString(fields[0]);
+                Fragments fragments = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         // If conditionalType is not in TNewsItem.POSSIBLE_TYPES, Fragments is
