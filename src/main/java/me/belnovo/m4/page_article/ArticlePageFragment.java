@@ -166,9 +166,9 @@ public class ArticlePageFragment extends Fragment implements ScrollableContentHo
     public void publicationLoaded(PublicationModel model) {
         this.publicationModel = model;
 
-        ((VisitedPublicationHistory.HistoryInterest) DataContext
+        DataContext
             .get().visitedPublicationHistory.createOrGetInterest(
-                    model.getGuid(), VisitedPublicationHistory.HistoryInterest.class))
+                    model.getGuid(), VisitedPublicationHistory.HistoryInterest.class)
                 .registerVisit();
 
         Analytics.instance().hit(requireContext(), "Cikk: " + model.getTitle());
@@ -220,9 +220,9 @@ public class ArticlePageFragment extends Fragment implements ScrollableContentHo
                     // A "changed" link toggles the publication delivered by the observer. Other
                     // bookmark links name a publication by id and type, which is fetched first.
                     if(parsedUrl.getHost().equals("changed")) {
-                        ((BookmarkRepository.BookmarkInstance) DataContext.get().bookmarkRepository
+                        DataContext.get().bookmarkRepository
                             .createOrGetInterest(
-                                    new Guid(getPublicationModel()), BookmarkRepository.BookmarkInstance.class)).toggle();
+                                    new Guid(getPublicationModel()), BookmarkRepository.BookmarkInstance.class).toggle();
                         break;
                     }
 
@@ -273,8 +273,8 @@ public class ArticlePageFragment extends Fragment implements ScrollableContentHo
         }
 
         private static void toggleBookmark(PublicationModel model) {
-            ((BookmarkRepository.BookmarkInstance) DataContext.get().bookmarkRepository
-                    .createOrGetInterest(new Guid(model), BookmarkRepository.BookmarkInstance.class)).toggle();
+            DataContext.get().bookmarkRepository
+                    .createOrGetInterest(new Guid(model), BookmarkRepository.BookmarkInstance.class).toggle();
         }
     }
 

@@ -243,7 +243,7 @@ public abstract class GalleryPageFragment extends Fragment {
 			// Starts in the middle of the virtual range at image 0, so about 500 rounds can be
 			// swiped either way.
 			this.galleryViewPager.setCurrentItem(500 * this.galleryModel.getGalleryItems().size(), false);
-			((VisitedPublicationHistory.HistoryInterest) DataContext.get().visitedPublicationHistory.createOrGetInterest(publicationModel.getGuid(), VisitedPublicationHistory.HistoryInterest.class)).registerVisit();
+			DataContext.get().visitedPublicationHistory.createOrGetInterest(publicationModel.getGuid(), VisitedPublicationHistory.HistoryInterest.class).registerVisit();
 			Analytics.instance().hit(requireContext(), "Galéria: " + publicationModel.getTitle());
 		}
 	}

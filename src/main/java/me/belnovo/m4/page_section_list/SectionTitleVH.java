@@ -185,25 +185,25 @@ public abstract class SectionTitleVH extends RecyclerView.ViewHolder {
                 int paddingDp = ViewUtils.dpToPx(itemView.getContext(), 10);
                 int displayWidth = itemView.getContext().getResources().getDisplayMetrics().widthPixels;
                 if (banner.getTheme().equals("M4Type")) {
-                    tvTitle.setPadding(paddingDp, tvTitle.getPaddingTop(), (int) (displayWidth/13), tvTitle.getPaddingBottom());
+                    tvTitle.setPadding(paddingDp, tvTitle.getPaddingTop(), displayWidth/13, tvTitle.getPaddingBottom());
                 }  else if(banner.getTheme().equals("liveStreamRed")) {
-                    tvTitle.setPadding(paddingDp, tvTitle.getPaddingTop(), (int) (displayWidth/7), tvTitle.getPaddingBottom());
+                    tvTitle.setPadding(paddingDp, tvTitle.getPaddingTop(), displayWidth/7, tvTitle.getPaddingBottom());
                 }  else if(banner.getTheme().equals("liveStreamDark")) {
-                    tvTitle.setPadding(paddingDp,  (int) (displayWidth/30), paddingDp, tvTitle.getPaddingBottom());
+                    tvTitle.setPadding(paddingDp,  displayWidth/30, paddingDp, tvTitle.getPaddingBottom());
                 }  else if(banner.getTheme().equals("liveStreamLight")) {
-                    tvTitle.setPadding((int) (displayWidth/8), tvTitle.getPaddingTop(), paddingDp,  (int) (displayWidth/100));
+                    tvTitle.setPadding(displayWidth/8, tvTitle.getPaddingTop(), paddingDp,  displayWidth/100);
                 }  else if(banner.getTheme().equals("katar2022")) {
-                    tvTitle.setPadding((int) (displayWidth/8), tvTitle.getPaddingTop(), paddingDp, tvTitle.getPaddingBottom());
+                    tvTitle.setPadding(displayWidth/8, tvTitle.getPaddingTop(), paddingDp, tvTitle.getPaddingBottom());
                 }  else if(banner.getTheme().equals("fina2023")) {
-                    tvTitle.setPadding((int) (displayWidth/6), tvTitle.getPaddingTop(), (int) (displayWidth/6), tvTitle.getPaddingBottom());
+                    tvTitle.setPadding(displayWidth/6, tvTitle.getPaddingTop(), displayWidth/6, tvTitle.getPaddingBottom());
                 }  else if(banner.getTheme().equals("eb2024foci")) {
                     // Multiplying before dividing keeps precision: 46 * 1080 / 100 = 496px, while
                     // dividing first would give 460.
-                    tvTitle.setPadding(paddingDp, tvTitle.getPaddingTop(), (int) (46 * displayWidth / 100), tvTitle.getPaddingBottom());
+                    tvTitle.setPadding(paddingDp, tvTitle.getPaddingTop(), 46 * displayWidth / 100, tvTitle.getPaddingBottom());
                 }  else if(banner.getTheme().equals("eb2024szurkolok")) {
-                    tvTitle.setPadding(paddingDp, tvTitle.getPaddingTop(), (int) (50*displayWidth/100), tvTitle.getPaddingBottom());
+                    tvTitle.setPadding(paddingDp, tvTitle.getPaddingTop(), 50*displayWidth/100, tvTitle.getPaddingBottom());
                 }  else if(banner.getTheme().equals("bl2023")) {
-                    tvTitle.setPadding((int) (displayWidth/7), tvTitle.getPaddingTop(), paddingDp, tvTitle.getPaddingBottom());
+                    tvTitle.setPadding(displayWidth/7, tvTitle.getPaddingTop(), paddingDp, tvTitle.getPaddingBottom());
                 } else if (banner.getTheme().equals("eb_2024_countdown")) {
                     tvTitle.setPadding(paddingDp, 0, paddingDp, 0);
                     tvTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -212,7 +212,7 @@ public abstract class SectionTitleVH extends RecyclerView.ViewHolder {
                     tvTitle.setAllCaps(true);
                     ViewUtils.withConstraintSet(placeholderView, (viewId, cs) -> cs.setDimensionRatio(viewId, "H,414:59"));
                 } else if (banner.getTheme().equals("paris_2024_countdown") || String.valueOf(banner.getTheme()).equalsIgnoreCase("paris_2024" )) {
-                    tvTitle.setPadding(((int) (displayWidth/12)), 0, ((int) (displayWidth/12)), 0);
+                    tvTitle.setPadding(displayWidth/12, 0, displayWidth/12, 0);
                     tvTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                     tvTitle.setTextSize(26);
                     tvTitle.setAllCaps(true);
