@@ -37,10 +37,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryI
             this.imageView.addOnLayoutChangeListener(this);
         }
 
-        public void bind(String str, int position) {
+        public void bind(String url, int position) {
             this.itemIndex = position;
             Glide.with(this.imageView)
-                    .load(str)
+                    .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .centerInside()
                     .into(this.imageView);
@@ -67,8 +67,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryI
      */
     private int[] imageViewHeights;
 
-    public static void updateItemViewHeight(GalleryAdapter galleryAdapter, int i, int i2) {
-        galleryAdapter.setItemViewHeight(i, i2);
+    public static void updateItemViewHeight(GalleryAdapter galleryAdapter, int index, int height) {
+        galleryAdapter.setItemViewHeight(index, height);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -79,7 +79,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryI
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public GalleryItemVH onCreateViewHolder(ViewGroup parent, int i) {
+    public GalleryItemVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gallery_page, parent, false);
         view.setOnClickListener(this);
         return new GalleryItemVH(view);
@@ -94,15 +94,15 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryI
         this.imageViewHeights = new int[galleryModel.getGalleryItems().size()];
     }
 
-    private void setItemViewHeight(int i, int i2) {
-        this.imageViewHeights[i] = i2;
+    private void setItemViewHeight(int index, int height) {
+        this.imageViewHeights[index] = height;
         // Records the height, then tells the fragment that this image's height changed.
-        GalleryPageFragment.notifyImageHeightChanged(((GalleryHeightObserver) this.imageHeightObserver).fragment, i);
+        GalleryPageFragment.notifyImageHeightChanged(((GalleryHeightObserver) this.imageHeightObserver).fragment, index);
     }
 
-    public int getImageHeight(int i) {
+    public int getImageHeight(int position) {
         // Accepts virtual positions; with 4 images position 2001 reads slot 1.
-        return this.imageViewHeights[i % this.galleryModel.getGalleryItems().size()];
+        return this.imageViewHeights[position % this.galleryModel.getGalleryItems().size()];
     }
 
     @Override

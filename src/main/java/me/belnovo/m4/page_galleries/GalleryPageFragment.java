@@ -107,12 +107,12 @@ public abstract class GalleryPageFragment extends Fragment {
 		galleryPageFragment.onPublicationLoaded(publicationModel);
 	}
 
-	public static void snapBottomLabelMargin(int value, int minMargin, int viewId, ConstraintSet constraintSet) {
-		setBottomMargin(value, minMargin, viewId, constraintSet);
+	public static void snapBottomLabelMargin(int gap, int groupHeight, int viewId, ConstraintSet constraintSet) {
+		setBottomMargin(gap, groupHeight, viewId, constraintSet);
 	}
 
-	public static void snapTopLabelMargin(int value, int minMargin, int viewId, ConstraintSet constraintSet) {
-		setTopMargin(value, minMargin, viewId, constraintSet);
+	public static void snapTopLabelMargin(int gap, int groupHeight, int viewId, ConstraintSet constraintSet) {
+		setTopMargin(gap, groupHeight, viewId, constraintSet);
 	}
 
 	public static void onImageHeightChangedLater(GalleryPageFragment galleryPageFragment, int position) {
@@ -145,15 +145,15 @@ public abstract class GalleryPageFragment extends Fragment {
 	}
 
 	/**
-	 * Margin is the gap minus the given margin minus 10, floored at 0: gap 300 and margin 120 give
+	 * Margin is the gap minus the group height minus 10, floored at 0: gap 300 and height 120 give
 	 * 170, gap 100 gives 0.
 	 */
-	private static void setBottomMargin(int snapped, int imageBottomMargin, int mainViewId, ConstraintSet set) {
-		set.setMargin(mainViewId, 4, Math.max(0, snapped - imageBottomMargin - 10));
+	private static void setBottomMargin(int gap, int groupHeight, int mainViewId, ConstraintSet set) {
+		set.setMargin(mainViewId, 4, Math.max(0, gap - groupHeight - 10));
 	}
 
-	private static void setTopMargin(int snapped, int imageBottomMargin, int mainViewId, ConstraintSet set) {
-		set.setMargin(mainViewId, 3, Math.max(0, snapped - imageBottomMargin - 10));
+	private static void setTopMargin(int gap, int groupHeight, int mainViewId, ConstraintSet set) {
+		set.setMargin(mainViewId, 3, Math.max(0, gap - groupHeight - 10));
 	}
 
 	private void onImageHeightChanged(int position) {
@@ -320,8 +320,8 @@ public abstract class GalleryPageFragment extends Fragment {
 		}
 
 		@Override // androidx.fragment.app.Fragment
-		public void onViewCreated(View view, @Nullable Bundle bundle) {
-			super.onViewCreated(view, bundle);
+		public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+			super.onViewCreated(view, savedInstanceState);
 			// Applies the current orientation once before listening for changes.
 			onOrientationChanged(ScreenOrientation.get(requireContext()));
 			ScreenOrientation.addListener(this);
@@ -337,18 +337,18 @@ public abstract class GalleryPageFragment extends Fragment {
 	public static class TOKYO_21 extends GalleryPageFragment {
 		@Override
 		public void alignLabels(int position) {
-			boolean success = snapLabelsToImage(position);
+			boolean labelsOverlapImage = snapLabelsToImage(position);
 			// Alpha 204 is 80% opacity behind the caption when the labels overlap the image; 0 is
 			// transparent.
-			this.galleryBottomGroup.findViewById(R.id.tv_caption).setBackgroundColor(success ? ColorUtils.setAlphaComponent(ViewUtils.colorFromAttr(getContext(), R.attr.theme_content_background), 204) : 0);
+			this.galleryBottomGroup.findViewById(R.id.tv_caption).setBackgroundColor(labelsOverlapImage ? ColorUtils.setAlphaComponent(ViewUtils.colorFromAttr(getContext(), R.attr.theme_content_background), 204) : 0);
 		}
 	}
 
 	public static class EURO_24 extends GalleryPageFragment {
 		@Override
 		public void alignLabels(int position) {
-			boolean success = snapLabelsToImage(position);
-			int color = success ? ColorUtils.setAlphaComponent(ViewUtils.colorFromAttr(getContext(), R.attr.theme_content_background), 204) : 0;
+			boolean labelsOverlapImage = snapLabelsToImage(position);
+			int color = labelsOverlapImage ? ColorUtils.setAlphaComponent(ViewUtils.colorFromAttr(getContext(), R.attr.theme_content_background), 204) : 0;
 			this.galleryTopGroup.setBackgroundColor(color);
 			this.galleryBottomGroup.setBackgroundColor(color);
 		}
@@ -358,9 +358,9 @@ public abstract class GalleryPageFragment extends Fragment {
 		@Override
 		public void alignLabels(int position) {
 			snapLabelsToImage(position);
-			boolean snapped = snapLabelsToImage(position);
-			int labelBackgroundColor = snapped ? ColorUtils.setAlphaComponent(ViewUtils.colorFromAttr(getContext(), R.attr.theme_main_color), 204) : 0;
-			int labelForegroundColor = snapped ? Color.BLACK : ViewUtils.colorFromAttr(getContext(), R.attr.theme_foreground);
+			boolean labelsOverlapImage = snapLabelsToImage(position);
+			int labelBackgroundColor = labelsOverlapImage ? ColorUtils.setAlphaComponent(ViewUtils.colorFromAttr(getContext(), R.attr.theme_main_color), 204) : 0;
+			int labelForegroundColor = labelsOverlapImage ? Color.BLACK : ViewUtils.colorFromAttr(getContext(), R.attr.theme_foreground);
 			this.galleryTopGroup.setBackgroundColor(labelBackgroundColor);
 			// An empty caption leaves the bottom group's background as it was.
 			if (!tvCaption.getText().toString().isEmpty()) {
