@@ -149,11 +149,11 @@ public abstract class GalleryPageFragment extends Fragment {
 	 * 170, gap 100 gives 0.
 	 */
 	private static void setBottomMargin(int gap, int groupHeight, int mainViewId, ConstraintSet set) {
-		set.setMargin(mainViewId, 4, Math.max(0, gap - groupHeight - 10));
+		set.setMargin(mainViewId, ConstraintSet.BOTTOM, Math.max(0, gap - groupHeight - 10));
 	}
 
 	private static void setTopMargin(int gap, int groupHeight, int mainViewId, ConstraintSet set) {
-		set.setMargin(mainViewId, 3, Math.max(0, gap - groupHeight - 10));
+		set.setMargin(mainViewId, ConstraintSet.TOP, Math.max(0, gap - groupHeight - 10));
 	}
 
 	private void onImageHeightChanged(int position) {
