@@ -10,19 +10,19 @@ public final class LoadMoreObserver implements Observer {
     public final int eventType;
     public final SearchResultsAdapter.LoadMoreButtonVH holder;
 
-    public LoadMoreObserver(SearchResultsAdapter.LoadMoreButtonVH loadMoreButtonVH, int i) {
-        this.eventType = i;
-        this.holder = loadMoreButtonVH;
+    public LoadMoreObserver(SearchResultsAdapter.LoadMoreButtonVH holder, int eventType) {
+        this.eventType = eventType;
+        this.holder = holder;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.eventType) {
             case 0:
-                this.holder.onProgressChanged((Boolean) obj);
+                this.holder.onProgressChanged((Boolean) value);
                 return;
             default:
-                this.holder.onCompleted((Boolean) obj);
+                this.holder.onCompleted((Boolean) value);
                 return;
         }
     }

@@ -309,13 +309,13 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
         }
     }
 
-    private void setPushControlAvailability(boolean z) {
-        this.switchPushGeneral.setEnabled(z);
-        this.switchPushWeekdays.setEnabled(z);
-        this.switchPushWeekend.setEnabled(z);
-        this.tvPushDescription.setEnabled(z);
-        this.tvPushWeekdaysDescription.setEnabled(z);
-        this.tvPushWeekendDescription.setEnabled(z);
+    private void setPushControlAvailability(boolean enabled) {
+        this.switchPushGeneral.setEnabled(enabled);
+        this.switchPushWeekdays.setEnabled(enabled);
+        this.switchPushWeekend.setEnabled(enabled);
+        this.tvPushDescription.setEnabled(enabled);
+        this.tvPushWeekdaysDescription.setEnabled(enabled);
+        this.tvPushWeekendDescription.setEnabled(enabled);
     }
 
     private void registerSubscription() {
@@ -369,29 +369,29 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        M4SportPreferences instance = M4SportPreferences.get(getActivity());
-        this.pushPreferences = instance.getPushPreferences();
-        this.dataPreferences = instance.getDataPreferences();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        M4SportPreferences preferences = M4SportPreferences.get(getActivity());
+        this.pushPreferences = preferences.getPushPreferences();
+        this.dataPreferences = preferences.getDataPreferences();
         this.permissionRequest = PermissionRequestKt.createPermissionRequest(this);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view;
         // A missing attribute counts as true, so the page uses the default-skin theme unless a
         // theme sets it to false.
         if (Utils.defaultIfNull(ViewUtils.nullableBooleanFromAttr(requireContext(), R.attr.default_skin_for_settings_page), Boolean.TRUE).booleanValue()) {
-            inflate = layoutInflater.cloneInContext(getContextThemeWrapper()).inflate(R.layout.fragment_settings_page, viewGroup, false);
+            view = inflater.cloneInContext(getContextThemeWrapper()).inflate(R.layout.fragment_settings_page, container, false);
             // The background is set explicitly to the default skin's color, because the host's
             // theme may differ.
-            inflate.setBackgroundColor(ViewUtils.colorFromAttr(getContextThemeWrapper(), R.attr.theme_background));
+            view.setBackgroundColor(ViewUtils.colorFromAttr(getContextThemeWrapper(), R.attr.theme_background));
         } else {
-            inflate = layoutInflater.inflate(R.layout.fragment_settings_page, viewGroup, false);
+            view = inflater.inflate(R.layout.fragment_settings_page, container, false);
         }
-        this.unbinder = ButterKnife.bind(this, inflate);
-        return inflate;
+        this.unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -411,8 +411,8 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupPushControls();
         setupContactSection();
         displayDataPreferences();
