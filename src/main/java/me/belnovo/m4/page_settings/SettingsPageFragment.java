@@ -261,8 +261,7 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
     // POST_NOTIFICATIONS exists as a runtime permission only from API 33. Below that, an empty
     // array is passed.
     private String[] notificationPermission() {
-        String[] strArr = new String[0];
-        return Build.VERSION.SDK_INT < 33 ? strArr : new String[]{"android.permission.POST_NOTIFICATIONS"};
+        return Build.VERSION.SDK_INT < 33 ? new String[0] : new String[]{"android.permission.POST_NOTIFICATIONS"};
     }
 
     private void openDialer() {
