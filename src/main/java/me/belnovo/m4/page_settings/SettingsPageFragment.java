@@ -3,6 +3,7 @@ package me.belnovo.m4.page_settings;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -186,7 +187,7 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
         this.tvPermissionWarning.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps the tapped link from being tinted.
-        this.tvPermissionWarning.setHighlightColor(0);
+        this.tvPermissionWarning.setHighlightColor(Color.TRANSPARENT);
     }
 
     // Mapping: general off gives OFF; both day switches give ALWAYS; one switch gives WEEKEND or
@@ -261,7 +262,7 @@ public class SettingsPageFragment extends Fragment implements ScrollableContentH
     // POST_NOTIFICATIONS exists as a runtime permission only from API 33. Below that, an empty
     // array is passed.
     private String[] notificationPermission() {
-        return Build.VERSION.SDK_INT < 33 ? new String[0] : new String[]{"android.permission.POST_NOTIFICATIONS"};
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? new String[0] : new String[]{"android.permission.POST_NOTIFICATIONS"};
     }
 
     private void openDialer() {
