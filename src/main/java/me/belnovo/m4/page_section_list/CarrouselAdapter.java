@@ -67,7 +67,7 @@ public class CarrouselAdapter extends RecyclerView.Adapter<PublicationVH> {
         double ratio = sectionModel.getDisplayImageType() == DisplayImageType.IMAGE ? 1.5 : 2.5;
         // The "H," prefix makes height follow width: 16:9 landscape for IMAGE, 9:16 portrait
         // otherwise.
-        String s = sectionModel.getDisplayImageType() == DisplayImageType.IMAGE ? "H,16:9" : "H,9:16";
+        String dimensionRatio = sectionModel.getDisplayImageType() == DisplayImageType.IMAGE ? "H,16:9" : "H,9:16";
 
         // A decor view that has not been measured yet reports 0 here, which gives zero-width
         // items.
@@ -75,7 +75,7 @@ public class CarrouselAdapter extends RecyclerView.Adapter<PublicationVH> {
         ViewKt.updateLayoutParams(vItem, (ViewGroup.LayoutParams params) -> { params.width = (int)(winWidth / ratio); return Unit.INSTANCE; });
 
         // apply the thumbnail aspect ratio
-        ViewUtils.withConstraintSet(imageView, (viewId, cs) -> applyDimensionRatio(s, viewId, cs));
+        ViewUtils.withConstraintSet(imageView, (viewId, cs) -> applyDimensionRatio(dimensionRatio, viewId, cs));
 
         return PublicationVH.create(vItem, PublicationVH.Flavour.CARROUSEL);
     }

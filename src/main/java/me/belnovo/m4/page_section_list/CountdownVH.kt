@@ -57,21 +57,21 @@ internal abstract class CountdownVH(
 
             // The day fields and the first colon are shown only while at least one whole day
             // remains before the padded target.
-            val tNow = until(ChronoUnit.DAYS, target)
+            val daysLeft = until(ChronoUnit.DAYS, target)
 
-            view.visibility = if (tNow > 0) View.VISIBLE else View.GONE
+            view.visibility = if (daysLeft > 0) View.VISIBLE else View.GONE
         }
 
         tvDaysLabel?.scheduleUpdates(1_000) { view ->
-            val tNow = until(ChronoUnit.DAYS, target)
+            val daysLeft = until(ChronoUnit.DAYS, target)
 
-            view.visibility = if (tNow > 0) View.VISIBLE else View.GONE
+            view.visibility = if (daysLeft > 0) View.VISIBLE else View.GONE
         }
 
         tvColon1?.scheduleUpdates(1_000) { view ->
-            val tNow = until(ChronoUnit.DAYS, target)
+            val daysLeft = until(ChronoUnit.DAYS, target)
 
-            view.visibility = if (tNow > 0) View.VISIBLE else View.GONE
+            view.visibility = if (daysLeft > 0) View.VISIBLE else View.GONE
         }
 
         // Seconds and the second colon are never shown. GONE is reapplied on every update.

@@ -87,8 +87,8 @@ public class EmbeddedPlayerWebView extends WebView implements ScreenOrientation.
 
     public class EmbeddedPlayerWebViewClient extends WebViewClient {
         @Override
-        public void onPageFinished(WebView _this, String url) {
-            super.onPageFinished(_this, url);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
             // reuseOrCreate reuses a cached view only after this flag is set.
             markPageLoaded(EmbeddedPlayerWebView.this);
         }
@@ -149,8 +149,8 @@ public class EmbeddedPlayerWebView extends WebView implements ScreenOrientation.
         return pageLoaded;
     }
 
-    private static void markPageLoaded(EmbeddedPlayerWebView _this) {
-        _this.pageLoaded = true;
+    private static void markPageLoaded(EmbeddedPlayerWebView webView) {
+        webView.pageLoaded = true;
     }
 
     public static EmbeddedPlayerWebView reuseOrCreate(LifecycleOwner owner, ViewGroup parent, String url) {

@@ -93,9 +93,9 @@ class SectionListAdapter(
         )
         val data: LiveData<List<ListItemDescriptor>> =
             SectionListMediator(skin, coverId, lifecycleOwner)
-        val observer = Observer { p: List<ListItemDescriptor> ->
+        val observer = Observer { descriptors: List<ListItemDescriptor> ->
             submitList(
-                p
+                descriptors
             )
         }
         data.observe(lifecycleOwner, observer)
@@ -422,7 +422,7 @@ class SectionListAdapter(
         val adapter: CarrouselAdapter =
             carrouselAdapterMap.computeIfAbsent(
                 descriptor.parentSection.sectionUId()
-            ) { it: Int ->
+            ) { _: Int ->
                 CarrouselAdapter(
                     context,
                     publicationListener,
@@ -483,7 +483,7 @@ class SectionListAdapter(
         // The cached adapter keeps the publications from the first bind for this section UID.
         val sublistAdapter = sublistAdapterMap.computeIfAbsent(
             descriptor.parentSection.sectionUId()
-        ) { it: Int ->
+        ) { _: Int ->
             SublistAdapter(
                 publicationListener,
                 descriptor.publications,

@@ -40,7 +40,7 @@ class SectionListMediator(baseSkin: Skin, categoryId: String, lifecycleOwner: Li
     }
 
     inner class FeaturedInterestObserver : FeaturedContentLoader.FeaturedInterestObserver {
-        override fun breakingNewsAdded(pctItemsLoaded: Int) {
+        override fun breakingNewsAdded(skipCount: Int) {
             mediate()
         }
 
@@ -132,7 +132,7 @@ class SectionListMediator(baseSkin: Skin, categoryId: String, lifecycleOwner: Li
             // A future countdown picks a countdown style by whether the theme contains "eb".
             // Otherwise the theme is used, or "athletics2023" when the theme is null or empty. For
             // example, theme "eb_2024" with a future countdown gives "eb_2024_countdown".
-            val scaleType = if (sectionCountdown != null && sectionCountdown.isAfter(LocalDateTime.now())) {
+            val bannerTheme = if (sectionCountdown != null && sectionCountdown.isAfter(LocalDateTime.now())) {
                 if ((sectionModel.theme)?.contains("eb") == true) {
                     "eb_2024_countdown"
                 } else {
@@ -147,7 +147,7 @@ class SectionListMediator(baseSkin: Skin, categoryId: String, lifecycleOwner: Li
                     3,
                     sectionModel.backgroundImage,
                     sectionModel.lineAndTextColor,
-                    scaleType,
+                    bannerTheme,
                     sectionSkin,
                     sectionModel
                 )

@@ -393,7 +393,7 @@ public class SectionListPageFragment extends ThemedFragment implements
     }
 
     @Override
-    public void breakingNewsAdded(int index) {
+    public void breakingNewsAdded(int skipCount) {
         sectionListAdapter.scrollToNewItem();
     }
 
