@@ -1,6 +1,7 @@
 package me.belnovo.m4.page_section_list
 
 import android.annotation.SuppressLint
+import android.view.Gravity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import me.belnovo.m4.appearance.Skin
@@ -144,7 +145,7 @@ class SectionListMediator(baseSkin: Skin, categoryId: String, lifecycleOwner: Li
             build.add(
                 SectionListBannerDescriptor(
                     sectionModel.title,
-                    3,
+                    Gravity.LEFT,
                     sectionModel.backgroundImage,
                     sectionModel.lineAndTextColor,
                     bannerTheme,
