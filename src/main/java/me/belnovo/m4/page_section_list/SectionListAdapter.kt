@@ -348,7 +348,7 @@ class SectionListAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is PublicationVH) {
-            (holder as PublicationVH?)?.apply {
+            holder.apply {
                 // Clears the publication and releases interests, so a recycled holder stops
                 // observing the old item. The owner is not used when the publication is null.
                 attachPublication(null, lifecycleOwner)
@@ -356,7 +356,7 @@ class SectionListAdapter(
             }
         }
         if (holder is AutoplayWidgetVH) {
-            (holder as AutoplayWidgetVH?)?.apply {
+            holder.apply {
                 // The lookup runs only when the container has an id, and findFragmentById needs
                 // one to resolve the fragment.
                 if (fragmentContainer.id != View.NO_ID) {
