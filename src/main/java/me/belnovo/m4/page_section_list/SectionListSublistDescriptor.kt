@@ -20,8 +20,8 @@ class SectionListSublistDescriptor(
         return other.title == title
                 && other.parentSection.inverted == parentSection.inverted
                 && other.publications
-            .map { p -> p.id }
-            .intersect(publications.map { p -> p.id }).any()
+            .map { publication -> publication.id }
+            .intersect(publications.map { publication -> publication.id }).any()
     }
 
     /**
