@@ -172,9 +172,9 @@ class SectionListMediator(baseSkin: Skin, categoryId: String, lifecycleOwner: Li
         }
 
         // Widget names match case-insensitively; null or unknown widgets add no widget row.
-        val wkey = sectionModel.widget?.lowercase()
+        val widgetKey = sectionModel.widget?.lowercase()
 
-        when (wkey) {
+        when (widgetKey) {
             "widgetheader" -> {
                 // header widget adds no list item
             }

@@ -180,7 +180,7 @@ public class SectionListPageFragment extends ThemedFragment implements
                     // The menu item may load after the view is gone, and load errors are dropped.
                     // setPageTitle therefore checks the segment again.
                     CoroutineBridge.suspend(
-                            (Continuation<? super MenuItem> c) -> MenuRepository.INSTANCE.getOrLoadMenuItem(menuItemId(), c),
+                            (Continuation<? super MenuItem> continuation) -> MenuRepository.INSTANCE.getOrLoadMenuItem(menuItemId(), continuation),
                             this::setPageTitle,
                             e -> null);
                 }
@@ -252,7 +252,7 @@ public class SectionListPageFragment extends ThemedFragment implements
         // never checked and bindInterest never runs.
         if (menuItemId() != null) {
             CoroutineBridge.suspend(
-                    (Continuation<? super MenuItem> c) -> MenuRepository.INSTANCE.getOrLoadMenuItem(menuItemId(), c),
+                    (Continuation<? super MenuItem> continuation) -> MenuRepository.INSTANCE.getOrLoadMenuItem(menuItemId(), continuation),
                     this::onCoverMenuItemLoaded,
                     e -> null);
         } else if (coverId() != null) {
