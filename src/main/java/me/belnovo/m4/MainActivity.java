@@ -692,15 +692,15 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void invokeSetupTopNavigationBar(Pair<String, String> pair) {
-        setupTopNavigationBar((String) pair.getFirst(), (String) pair.getSecond());
+        setupTopNavigationBar(pair.getFirst(), pair.getSecond());
     }
 
     public void invokeSetupBottomNavigationBar(Pair<String, String> pair) {
-        setupBottomNavigationBar((String) pair.getFirst(), (String) pair.getSecond());
+        setupBottomNavigationBar(pair.getFirst(), pair.getSecond());
     }
 
     public void invokeSetupSecondaryNavigationBar(Pair<String, String> pair) {
-        setupSecondaryNavigationBar((String) pair.getFirst(), (String) pair.getSecond());
+        setupSecondaryNavigationBar(pair.getFirst(), pair.getSecond());
     }
 
     public static void applyTopBarRatio(double d, int view, ConstraintSet set) {
@@ -799,14 +799,14 @@ public class MainActivity extends AppCompatActivity
             // The visit is recorded before leaving the app. No display setup is pushed for an
             // external redirect.
             case 1:
-                ((VisitedPublicationHistory.HistoryInterest) DataContext.get().visitedPublicationHistory
-                        .createOrGetInterest(publicationModel.getGuid(), VisitedPublicationHistory.HistoryInterest.class))
+                DataContext.get().visitedPublicationHistory
+                        .createOrGetInterest(publicationModel.getGuid(), VisitedPublicationHistory.HistoryInterest.class)
                         .registerVisit();
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(publicationModel.redirectUrl())));
                 return;
             case 2:
-                ((VisitedPublicationHistory.HistoryInterest) DataContext.get().visitedPublicationHistory
-                        .createOrGetInterest(publicationModel.getGuid(), VisitedPublicationHistory.HistoryInterest.class))
+                DataContext.get().visitedPublicationHistory
+                        .createOrGetInterest(publicationModel.getGuid(), VisitedPublicationHistory.HistoryInterest.class)
                         .registerVisit();
                 // The redirected stream is loaded as a channel and opened again as a live video
                 // model. If redirectStreamId is null, a fixed stream id is used instead.
