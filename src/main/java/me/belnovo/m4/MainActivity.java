@@ -185,9 +185,9 @@ public class MainActivity extends AppCompatActivity
         }
     };
     private ModifiedDrawerLayout.DrawerListener breakingNewsDrawerListener = new ModifiedDrawerLayout.SimpleDrawerListener() {
-        private void updateTranslation(float f) {
-            breakingNewsHandle.setTranslationX(f);
-            breakingNewsFrame.setTranslationX(f);
+        private void updateTranslation(float translationX) {
+            breakingNewsHandle.setTranslationX(translationX);
+            breakingNewsFrame.setTranslationX(translationX);
         }
 
         @Override
@@ -203,20 +203,20 @@ public class MainActivity extends AppCompatActivity
         }
 
         @Override
-        public void onDrawerSlide(View view, float f) {
+        public void onDrawerSlide(View view, float slideOffset) {
             // The shift follows the slide offset. For example, a 300 px anchor at offset 0.5 moves
             // both views by -150 px.
-            updateTranslation(-(((float) breakingNewsDrawerAnchor.getWidth()) * f));
+            updateTranslation(-(((float) breakingNewsDrawerAnchor.getWidth()) * slideOffset));
         }
     };
     private final Scheduler analyticsScheduler = new Scheduler(this::hitAnalytics);
     private final M4SCommands.Commands commandListener = new M4SCommands.Commands() {
-        private void invokeNavigate(DisplaySetup displaySetup, boolean z) {
+        private void invokeNavigate(DisplaySetup displaySetup, boolean asNewGroup) {
             // Root setups replace the whole stack. All others are pushed on top.
             if (displaySetup.isRootPageSetup()) {
                 pageStack.resetDisplaySetup(displaySetup);
             } else {
-                pageStack.pushDisplaySetup(displaySetup, z);
+                pageStack.pushDisplaySetup(displaySetup, asNewGroup);
             }
         }
 
@@ -240,8 +240,8 @@ public class MainActivity extends AppCompatActivity
         }
 
         @Override
-        public void changeEdition(Skin skin, boolean z) {
-            MainActivity.this.changeEdition(skin, z);
+        public void changeEdition(Skin skin, boolean clearStack) {
+            MainActivity.this.changeEdition(skin, clearStack);
         }
 
         @Override
@@ -254,11 +254,11 @@ public class MainActivity extends AppCompatActivity
         }
 
         @Override
-        public void navigate(DisplaySetup displaySetup, boolean z) {
+        public void navigate(DisplaySetup displaySetup, boolean asNewGroup) {
             // A schedule page that belongs to another skin cannot be pushed here. It restarts the
             // activity in that skin, carrying the navigationId so the new instance opens it.
             if (!(displaySetup instanceof SchedulePageSetup) || DataContext.currentSkin() == displaySetup.associatedSkin()) {
-                Runnable navigateRunnable = () -> invokeNavigate(displaySetup, z);
+                Runnable navigateRunnable = () -> invokeNavigate(displaySetup, asNewGroup);
                 // Heavy-traffic pages go through the bandwidth check, which may ask the user
                 // before navigateRunnable runs.
                 if (displaySetup.heavyNetworkTraffic()) {
@@ -277,17 +277,17 @@ public class MainActivity extends AppCompatActivity
         }
 
         @Override
-        public void openContent(PublicationType publicationType, String str, int fs) {
-            DataContext.get().publicationStore.getAsync(str, publicationType, publicationModel -> {
+        public void openContent(PublicationType publicationType, String id, int openExtra) {
+            DataContext.get().publicationStore.getAsync(id, publicationType, publicationModel -> {
                 if (publicationModel != null) {
-                    // The flag bits of fs decide how the content opens. Redirect-URL publications,
+                    // The flag bits of openExtra decide how the content opens. Redirect-URL publications,
                     // and any call without bit 2, open in the current skin. Otherwise the skin is
                     // chosen from the publication first. Bit 1 becomes the replace flag and bit 4
                     // the push flag passed to pushDisplaySetup.
-                    if (publicationModel.redirectMode() == RedirectMode.REDIRECT_URL || !Utils.test(fs, 2)) {
-                        openPublication(publicationModel, Utils.test(fs, 1), Utils.test(fs, 4));
+                    if (publicationModel.redirectMode() == RedirectMode.REDIRECT_URL || !Utils.test(openExtra, 2)) {
+                        openPublication(publicationModel, Utils.test(openExtra, 1), Utils.test(openExtra, 4));
                     } else {
-                        selectSkinAndOpenPublication(publicationModel, Utils.test(fs, 1), Utils.test(fs, 4));
+                        selectSkinAndOpenPublication(publicationModel, Utils.test(openExtra, 1), Utils.test(openExtra, 4));
                     }
                 }
             }, this::ignoreOpenContentError);
@@ -300,18 +300,18 @@ public class MainActivity extends AppCompatActivity
         }
 
         @Override
-        public void search(String str) {
-            M4SCommands.navigate(DisplaySetup.searchPage(str), true);
+        public void search(String keyword) {
+            M4SCommands.navigate(DisplaySetup.searchPage(keyword), true);
         }
 
         @Override
-        public void searchByTag(String str, String str2) {
-            M4SCommands.navigate(DisplaySetup.searchPage(str, str2), false);
+        public void searchByTag(String query, String tagName) {
+            M4SCommands.navigate(DisplaySetup.searchPage(query, tagName), false);
         }
 
         @Override
-        public void shareContent(String str) {
-            MainActivity.this.shareContent(str);
+        public void shareContent(String id) {
+            MainActivity.this.shareContent(id);
         }
 
         @Override
@@ -341,11 +341,11 @@ public class MainActivity extends AppCompatActivity
 
         @Override
         public void withFloatingView(Utils.ValueCallback<FloatingView> valueCallback) {
-            PIPOverlayFragment pIPOverlayFragment = (PIPOverlayFragment) getSupportFragmentManager().findFragmentByTag("PIP_OVERLAY");
+            PIPOverlayFragment pipOverlayFragment = (PIPOverlayFragment) getSupportFragmentManager().findFragmentByTag("PIP_OVERLAY");
             // The callback runs only while the overlay fragment exists and has a view. Otherwise
             // it is silently dropped.
-            if (pIPOverlayFragment != null && pIPOverlayFragment.getView() != null) {
-                valueCallback.post(pIPOverlayFragment.getBinding().pipWindow);
+            if (pipOverlayFragment != null && pipOverlayFragment.getView() != null) {
+                valueCallback.post(pipOverlayFragment.getBinding().pipWindow);
             }
         }
     };
@@ -397,12 +397,12 @@ public class MainActivity extends AppCompatActivity
         FULLSCREEN_LANDSCAPE;
     }
 
-    private void changeEdition(Skin skin, boolean z) {
-        changeEdition(skin, z, null, null);
+    private void changeEdition(Skin skin, boolean clearStack) {
+        changeEdition(skin, clearStack, null, null);
     }
 
-    private void changeEdition(Skin skin, boolean z, PublicationModel publicationModel, String str) {
-        Runnable actionRunnable = () -> restartWithChangedEdition(z, skin, publicationModel, str);
+    private void changeEdition(Skin skin, boolean clearStack, PublicationModel publicationModel, String navigationId) {
+        Runnable actionRunnable = () -> restartWithChangedEdition(clearStack, skin, publicationModel, navigationId);
         // Only video and live video restarts go through the bandwidth check. Every other restart
         // runs at once.
         if (publicationModel == null || !(publicationModel.getType() == PublicationType.VIDEO || publicationModel.getType() == PublicationType.LIVE_VIDEO)) {
@@ -412,10 +412,10 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    private String adjustNavigationIdForBoxutcaRules(String str) {
+    private String adjustNavigationIdForBoxutcaRules(String navigationId) {
         // Only the exact string "BOXUTCA/" is rewritten. Any other id, including null, passes
         // through unchanged.
-        return "BOXUTCA/".equals(str) ? str + "BOXUTCA_NEWS" : str;
+        return "BOXUTCA/".equals(navigationId) ? navigationId + "BOXUTCA_NEWS" : navigationId;
     }
 
     private void attachAppearanceObserver() {
@@ -423,17 +423,17 @@ public class MainActivity extends AppCompatActivity
     }
 
     private boolean backNavigateContentFragment() {
-        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.content_container);
-        if (findFragmentById instanceof BackNavigationInterface) {
-            return ((BackNavigationInterface) findFragmentById).navigateBack();
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_container);
+        if (fragment instanceof BackNavigationInterface) {
+            return ((BackNavigationInterface) fragment).navigateBack();
         }
         return false;
     }
 
-    private void changeEditionWithIntent(Skin skin, boolean z, Intent intent) {
+    private void changeEditionWithIntent(Skin skin, boolean clearStack, Intent intent) {
         detachAppearanceObserver();
         pageStack.detachObservers(this);
-        if (z) {
+        if (clearStack) {
             pageStack.clearDisplaySetupStack();
         }
         DataContext.get().appearanceSetting.setSkin(skin);
@@ -447,26 +447,26 @@ public class MainActivity extends AppCompatActivity
     // Returns the Configuration orientation constants: 1 (portrait) when the real display is
     // taller than it is wide, otherwise 2 (landscape). A square display therefore counts as
     // landscape.
-    private int getDisplayOrientation(int i) {
+    private int getDisplayOrientation(int rotation) {
         PlatformUtilsKt.getDisplayManager().getDisplay(0).getRealSize(displaySize);
         return displaySize.y > displaySize.x ? 1 : 2;
     }
 
-    private void restartWithChangedEdition(boolean z, Skin skin, PublicationModel publicationModel, String str) {
+    private void restartWithChangedEdition(boolean clearStack, Skin skin, PublicationModel publicationModel, String navigationId) {
         // Observers are detached before the skin changes, so the finishing activity does not react
-        // to the new appearance or to page stack updates meant for the restarted instance. When z
-        // is true, the display setup stack is cleared too.
+        // to the new appearance or to page stack updates meant for the restarted instance. When
+        // clearStack is true, the display setup stack is cleared too.
         detachAppearanceObserver();
         pageStack.detachObservers(this);
-        if (z) {
+        if (clearStack) {
             pageStack.clearDisplaySetupStack();
         }
         DataContext.get().appearanceSetting.setSkin(skin);
-        restartActivity(publicationModel, str);
+        restartActivity(publicationModel, navigationId);
     }
 
-    private static Boolean isDefaultScreenMode(ScreenMode screenMode2) {
-        return screenMode2 == ScreenMode.DEFAULT;
+    private static Boolean isDefaultScreenMode(ScreenMode mode) {
+        return mode == ScreenMode.DEFAULT;
     }
 
     private static Integer getItemWeight(NavigationBarItem navigationBarItem) {
@@ -560,31 +560,31 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    public void applyDisplaySetup(DisplaySetup displaySetup2) {
-        if (displaySetup2 != null) {
-            DisplaySetup displaySetup3 = this.displaySetup;
+    public void applyDisplaySetup(DisplaySetup newSetup) {
+        if (newSetup != null) {
+            DisplaySetup currentSetup = this.displaySetup;
             // A setup with a new key, or one that allows duplicates, is applied. A repeat of the
             // current key is not re-applied: it only rearranges the layout, or resets the current
             // content fragment, so reselecting the active page resets it.
-            if (displaySetup3 == null || !displaySetup2.key().equals(displaySetup3.key()) || displaySetup2.allowDuplicates()) {
+            if (currentSetup == null || !newSetup.key().equals(currentSetup.key()) || newSetup.allowDuplicates()) {
                 // Setups tied to another skin are not shown in this instance. They restart the
                 // activity under that skin, except for the one mismatch skipped after a
                 // useCurrentSkin restart.
-                if (displaySetup2.associatedSkin() == null || displaySetup2.associatedSkin() == Skin.forContext(this)) {
-                    this.displaySetup = displaySetup2;
+                if (newSetup.associatedSkin() == null || newSetup.associatedSkin() == Skin.forContext(this)) {
+                    this.displaySetup = newSetup;
                     headerSegment.setSearchMode(false);
                     headerSegment.toggleInput(false);
                     breakingNewsDrawerLayout.closeDrawer(5);
-                    displaySetup2.applyTo(this);
+                    newSetup.applyTo(this);
                     indicateActivePage();
-                    ivMainBackground.updateNavigationId(displaySetup2.navigationId());
+                    ivMainBackground.updateNavigationId(newSetup.navigationId());
                 } else if (skipFirstDisplayChange) {
                     skipFirstDisplayChange = false;
                 } else {
-                    changeEdition(displaySetup2.associatedSkin(), false);
+                    changeEdition(newSetup.associatedSkin(), false);
                 }
-            } else if (displaySetup2.isLayoutUpdateNeeded()) {
-                displaySetup2.rearrange(this);
+            } else if (newSetup.isLayoutUpdateNeeded()) {
+                newSetup.rearrange(this);
             } else {
                 resetContentFragment();
             }
@@ -597,10 +597,10 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    private static void onTopNavigationLayoutChanged(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        // i4 - i2 is bottom minus top, the new height of the top bar, given to the scroll tracker
-        // on every layout change.
-        MenuContext.INSTANCE.updateMainContentScrollTracker(i4 - i2);
+    private static void onTopNavigationLayoutChanged(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // bottom - top is the new height of the top bar, given to the scroll tracker on every
+        // layout change.
+        MenuContext.INSTANCE.updateMainContentScrollTracker(bottom - top);
     }
 
     public void processNavigationArgsFromIntent() {
@@ -616,11 +616,11 @@ public class MainActivity extends AppCompatActivity
         return Unit.INSTANCE;
     }
 
-    private void invokePushOrReplaceDisplaySetup(boolean z, DisplaySetup displaySetup2, boolean z2) {
-        if (!z) {
-            pageStack.pushDisplaySetup(displaySetup2, z2);
+    private void invokePushOrReplaceDisplaySetup(boolean replace, DisplaySetup setup, boolean asNewGroup) {
+        if (!replace) {
+            pageStack.pushDisplaySetup(setup, asNewGroup);
         } else {
-            pageStack.replaceDisplaySetup(displaySetup2);
+            pageStack.replaceDisplaySetup(setup);
         }
     }
 
@@ -628,7 +628,7 @@ public class MainActivity extends AppCompatActivity
         return ChannelRepository.loadByStreamId(Utils.defaultIfNull(publicationModel.redirectStreamId(), "mtv4live"), continuation);
     }
 
-    private static Channel channelLoadFallback(Throwable th) {
+    private static Channel channelLoadFallback(Throwable error) {
         return null;
     }
 
@@ -656,9 +656,9 @@ public class MainActivity extends AppCompatActivity
         Toast.makeText(this, R.string.failed_to_open_content, 0).show();
     }
 
-    private static void constrainPipWidth(int orientation, int view, ConstraintSet set) {
+    private static void constrainPipWidth(int orientation, int viewId, ConstraintSet set) {
         // The PIP anchor takes 60% of the width in portrait and 30% otherwise.
-        set.constrainPercentWidth(view, orientation == Configuration.ORIENTATION_PORTRAIT ? 0.6f : 0.3f);
+        set.constrainPercentWidth(viewId, orientation == Configuration.ORIENTATION_PORTRAIT ? 0.6f : 0.3f);
     }
 
     public void alignFloatingViewToPipAnchor(FloatingView floatingView) {
@@ -670,25 +670,25 @@ public class MainActivity extends AppCompatActivity
         return Unit.INSTANCE;
     }
 
-    private void bindMainContentHeader(String str, PublicationModel publicationModel) {
+    private void bindMainContentHeader(String id, PublicationModel publicationModel) {
         HeaderSegment headerSegment2 = headerSegment;
-        headerSegment2.bindContent(this, str, DataContext.get().bookmarkRepository.createOrGetInterest(new Guid(publicationModel), BookmarkRepository.BookmarkInstance.class));
+        headerSegment2.bindContent(this, id, DataContext.get().bookmarkRepository.createOrGetInterest(new Guid(publicationModel), BookmarkRepository.BookmarkInstance.class));
     }
 
-    public void setTopNavigationPanelVisible(Boolean bool) {
-        ViewKt.setVisible(topNavigationPanel, bool.booleanValue());
+    public void setTopNavigationPanelVisible(Boolean visible) {
+        ViewKt.setVisible(topNavigationPanel, visible.booleanValue());
     }
 
-    public void setBottomNavigationVisible(Boolean bool) {
-        ViewKt.setVisible(bottomNavigationBar, bool.booleanValue());
+    public void setBottomNavigationVisible(Boolean visible) {
+        ViewKt.setVisible(bottomNavigationBar, visible.booleanValue());
     }
 
-    public void setSecondaryNavigationVisible(Boolean bool) {
-        ViewKt.setVisible(secondaryNavigationBar, bool.booleanValue());
+    public void setSecondaryNavigationVisible(Boolean visible) {
+        ViewKt.setVisible(secondaryNavigationBar, visible.booleanValue());
     }
 
-    public void setTopNavigationBarVisible(Boolean bool) {
-        ViewKt.setVisible(topNavigationBar, bool.booleanValue());
+    public void setTopNavigationBarVisible(Boolean visible) {
+        ViewKt.setVisible(topNavigationBar, visible.booleanValue());
     }
 
     public void invokeSetupTopNavigationBar(Pair<String, String> pair) {
@@ -703,14 +703,14 @@ public class MainActivity extends AppCompatActivity
         setupSecondaryNavigationBar(pair.getFirst(), pair.getSecond());
     }
 
-    public static void applyTopBarRatio(double d, int view, ConstraintSet set) {
+    public static void applyTopBarRatio(double ratio, int viewId, ConstraintSet set) {
         // "H," makes ConstraintLayout derive the height from the width, so the bar height is the
-        // width divided by d.
-        set.setDimensionRatio(view, "H," + d + ":1");
+        // width divided by ratio.
+        set.setDimensionRatio(viewId, "H," + ratio + ":1");
     }
 
-    public static void applyBottomBarRatio(double d, int view, ConstraintSet set) {
-        set.setDimensionRatio(view, "H," + d + ":1");
+    public static void applyBottomBarRatio(double ratio, int viewId, ConstraintSet set) {
+        set.setDimensionRatio(viewId, "H," + ratio + ":1");
     }
 
     private void loadInterstitialAd() {
@@ -745,33 +745,33 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void navigateBack() {
-        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
         // Back handling goes from the innermost owner outwards: a dialog fragment that is not
         // being removed, then the content fragment's own back navigation, then the page stack.
         // Only when all three decline does the activity finish.
-        if ((findFragmentById instanceof DialogFragment) && !findFragmentById.isRemoving()) {
-            ((DialogFragment) findFragmentById).navigateBack();
+        if ((fragment instanceof DialogFragment) && !fragment.isRemoving()) {
+            ((DialogFragment) fragment).navigateBack();
         } else if (!backNavigateContentFragment() && !pageStack.popDisplaySetup()) {
             DataContext.get().startWithSplashScreen = true;
             finish();
         }
     }
 
-    private void openPublication(PublicationModel publicationModel, boolean z, boolean z2) {
-        DisplaySetup displaySetup2;
+    private void openPublication(PublicationModel publicationModel, boolean replace, boolean asNewGroup) {
+        DisplaySetup setup;
         switch (publicationModel.getType()) {
             case NEWS_ITEM:
             case ARTICLE:
-                displaySetup2 = DisplaySetup.articlePage(publicationModel);
+                setup = DisplaySetup.articlePage(publicationModel);
                 break;
             case GALLERY:
-                displaySetup2 = DisplaySetup.galleryPage(publicationModel);
+                setup = DisplaySetup.galleryPage(publicationModel);
                 break;
             case VIDEO:
-                displaySetup2 = DisplaySetup.vodPage(publicationModel);
+                setup = DisplaySetup.vodPage(publicationModel);
                 break;
             case LIVE_VIDEO:
-                displaySetup2 = DisplaySetup.liveVideoPage(publicationModel);
+                setup = DisplaySetup.liveVideoPage(publicationModel);
                 break;
             case EVENT:
                 // Events always open under the default skin, so the edition is switched first when
@@ -779,14 +779,14 @@ public class MainActivity extends AppCompatActivity
                 if (DataContext.currentSkin() != Skin.DEFAULT) {
                     changeEdition(Skin.DEFAULT, false);
                 }
-                displaySetup2 = DisplaySetup.eventPage((EventModel) publicationModel);
+                setup = DisplaySetup.eventPage((EventModel) publicationModel);
                 break;
             default:
                 return;
         }
-        // z chooses replace over push for the current top setup, and z2 is passed through to
-        // pushDisplaySetup.
-        Runnable pushRunnable = () -> invokePushOrReplaceDisplaySetup(z, displaySetup2, z2);
+        // replace chooses replace over push for the current top setup, and asNewGroup is passed
+        // through to pushDisplaySetup.
+        Runnable pushRunnable = () -> invokePushOrReplaceDisplaySetup(replace, setup, asNewGroup);
         // 0: open in the app, 1: open the redirect URL externally, 2: open the redirected live stream
         switch (publicationModel.redirectMode().ordinal()) {
             case 0:
@@ -811,7 +811,7 @@ public class MainActivity extends AppCompatActivity
                 // The redirected stream is loaded as a channel and opened again as a live video
                 // model. If redirectStreamId is null, a fixed stream id is used instead.
                 CoroutineBridge.suspend(continuation -> loadChannelForModel(publicationModel, continuation),
-                        channel -> openPublication(LiveVideoModel.fromChannel(channel), z, z2),
+                        channel -> openPublication(LiveVideoModel.fromChannel(channel), replace, asNewGroup),
                         MainActivity::channelLoadFallback);
                 return;
             default:
@@ -824,9 +824,9 @@ public class MainActivity extends AppCompatActivity
         // extra. In the default skin, the program guide opens after 500 ms.
         if ("viewGuideAction".equals(intent.getAction())) {
             if (DataContext.get().appearanceSetting.getSkin() != Skin.DEFAULT) {
-                Intent intent2 = new Intent(this, MainActivity.class);
-                intent2.putExtra("IK_START_TAB", 8);
-                changeEditionWithIntent(Skin.DEFAULT, true, intent2);
+                Intent guideIntent = new Intent(this, MainActivity.class);
+                guideIntent.putExtra("IK_START_TAB", 8);
+                changeEditionWithIntent(Skin.DEFAULT, true, guideIntent);
             } else {
                 Utils.postMainDelayed(500L, MainActivity::navigateToProgramGuide);
             }
@@ -835,20 +835,20 @@ public class MainActivity extends AppCompatActivity
             Utils.postMain(() -> openMatchPage(intent));
         }
         if (intent.hasExtra("channelId")) {
-            String stringExtra = intent.getStringExtra("channelId");
-            DataContext.get().publicationStore.getAsync(stringExtra, PublicationType.LIVE_VIDEO, this::invokeSelectSkinFromArgs, this::showOpenContentErrorForChannel);
+            String channelId = intent.getStringExtra("channelId");
+            DataContext.get().publicationStore.getAsync(channelId, PublicationType.LIVE_VIDEO, this::invokeSelectSkinFromArgs, this::showOpenContentErrorForChannel);
         }
         if (intent.hasExtra("id")) {
-            String stringExtra2 = intent.getStringExtra("id");
-            PublicationType fromContentTypeString = PublicationType.fromContentTypeString(intent.getStringExtra("schema"));
-            DataContext.get().publicationStore.getAsync(stringExtra2, fromContentTypeString, this::invokeSelectSkinFromNavigation, this::showOpenContentErrorForId);
+            String id = intent.getStringExtra("id");
+            PublicationType type = PublicationType.fromContentTypeString(intent.getStringExtra("schema"));
+            DataContext.get().publicationStore.getAsync(id, type, this::invokeSelectSkinFromNavigation, this::showOpenContentErrorForId);
         }
         // A navigationId is honoured only if the menu item map already holds it. Otherwise it is
         // ignored.
         if (intent.hasExtra("navigationId")) {
-            String stringExtra3 = intent.getStringExtra("navigationId");
-            if (menuItemMap().containsKey(stringExtra3)) {
-                MenuItem menuItem = menuItemMap().get(stringExtra3);
+            String navigationId = intent.getStringExtra("navigationId");
+            if (menuItemMap().containsKey(navigationId)) {
+                MenuItem menuItem = menuItemMap().get(navigationId);
                 // A page item opens its page; a command item (edition change, dialog) runs.
                 Utils.with(NavigationDependencies.INSTANCE.provideNavigationItem(menuItem), NavigationItem::execute);
             }
@@ -869,8 +869,8 @@ public class MainActivity extends AppCompatActivity
         overridePendingTransition(0, 0);
     }
 
-    private void repositionPIPAnchor(int i) {
-        ViewUtils.withConstraintSet(pipAnchorView, (viewId, set) -> constrainPipWidth(i, viewId, set));
+    private void repositionPIPAnchor(int orientation) {
+        ViewUtils.withConstraintSet(pipAnchorView, (viewId, set) -> constrainPipWidth(orientation, viewId, set));
         View view = pipAnchorView;
         if (view != null) {
             // The floating view is realigned after the anchor's next layout, when its new size is
@@ -880,23 +880,23 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void resetContentFragment() {
-        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.content_container);
-        if (findFragmentById instanceof ResettableContentHost) {
-            ((ResettableContentHost) findFragmentById).resetContent();
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_container);
+        if (fragment instanceof ResettableContentHost) {
+            ((ResettableContentHost) fragment).resetContent();
         }
     }
 
     // The new instance reads id, schema and navigationId in processNavigationArgs. useCurrentSkin
     // triggers skipFirstDisplayChange.
-    private void restartActivity(PublicationModel publicationModel, String str) {
+    private void restartActivity(PublicationModel publicationModel, String navigationId) {
         Intent intent = new Intent(this, MainActivity.class);
         if (publicationModel != null) {
             intent.putExtra("id", publicationModel.getId());
             intent.putExtra("schema", publicationModel.getType().apiId);
             intent.putExtra("useCurrentSkin", true);
         }
-        if (str != null) {
-            intent.putExtra("navigationId", str);
+        if (navigationId != null) {
+            intent.putExtra("navigationId", navigationId);
         }
         restartActivityWithIntent(intent);
     }
@@ -911,7 +911,7 @@ public class MainActivity extends AppCompatActivity
     // Live video always uses the default skin, events keep the current skin, and everything else
     // follows its branding (an unknown one keeps the current skin). A skin change restarts the
     // activity with the publication id in the intent instead of opening it here.
-    private void selectSkinAndOpenPublication(PublicationModel publicationModel, boolean z, boolean z2) {
+    private void selectSkinAndOpenPublication(PublicationModel publicationModel, boolean replace, boolean asNewGroup) {
         Skin skin;
         if (publicationModel instanceof LiveVideoModel) {
             skin = Skin.DEFAULT;
@@ -924,50 +924,50 @@ public class MainActivity extends AppCompatActivity
         if (skin != DataContext.get().appearanceSetting.getSkin()) {
             changeEdition(skin, false, publicationModel, null);
         } else {
-            openPublication(publicationModel, z, z2);
+            openPublication(publicationModel, replace, asNewGroup);
         }
     }
 
     // Both drawers and the breaking news handle are enabled together. PORTRAIT_OR_TABLET enables
     // them in portrait, or on a tablet in DEFAULT screen mode. Lock mode 0 unlocks the drawers and
     // 1 locks them closed. Visibility 0 shows the handle and 8 removes it.
-    private void setDrawerMode(DrawerMode drawerMode, ScreenMode screenMode2) {
-        boolean z;
-        boolean z2 = true;
-        int i = getResources().getConfiguration().orientation;
+    private void setDrawerMode(DrawerMode drawerMode, ScreenMode screenMode) {
+        boolean enabledByMode;
+        boolean enabled = true;
+        int orientation = getResources().getConfiguration().orientation;
         switch (drawerMode) {
             case ENABLED:
-                z = true;
+                enabledByMode = true;
                 break;
             case PORTRAIT_OR_TABLET:
-                if (i != 1 && (!ScreenSize.get(this).isTablet() || screenMode2 != ScreenMode.DEFAULT)) {
-                    z = false;
+                if (orientation != 1 && (!ScreenSize.get(this).isTablet() || screenMode != ScreenMode.DEFAULT)) {
+                    enabledByMode = false;
                     break;
                 } else {
-                    z = true;
+                    enabledByMode = true;
                     break;
                 }
             default:
-                z = false;
+                enabledByMode = false;
                 break;
         }
-        if (!z) {
-            z2 = false;
+        if (!enabledByMode) {
+            enabled = false;
         }
-        mainDrawer.setDrawerLockMode(z2 ? 0 : 1);
-        breakingNewsDrawerLayout.setDrawerLockMode(z2 ? 0 : 1);
-        breakingNewsSegment.setEnabled(z2);
-        breakingNewsHandle.setVisibility(z2 ? 0 : 8);
+        mainDrawer.setDrawerLockMode(enabled ? 0 : 1);
+        breakingNewsDrawerLayout.setDrawerLockMode(enabled ? 0 : 1);
+        breakingNewsSegment.setEnabled(enabled);
+        breakingNewsHandle.setVisibility(enabled ? 0 : 8);
     }
 
-    private void setupBottomNavigationBar(String str, String str2) {
+    private void setupBottomNavigationBar(String previousMenuId, String menuId) {
         // The observer is moved from the previous menu id to the new one, so only one menu ever
         // feeds this bar. A null id on either side skips that step.
-        if (str != null) {
-            MenuRepository.INSTANCE.get(str).removeObserver(bottomMenuObserver);
+        if (previousMenuId != null) {
+            MenuRepository.INSTANCE.get(previousMenuId).removeObserver(bottomMenuObserver);
         }
-        if (str2 != null) {
-            MenuRepository.INSTANCE.get(str2).observe(this, bottomMenuObserver);
+        if (menuId != null) {
+            MenuRepository.INSTANCE.get(menuId).observe(this, bottomMenuObserver);
         }
     }
 
@@ -985,52 +985,53 @@ public class MainActivity extends AppCompatActivity
         LiveDataUtilsKt.observeChanges(menuContext.getSecondaryMenuId(), this, false, true, this::invokeSetupSecondaryNavigationBar);
     }
 
-    private void setupSecondaryNavigationBar(String str, String str2) {
-        if (str != null) {
-            MenuRepository.INSTANCE.get(str).removeObserver(secondaryMenuObserver);
+    private void setupSecondaryNavigationBar(String previousMenuId, String menuId) {
+        if (previousMenuId != null) {
+            MenuRepository.INSTANCE.get(previousMenuId).removeObserver(secondaryMenuObserver);
         }
-        if (str2 != null) {
-            MenuRepository.INSTANCE.get(str2).observe(this, secondaryMenuObserver);
-        }
-    }
-
-    private void setupTopNavigationBar(String str, String str2) {
-        if (str != null) {
-            MenuRepository.INSTANCE.get(str).removeObserver(topMenuObserver);
-        }
-        if (str2 != null) {
-            MenuRepository.INSTANCE.get(str2).observe(this, topMenuObserver);
+        if (menuId != null) {
+            MenuRepository.INSTANCE.get(menuId).observe(this, secondaryMenuObserver);
         }
     }
 
-    private void shareContent(String str) {
-        new ShareOperation(this, DataContext.get().publicationStore.get(str));
+    private void setupTopNavigationBar(String previousMenuId, String menuId) {
+        if (previousMenuId != null) {
+            MenuRepository.INSTANCE.get(previousMenuId).removeObserver(topMenuObserver);
+        }
+        if (menuId != null) {
+            MenuRepository.INSTANCE.get(menuId).observe(this, topMenuObserver);
+        }
+    }
+
+    private void shareContent(String id) {
+        new ShareOperation(this, DataContext.get().publicationStore.get(id));
     }
 
     private void updateNavigationBarRatios() {
-        // d is 1.0 in portrait (orientation 1) and 1.5 otherwise. Tablets multiply it by 1.3, or
-        // by 1.5 for BEIJING_22. A landscape tablet on the default skin gets d ≈ 1.95, so the top
-        // ratio is about 19.5:1 and the bottom about 12.7:1. A portrait phone gets 10:1 and 6.5:1.
-        double d = 1.5d;
+        // scale is 1.0 in portrait (orientation 1) and 1.5 otherwise. Tablets multiply it by 1.3,
+        // or by 1.5 for BEIJING_22. A landscape tablet on the default skin gets scale ≈ 1.95, so the
+        // top ratio is about 19.5:1 and the bottom about 12.7:1. A portrait phone gets 10:1 and
+        // 6.5:1.
+        double scale = 1.5d;
         switch (getResources().getConfiguration().orientation) {
             case 1:
-                d = 1.0d;
+                scale = 1.0d;
                 break;
         }
         if (ScreenSize.get(this).isTablet()) {
-            d *= DataContext.currentSkin() != Skin.BEIJING_22 ? 1.3d : 1.5d;
+            scale *= DataContext.currentSkin() != Skin.BEIJING_22 ? 1.3d : 1.5d;
         }
-        double topRatio = 10.0d * d;
-        double bottomRatio = d * 6.5d;
+        double topRatio = 10.0d * scale;
+        double bottomRatio = scale * 6.5d;
         ViewUtils.withConstraintSet(topNavigationBar, (viewId, set) -> applyTopBarRatio(topRatio, viewId, set));
         ViewUtils.withConstraintSet(bottomNavigationBar, (viewId, set) -> applyBottomBarRatio(bottomRatio, viewId, set));
     }
 
     @Override
-    public void applyLayoutSetup(ScreenMode screenMode2, DrawerMode drawerMode, HeaderSegment.HeaderMode headerMode, NavigationBarMode navigationBarMode, boolean z) {
-        setScreenMode(screenMode2);
-        setDrawerMode(drawerMode, screenMode2);
-        headerSegment.setMode(headerMode, screenMode2);
+    public void applyLayoutSetup(ScreenMode screenMode, DrawerMode drawerMode, HeaderSegment.HeaderMode headerMode, NavigationBarMode navigationBarMode, boolean keepScreenOn) {
+        setScreenMode(screenMode);
+        setDrawerMode(drawerMode, screenMode);
+        headerSegment.setMode(headerMode, screenMode);
         // The accessibility panel stays open only under the ARTICLE and SETTINGS headers.
         if (!(headerMode == HeaderSegment.HeaderMode.ARTICLE || headerMode == HeaderSegment.HeaderMode.SETTINGS)) {
             accessibilitySegment.setVisibility(false);
@@ -1040,11 +1041,11 @@ public class MainActivity extends AppCompatActivity
         updateNavigationBarRatios();
         // The shadows disappear when the header is hidden or the theme turns control_area_shadow
         // off.
-        int i = (headerMode == HeaderSegment.HeaderMode.HIDDEN || !ViewUtils.booleanFromAttr(this, R.attr.control_area_shadow)) ? 8 : 0;
-        topBarShadowView.setVisibility(i);
-        bottomBarShadowView.setVisibility(i);
+        int shadowVisibility = (headerMode == HeaderSegment.HeaderMode.HIDDEN || !ViewUtils.booleanFromAttr(this, R.attr.control_area_shadow)) ? 8 : 0;
+        topBarShadowView.setVisibility(shadowVisibility);
+        bottomBarShadowView.setVisibility(shadowVisibility);
         // Flag 128 is FLAG_KEEP_SCREEN_ON, set only while the setup asks for it.
-        if (z) {
+        if (keepScreenOn) {
             getWindow().addFlags(128);
         } else {
             getWindow().clearFlags(128);
@@ -1145,12 +1146,12 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // A navigateBack that empties the page stack sets startWithSplashScreen before finishing,
         // so the next launch bounces through SplashActivity. super.onCreate must still run before
         // finishing, because Activity requires it.
         if (DataContext.get().startWithSplashScreen) {
-            super.onCreate(bundle);
+            super.onCreate(savedInstanceState);
             redirectToSplash();
             return;
         }
@@ -1160,7 +1161,7 @@ public class MainActivity extends AppCompatActivity
         DataContext.get().createNewAppearanceSetting();
         applyTheme(DataContext.get().appearanceSetting);
         Skin skin = DataContext.get().appearanceSetting.getSkin();
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         getOnBackPressedDispatcher().addCallback(onBackPressedCallback);
@@ -1222,13 +1223,13 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void onPageScrolled(String str) {
+    public void onPageScrolled(String navigationId) {
     }
 
     @Override
-    public void onPageSelected(String str) {
+    public void onPageSelected(String navigationId) {
         indicateActivePage();
-        Utils.with(Utils.using(menuItemMap().get(str), NavigationDependencies.INSTANCE::provideNavigationItem), new MultiActionAdapter(11)::perform);
+        Utils.with(Utils.using(menuItemMap().get(navigationId), NavigationDependencies.INSTANCE::provideNavigationItem), new MultiActionAdapter(11)::perform);
     }
 
     @Override
@@ -1244,7 +1245,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void setContentFragment(Fragment fragment, String str, Utils.ValueCallback<Skin> valueCallback) {
+    public void setContentFragment(Fragment fragment, String title, Utils.ValueCallback<Skin> valueCallback) {
         // commitNow attaches the fragment synchronously, so the header can read its
         // back-navigation LiveData right away. A fragment without BackNavigationInterface clears
         // that LiveData.
@@ -1254,28 +1255,28 @@ public class MainActivity extends AppCompatActivity
         } else {
             headerSegment.setBackNavigationLiveData(null);
         }
-        analyticsTitle = str;
+        analyticsTitle = title;
         // The analytics hit fires at once with the new title. A null title skips the hit.
         analyticsScheduler.executeNow();
         valueCallback.post(Skin.forContext(this));
     }
 
     @Override
-    public void setMainContent(String str, PublicationType publicationType) {
-        mainContentId = str;
+    public void setMainContent(String id, PublicationType publicationType) {
+        mainContentId = id;
         // A null id releases the header binding instead of loading a publication.
-        if (str != null) {
-            DataContext.get().publicationStore.getAsync(str, publicationType, publicationModel -> bindMainContentHeader(str, publicationModel));
+        if (id != null) {
+            DataContext.get().publicationStore.getAsync(id, publicationType, publicationModel -> bindMainContentHeader(id, publicationModel));
         } else {
             headerSegment.releaseContent(this);
         }
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
-    public void setScreenMode(ScreenMode screenMode2) {
+    public void setScreenMode(ScreenMode mode) {
         // screenMode feeds getSystemBarVisibility, so it is set before the orientation request.
-        screenMode.setValue(screenMode2);
-        switch (screenMode2) {
+        screenMode.setValue(mode);
+        switch (mode) {
             case DEFAULT:
                 // In DEFAULT mode, phones are locked to portrait (1) and other devices follow the
                 // sensor (4). FULLSCREEN_LANDSCAPE uses sensor landscape (6).
