@@ -671,8 +671,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void bindMainContentHeader(String id, PublicationModel publicationModel) {
-        HeaderSegment headerSegment2 = headerSegment;
-        headerSegment2.bindContent(this, id, DataContext.get().bookmarkRepository.createOrGetInterest(new Guid(publicationModel), BookmarkRepository.BookmarkInstance.class));
+        headerSegment.bindContent(this, id, DataContext.get().bookmarkRepository.createOrGetInterest(new Guid(publicationModel), BookmarkRepository.BookmarkInstance.class));
     }
 
     public void setTopNavigationPanelVisible(Boolean visible) {
