@@ -3,15 +3,19 @@ package me.belnovo.m4;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.hardware.display.DisplayManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Display;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -180,8 +184,8 @@ public class MainActivity extends AppCompatActivity
     private final View.OnClickListener breakingNewsHandleListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Gravity 5 is RIGHT: the breaking news drawer opens from the right edge.
-            breakingNewsDrawerLayout.openDrawer(5);
+            // The breaking news drawer opens from the right edge.
+            breakingNewsDrawerLayout.openDrawer(Gravity.RIGHT);
         }
     };
     private ModifiedDrawerLayout.DrawerListener breakingNewsDrawerListener = new ModifiedDrawerLayout.SimpleDrawerListener() {
@@ -295,8 +299,8 @@ public class MainActivity extends AppCompatActivity
 
         @Override
         public void openMainDrawer() {
-            // Gravity 3 is LEFT: the main drawer opens from the left edge.
-            mainDrawer.openDrawer(3);
+            // The main drawer opens from the left edge.
+            mainDrawer.openDrawer(Gravity.LEFT);
         }
 
         @Override
@@ -358,7 +362,7 @@ public class MainActivity extends AppCompatActivity
             if (!publicationModel.getId().equals(mainContentId)) {
                 selectSkinAndOpenPublication(publicationModel, false, false);
             } else {
-                breakingNewsDrawerLayout.closeDrawer(5);
+                breakingNewsDrawerLayout.closeDrawer(Gravity.RIGHT);
             }
         }
 
@@ -448,8 +452,8 @@ public class MainActivity extends AppCompatActivity
     // taller than it is wide, otherwise 2 (landscape). A square display therefore counts as
     // landscape.
     private int getDisplayOrientation(int rotation) {
-        PlatformUtilsKt.getDisplayManager().getDisplay(0).getRealSize(displaySize);
-        return displaySize.y > displaySize.x ? 1 : 2;
+        PlatformUtilsKt.getDisplayManager().getDisplay(Display.DEFAULT_DISPLAY).getRealSize(displaySize);
+        return displaySize.y > displaySize.x ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
     }
 
     private void restartWithChangedEdition(boolean clearStack, Skin skin, PublicationModel publicationModel, String navigationId) {
@@ -574,7 +578,7 @@ public class MainActivity extends AppCompatActivity
                     this.displaySetup = newSetup;
                     headerSegment.setSearchMode(false);
                     headerSegment.toggleInput(false);
-                    breakingNewsDrawerLayout.closeDrawer(5);
+                    breakingNewsDrawerLayout.closeDrawer(Gravity.RIGHT);
                     newSetup.applyTo(this);
                     indicateActivePage();
                     ivMainBackground.updateNavigationId(newSetup.navigationId());
@@ -645,7 +649,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void showOpenContentErrorForId(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
-        Toast.makeText(this, R.string.failed_to_open_content, 0).show();
+        Toast.makeText(this, R.string.failed_to_open_content, Toast.LENGTH_SHORT).show();
     }
 
     public void invokeSelectSkinFromNavigation(PublicationModel publicationModel) {
@@ -653,7 +657,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void showOpenContentErrorForChannel(GraphQLQuery.GraphQLQueryError graphQLQueryError) {
-        Toast.makeText(this, R.string.failed_to_open_content, 0).show();
+        Toast.makeText(this, R.string.failed_to_open_content, Toast.LENGTH_SHORT).show();
     }
 
     private static void constrainPipWidth(int orientation, int viewId, ConstraintSet set) {
@@ -928,8 +932,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     // Both drawers and the breaking news handle are enabled together. PORTRAIT_OR_TABLET enables
-    // them in portrait, or on a tablet in DEFAULT screen mode. Lock mode 0 unlocks the drawers and
-    // 1 locks them closed. Visibility 0 shows the handle and 8 removes it.
+    // them in portrait, or on a tablet in DEFAULT screen mode.
     private void setDrawerMode(DrawerMode drawerMode, ScreenMode screenMode) {
         boolean enabledByMode;
         boolean enabled = true;
@@ -939,7 +942,7 @@ public class MainActivity extends AppCompatActivity
                 enabledByMode = true;
                 break;
             case PORTRAIT_OR_TABLET:
-                if (orientation != 1 && (!ScreenSize.get(this).isTablet() || screenMode != ScreenMode.DEFAULT)) {
+                if (orientation != Configuration.ORIENTATION_PORTRAIT && (!ScreenSize.get(this).isTablet() || screenMode != ScreenMode.DEFAULT)) {
                     enabledByMode = false;
                     break;
                 } else {
@@ -953,10 +956,10 @@ public class MainActivity extends AppCompatActivity
         if (!enabledByMode) {
             enabled = false;
         }
-        mainDrawer.setDrawerLockMode(enabled ? 0 : 1);
-        breakingNewsDrawerLayout.setDrawerLockMode(enabled ? 0 : 1);
+        mainDrawer.setDrawerLockMode(enabled ? ModifiedDrawerLayout.LOCK_MODE_UNLOCKED : ModifiedDrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        breakingNewsDrawerLayout.setDrawerLockMode(enabled ? ModifiedDrawerLayout.LOCK_MODE_UNLOCKED : ModifiedDrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         breakingNewsSegment.setEnabled(enabled);
-        breakingNewsHandle.setVisibility(enabled ? 0 : 8);
+        breakingNewsHandle.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     private void setupBottomNavigationBar(String previousMenuId, String menuId) {
@@ -1013,7 +1016,7 @@ public class MainActivity extends AppCompatActivity
         // 6.5:1.
         double scale = 1.5d;
         switch (getResources().getConfiguration().orientation) {
-            case 1:
+            case Configuration.ORIENTATION_PORTRAIT:
                 scale = 1.0d;
                 break;
         }
@@ -1040,14 +1043,14 @@ public class MainActivity extends AppCompatActivity
         updateNavigationBarRatios();
         // The shadows disappear when the header is hidden or the theme turns control_area_shadow
         // off.
-        int shadowVisibility = (headerMode == HeaderSegment.HeaderMode.HIDDEN || !ViewUtils.booleanFromAttr(this, R.attr.control_area_shadow)) ? 8 : 0;
+        int shadowVisibility = (headerMode == HeaderSegment.HeaderMode.HIDDEN || !ViewUtils.booleanFromAttr(this, R.attr.control_area_shadow)) ? View.GONE : View.VISIBLE;
         topBarShadowView.setVisibility(shadowVisibility);
         bottomBarShadowView.setVisibility(shadowVisibility);
-        // Flag 128 is FLAG_KEEP_SCREEN_ON, set only while the setup asks for it.
+        // The screen is kept on only while the setup asks for it.
         if (keepScreenOn) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -1068,7 +1071,7 @@ public class MainActivity extends AppCompatActivity
                 view.getGlobalVisibleRect(rect);
                 // Only ACTION_DOWN (0) counts. A failure while measuring one tracked view must not
                 // stop the others from being checked.
-                if (motionEvent.getAction() == 0 && view.isAttachedToWindow()
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && view.isAttachedToWindow()
                         && !rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())
                         && SoftKeyboardTracker.isOpen()) {
                     ViewUtils.hideSoftInput(view);
@@ -1080,7 +1083,7 @@ public class MainActivity extends AppCompatActivity
         // Close the accessibility panel when touching outside of it
         if (accessibilitySegment.isVisible()) {
             findViewById(R.id.panel_accessibility).getGlobalVisibleRect(rect);
-            if (motionEvent.getAction() == 0 && !rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && !rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
                 accessibilitySegment.setVisibility(false);
                 handled = true;
             }
@@ -1134,7 +1137,7 @@ public class MainActivity extends AppCompatActivity
         if (displaySetup != null) {
             displaySetup.rearrange(this);
         }
-        int rotation = ((DisplayManager) getSystemService("display")).getDisplay(0).getRotation();
+        int rotation = ((DisplayManager) getSystemService("display")).getDisplay(Display.DEFAULT_DISPLAY).getRotation();
         // The PIP anchor is repositioned only when the rotation really changes. Other
         // configuration changes just rearrange the current setup.
         if (currentRotation != rotation) {
@@ -1195,7 +1198,7 @@ public class MainActivity extends AppCompatActivity
         pageStack.observeDisplaySetup(this, VideoPageSetupContext.INSTANCE);
         pageStack.observeDisplaySetup(this, MenuContext.INSTANCE);
         setupMenuContextListener();
-        currentRotation = PlatformUtilsKt.getDisplayManager().getDisplay(0).getRotation();
+        currentRotation = PlatformUtilsKt.getDisplayManager().getDisplay(Display.DEFAULT_DISPLAY).getRotation();
         repositionPIPAnchor(getDisplayOrientation(currentRotation));
         M4SCommands.getInstance().addObserver(this, commandListener);
         // Intent arguments are handled one second after creation, so the menu observers may have
@@ -1279,13 +1282,13 @@ public class MainActivity extends AppCompatActivity
             case DEFAULT:
                 // In DEFAULT mode, phones are locked to portrait (1) and other devices follow the
                 // sensor (4). FULLSCREEN_LANDSCAPE uses sensor landscape (6).
-                setRequestedOrientation(ScreenSize.get(this).isPhone() ? 1 : 4);
+                setRequestedOrientation(ScreenSize.get(this).isPhone() ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 return;
             case FULLSCREEN_SENSOR:
-                setRequestedOrientation(4);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                 return;
             case FULLSCREEN_LANDSCAPE:
-                setRequestedOrientation(6);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 return;
             default:
                 return;
