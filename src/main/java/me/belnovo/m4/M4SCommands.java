@@ -21,7 +21,7 @@ import me.belnovo.m4.views.FloatingView;
 public class M4SCommands extends CommandObserver<M4SCommands.Commands> {
 
   /**
-   * Navigation animates unless the caller asks otherwise.
+   * The setup starts a new navigation group unless the caller asks otherwise.
    */
   public static void navigate(DisplaySetup setup) {
     navigate(setup, true);
@@ -35,10 +35,10 @@ public class M4SCommands extends CommandObserver<M4SCommands.Commands> {
     void openMainDrawer();
     void navigateBack();
     void updateLayout(DisplaySetup setup);
-    void navigate(DisplaySetup setup, boolean withAnimation);
-    void changeEdition(Skin skin, boolean withAnimation);
+    void navigate(DisplaySetup setup, boolean asNewGroup);
+    void changeEdition(Skin skin, boolean clearStack);
     void search(String keyword);
-    void searchByTag(String tag, String sport);
+    void searchByTag(String query, String tagName);
 
     void toggleAccessibilityPanel();
     void openContent(PublicationType pubType, String id, int openExtra);
@@ -60,8 +60,8 @@ public class M4SCommands extends CommandObserver<M4SCommands.Commands> {
     openContent(publication.getType(), publication.getId(), openExtra);
   }
 
-  public static void navigate(DisplaySetup setup, boolean withAnimation) {
-    getInstance().post(commands -> commands.navigate(setup, withAnimation));
+  public static void navigate(DisplaySetup setup, boolean asNewGroup) {
+    getInstance().post(commands -> commands.navigate(setup, asNewGroup));
   }
 
   public static void openContent(PublicationType pubType, String id, int openExtra) {
@@ -70,8 +70,8 @@ public class M4SCommands extends CommandObserver<M4SCommands.Commands> {
     getInstance().post(commands -> commands.openContent(pubType, id, openExtra | 2));
   }
 
-  public static void changeEdition(Skin skin, boolean withAnimation) {
-    getInstance().post(commands -> commands.changeEdition(skin, withAnimation));
+  public static void changeEdition(Skin skin, boolean clearStack) {
+    getInstance().post(commands -> commands.changeEdition(skin, clearStack));
   }
 
   public static void displayChannelDialog() {
@@ -119,8 +119,8 @@ public class M4SCommands extends CommandObserver<M4SCommands.Commands> {
     getInstance().post(commands -> commands.search(keyword));
   }
 
-  public static void searchByTag(String keyword, String sport) {
-    getInstance().post(commands -> commands.searchByTag(keyword, sport));
+  public static void searchByTag(String query, String tagName) {
+    getInstance().post(commands -> commands.searchByTag(query, tagName));
   }
 
   public static void updateLayout(DisplaySetup setup) {
