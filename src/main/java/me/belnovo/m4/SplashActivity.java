@@ -145,10 +145,10 @@ public class SplashActivity extends AppCompatActivity {
       // buttons leave.
       builder.setCancelable(false).setTitle(message)
           .setPositiveButton(R.string.version_update,
-              (i1, i2) -> openUpdateStore(i1, i2));
+              (dialog, which) -> openUpdateStore(dialog, which));
       // A forced update gets no "not yet" button, so the store is the only way out.
       if (!isForce) {
-        builder.setNeutralButton(R.string.notYet, (i1, i2) -> handleAlertDismissed(i1, i2));
+        builder.setNeutralButton(R.string.notYet, (dialog, which) -> handleAlertDismissed(dialog, which));
       }
       builder.show();
     } catch (Exception ignored) {
