@@ -30,17 +30,17 @@ public class InitPushActivity extends AppCompatActivity {
     private PermissionRequest permissionRequest;
 
     //update allow setting
-    public static void handleAllowSubscriptionState(InitPushActivity ipa,
+    public static void handleAllowSubscriptionState(InitPushActivity activity,
                                                      PushSetting pushSetting) {
         // Same write as the deny path. The chosen setting is stored, and a null setting is saved
         // as OFF.
-        ipa.saveAllowedSetting(pushSetting);
+        activity.saveAllowedSetting(pushSetting);
     }
 
     //update deny setting
-    public static void handleDenySubscriptionState(InitPushActivity ipa,
+    public static void handleDenySubscriptionState(InitPushActivity activity,
                                                     PushSetting pushSetting) {
-        ipa.saveDeniedSetting(pushSetting);
+        activity.saveDeniedSetting(pushSetting);
     }
 
     /**
@@ -71,21 +71,21 @@ public class InitPushActivity extends AppCompatActivity {
                 .save();
     }
 
-    public static void proceedAfterAllowingPush(InitPushActivity ipa) {
-        ipa.allowPushAndProceed();
+    public static void proceedAfterAllowingPush(InitPushActivity activity) {
+        activity.allowPushAndProceed();
     }
 
     /**
      * POST_NOTIFICATIONS exists only from API 33 (TIRAMISU), so older versions get an empty array.
      */
     private String[] notificationPermission() {
-        String[] ar;
+        String[] permissions;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ar = new String[]{Manifest.permission.POST_NOTIFICATIONS};
+            permissions = new String[]{Manifest.permission.POST_NOTIFICATIONS};
         } else {
-            ar = new String[0];
+            permissions = new String[0];
         }
-        return ar;
+        return permissions;
     }
 
     @OnClick(R.id.btn_allow)
