@@ -384,8 +384,8 @@ public class StaticContentFragment extends ThemedFragment implements HeightRepor
         /**
          * The lookup result is cast directly, so the task must yield an OlympicEvent.
          */
-        private static void toggleEventReminder(WebView container, Object obj) {
-            OlympicEvent event = (OlympicEvent) obj;
+        private static void toggleEventReminder(WebView container, Object result) {
+            OlympicEvent event = (OlympicEvent) result;
             OlympicEventReminderRepository.ReminderInstance reminder = DataContext.get().olympicEventReminderRepository
                     .createOrGetInterest(event.eventId, OlympicEventReminderRepository.ReminderInstance.class);
             reminder.toggle(event);
@@ -406,14 +406,14 @@ public class StaticContentFragment extends ThemedFragment implements HeightRepor
         AppearanceSetting setting = args.get(1);
         // An empty URL, or a URL arriving while no view is bound, loads nothing.
         if (Utils.notEmpty(sourceUrl) && webView != null) {
-            String url2 = setting.appendToArticleUrl(sourceUrl);
+            String url = setting.appendToArticleUrl(sourceUrl);
             String filter = requireArguments().getString(AK_FILTER);
             if (filter != null) {
                 // The filter is joined with "&", so it is appended as extra key=value text after
                 // the query produced by appendToArticleUrl.
-                url2 = url2 + "&" + filter;
+                url = url + "&" + filter;
             }
-            webView.loadUrl(url2);
+            webView.loadUrl(url);
         }
     }
 
