@@ -110,8 +110,8 @@ public class LiveGemiusSession extends GemiusSession {
         }
         // The delta is in seconds and is scaled to milliseconds. A start of 21:00:00 with the head
         // at 20:59:15 gives 45000 ms, and a start already passed fires at once.
-        long startMilliDelta = nextProgramItem.getStart().toEpochSecond(ZoneOffset.UTC) - currentPlayerHeadEpochSeconds();
-        programStartScheduler().schedule(Math.max(0, startMilliDelta * 1000L));
+        long startDeltaSeconds = nextProgramItem.getStart().toEpochSecond(ZoneOffset.UTC) - currentPlayerHeadEpochSeconds();
+        programStartScheduler().schedule(Math.max(0, startDeltaSeconds * 1000L));
     }
 
     /**
@@ -124,8 +124,8 @@ public class LiveGemiusSession extends GemiusSession {
         currentProgramItem = nextProgramItem;
         setupProgramData();
         registerEvent(Player.EventType.PLAY, 0);
-        long endMilliDelta = currentProgramItem.getEnd().toEpochSecond(ZoneOffset.UTC) - currentPlayerHeadEpochSeconds();
-        currentProgramEndScheduler.schedule(Math.max(0, endMilliDelta * 1000L));
+        long endDeltaSeconds = currentProgramItem.getEnd().toEpochSecond(ZoneOffset.UTC) - currentPlayerHeadEpochSeconds();
+        currentProgramEndScheduler.schedule(Math.max(0, endDeltaSeconds * 1000L));
         LocalDateTime start = currentProgramItem.getStart();
         ProgramGuide.getInstance(liveVideoModel, false, guide -> scheduleNextProgram(start, guide));
     }
@@ -176,12 +176,12 @@ public class LiveGemiusSession extends GemiusSession {
                     // The boundary schedulers were cancelled on pause, so they are rebuilt here
                     // from the current head.
                     if (shouldResume) {
-                        long endMilliDelta = currentProgramItem.getEnd().toEpochSecond(ZoneOffset.UTC) - currentPlayerHeadEpochSeconds();
-                        currentProgramEndScheduler.schedule(Math.max(0, endMilliDelta * 1000L));
+                        long endDeltaSeconds = currentProgramItem.getEnd().toEpochSecond(ZoneOffset.UTC) - currentPlayerHeadEpochSeconds();
+                        currentProgramEndScheduler.schedule(Math.max(0, endDeltaSeconds * 1000L));
                     }
                     if (shouldResume && nextProgramItem != null) {
-                        long startMilliDelta = nextProgramItem.getStart().toEpochSecond(ZoneOffset.UTC) - currentPlayerHeadEpochSeconds();
-                        nextProgramStartScheduler.schedule(Math.max(0, startMilliDelta * 1000L));
+                        long startDeltaSeconds = nextProgramItem.getStart().toEpochSecond(ZoneOffset.UTC) - currentPlayerHeadEpochSeconds();
+                        nextProgramStartScheduler.schedule(Math.max(0, startDeltaSeconds * 1000L));
                     }
                 } else {
                     // No program is known yet. The guide lookup starts, and PLAY uses the
@@ -252,13 +252,13 @@ public class LiveGemiusSession extends GemiusSession {
             setupProgramData();
             // Deltas use the head captured when the lookup began, not the current head, so guide
             // latency is not subtracted.
-            long endMilliDelta = currentProgramItem.getEnd().toEpochSecond(ZoneOffset.UTC) - playerHeadUtc.toEpochSecond(ZoneOffset.UTC);
-            currentProgramEndScheduler.schedule(Math.max(0, endMilliDelta * 1000L));
+            long endDeltaSeconds = currentProgramItem.getEnd().toEpochSecond(ZoneOffset.UTC) - playerHeadUtc.toEpochSecond(ZoneOffset.UTC);
+            currentProgramEndScheduler.schedule(Math.max(0, endDeltaSeconds * 1000L));
             playerHost.playbackState();
         }
         if (nextProgramItem != null) {
-            long startMilliDelta = nextProgramItem.getStart().toEpochSecond(ZoneOffset.UTC) - playerHeadUtc.toEpochSecond(ZoneOffset.UTC);
-            nextProgramStartScheduler.schedule(Math.max(0, startMilliDelta * 1000L));
+            long startDeltaSeconds = nextProgramItem.getStart().toEpochSecond(ZoneOffset.UTC) - playerHeadUtc.toEpochSecond(ZoneOffset.UTC);
+            nextProgramStartScheduler.schedule(Math.max(0, startDeltaSeconds * 1000L));
         }
     }
 
