@@ -86,10 +86,10 @@ public class VODGemiusSession extends GemiusSession {
                 suppressNextBuffer = true;
                 
                 if (videoModel != null) {
-                    final var ev = new EventProgramData();
-                    ev.setVolume(lastVolume);
+                    final var eventData = new EventProgramData();
+                    eventData.setVolume(lastVolume);
                     
-                    gemiusPlayer.programEvent(videoModel.getGuid(), getCurrentProgramOffset(), Player.EventType.PLAY, ev);
+                    gemiusPlayer.programEvent(videoModel.getGuid(), getCurrentProgramOffset(), Player.EventType.PLAY, eventData);
                 }
                 break;
             
@@ -107,10 +107,10 @@ public class VODGemiusSession extends GemiusSession {
             case PAUSED:
                 suppressNextBuffer = true;
                 if (videoModel != null) {
-                    final var ev = new EventProgramData();
-                    ev.setVolume(lastVolume);
+                    final var eventData = new EventProgramData();
+                    eventData.setVolume(lastVolume);
                     
-                    gemiusPlayer.programEvent(videoModel.getGuid(), getCurrentProgramOffset(), Player.EventType.PAUSE, ev);
+                    gemiusPlayer.programEvent(videoModel.getGuid(), getCurrentProgramOffset(), Player.EventType.PAUSE, eventData);
                 }
                 break;
         }
@@ -177,10 +177,10 @@ public class VODGemiusSession extends GemiusSession {
     }
     
     private void setupProgramData() {
-        final var pd = new ProgramData();
-        pd.setProgramType(ProgramData.ProgramType.VIDEO);
+        final var programData = new ProgramData();
+        programData.setProgramType(ProgramData.ProgramType.VIDEO);
         
-        pd.setName(videoModel.getGemiusTitle());
+        programData.setName(videoModel.getGemiusTitle());
         
         // Verifica se il titolo della serie è valido (non "null", vuoto o solo spazi)
         if (!videoModel.getGemiusSeries().isEmpty() && !videoModel.getGemiusSeries().equals("null")) {
@@ -197,7 +197,7 @@ public class VODGemiusSession extends GemiusSession {
                 }
             }
             if (hasContent) {
-                pd.setSeries(videoModel.getGemiusSeries());
+                programData.setSeries(videoModel.getGemiusSeries());
             }
         }
         
@@ -213,27 +213,27 @@ public class VODGemiusSession extends GemiusSession {
                 }
             }
             if (hasContent) {
-                pd.setTypology(videoModel.getGemiusTipology());
+                programData.setTypology(videoModel.getGemiusTipology());
             }
         }
         
-        pd.setDuration(videoModel.length());
+        programData.setDuration(videoModel.length());
         
         // HouseID and idec are sent only when non-null and non-empty.
         if (videoModel.houseId() != null && !videoModel.houseId().isEmpty()) {
-            pd.addCustomParameter("HouseID", videoModel.houseId());
+            programData.addCustomParameter("HouseID", videoModel.houseId());
         }
         
         if (videoModel.idec() != null && !videoModel.idec().isEmpty()) {
-            pd.addCustomParameter("idec", videoModel.idec());
+            programData.addCustomParameter("idec", videoModel.idec());
         }
         
         // Only a class whose simple name is exactly ExternalVideo gets "1"; subclasses report "0".
-        pd.addCustomParameter("embedded", videoModel.getClass().getSimpleName().equals("ExternalVideo") ? "1" : "0");
+        programData.addCustomParameter("embedded", videoModel.getClass().getSimpleName().equals("ExternalVideo") ? "1" : "0");
         
-        pd.setTransmissionType(1);
+        programData.setTransmissionType(1);
         
-        gemiusPlayer.newProgram(videoModel.getGuid(), pd);
+        gemiusPlayer.newProgram(videoModel.getGuid(), programData);
     }
     
     public VODGemiusSession(Player player, IVideoModel videoModel) {
@@ -317,8 +317,8 @@ public class VODGemiusSession extends GemiusSession {
         lastVolume = vol != null ? vol : 100;
         
         if (playerHost instanceof JWPlayerHost) {
-            var jpHost = (JWPlayerHost) playerHost;
-            jpHost.setAdLifecycleListener(new JWPlayerHost.AdLifecycleListener() {
+            var jwPlayerHost = (JWPlayerHost) playerHost;
+            jwPlayerHost.setAdLifecycleListener(new JWPlayerHost.AdLifecycleListener() {
                 @Override
                 public void onAdBreakSkipped() {
                     if (currentAdId != null) {
@@ -344,7 +344,7 @@ public class VODGemiusSession extends GemiusSession {
             // Phase and ad lifecycle tracking exist only for JWPlayerHost.
             phaseObserver = this::onPhaseChanged;
             
-            var pl = jpHost.getPhaseLiveData();
+            var pl = jwPlayerHost.getPhaseLiveData();
             pl.observeForever(phaseObserver);
         }
         
