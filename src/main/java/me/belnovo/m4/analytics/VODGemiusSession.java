@@ -344,8 +344,7 @@ public class VODGemiusSession extends GemiusSession {
             // Phase and ad lifecycle tracking exist only for JWPlayerHost.
             phaseObserver = this::onPhaseChanged;
             
-            var pl = jwPlayerHost.getPhaseLiveData();
-            pl.observeForever(phaseObserver);
+            jwPlayerHost.getPhaseLiveData().observeForever(phaseObserver);
         }
         
         // The program is registered again on every attach.
