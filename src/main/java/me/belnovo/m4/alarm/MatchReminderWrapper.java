@@ -44,7 +44,7 @@ public class MatchReminderWrapper
 		// From API 31 exact alarms need the user's permission; without it the inexact set call is
 		// used and the alarm may fire late.
 		if (
-			Build.VERSION.SDK_INT >= 31
+			Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 		) {
 			return alarmManager(
 				context
