@@ -187,9 +187,9 @@ public class SNSSubscription {
 
                     // The old subscription is already gone, so a failed re-registration (null) is
                     // reported as OFF rather than as a failure.
-                    registerToken(pushPreferences.getToken(), pushPreferences.getMessagingService(), requestedValue, (x) -> {
-                        if (x != null) {
-                            newValueCallback.post(x);
+                    registerToken(pushPreferences.getToken(), pushPreferences.getMessagingService(), requestedValue, (setting) -> {
+                        if (setting != null) {
+                            newValueCallback.post(setting);
                         } else {
                             newValueCallback.post(PushSetting.OFF);
                         }
