@@ -57,7 +57,7 @@ class DefaultNavigationItemProvider : NavigationItemProvider {
         // Only content-type metadata with one of these two schemas yields a page. Any other schema
         // or metadata kind gets the placeholder. The country page always opens with the fixed code
         // "HUN".
-        val item2 = when (val metaData = item.metaData) {
+        return when (val metaData = item.metaData) {
             is MenuItemMetaData.ContentTypeMetaData ->
                 when (metaData.schema) {
                     "ODF_2024_SPORT" -> NavigationItem.create(
@@ -68,7 +68,6 @@ class DefaultNavigationItemProvider : NavigationItemProvider {
                 }
             else -> placeholderNavigationItem(item)
         }
-        return item2
     }
 
     private fun schedulePage(item: MenuItem): NavigationItem {
