@@ -250,19 +250,19 @@ public abstract class WebViewPageFragment<T_URL_Composer extends MutableLiveData
             return true;
         }
 
-        private static void openMatch(String pid) {
-            M4SCommands.navigate(new MatchPageSetup(pid), false);
+        private static void openMatch(String matchId) {
+            M4SCommands.navigate(new MatchPageSetup(matchId), false);
         }
 
-        private static void postRelatedContent(String pid, RelatedContentHost host) {
-            Utils.postMain(() -> toggleMatchReminder(pid, host));
+        private static void postRelatedContent(String matchId, RelatedContentHost host) {
+            Utils.postMain(() -> toggleMatchReminder(matchId, host));
         }
 
         private static void openMatchContent(MatchModel host) {
             M4SCommands.openContent(host.getBasePublicationType(), host.getBasePublicationId(), 0);
         }
 
-        private static void openMatchBySkin(String pid, RelatedContentHost host) {
+        private static void openMatchBySkin(String matchId, RelatedContentHost host) {
             // The host delivered for a match lookup is expected to be a MatchModel. Any other type
             // throws here.
             MatchModel match = (MatchModel) host;
@@ -274,26 +274,26 @@ public abstract class WebViewPageFragment<T_URL_Composer extends MutableLiveData
                     : DataContext.get().appearanceSetting.getSkin();
 
             if (currentContextSkin == DataContext.get().appearanceSetting.getSkin()) {
-                Utils.postMain(() -> openMatch(pid));
+                Utils.postMain(() -> openMatch(matchId));
             } else {
                 Utils.postMain(() -> openMatchContent(match));
             }
         }
 
-        private static void openCountry(String pid, String isMedalTableEntry) {
+        private static void openCountry(String countryId, String isMedalTableEntry) {
             // The medal flag is true only for the exact, case-sensitive value "true". Absent,
             // "TRUE" or "1" give false.
-            M4SCommands.navigate(new CountryDetailsPageSetup(pid, (isMedalTableEntry != null) && (isMedalTableEntry.contentEquals("true")), Skin.PARIS_24), false);
+            M4SCommands.navigate(new CountryDetailsPageSetup(countryId, (isMedalTableEntry != null) && (isMedalTableEntry.contentEquals("true")), Skin.PARIS_24), false);
         }
 
-        private static void openParticipant(String pid) {
-            M4SCommands.navigate(new ParticipantDetailsPageSetup(pid, Skin.PARIS_24), false);
+        private static void openParticipant(String participantId) {
+            M4SCommands.navigate(new ParticipantDetailsPageSetup(participantId, Skin.PARIS_24), false);
         }
 
-        private static void toggleMatchReminder(String pid, RelatedContentHost host) {
+        private static void toggleMatchReminder(String matchId, RelatedContentHost host) {
             // createOrGetInterest returns the same reminder for the same id, so repeated links
             // alternate it on and off.
-            DataContext.get().matchReminderRepository.createOrGetInterest(pid, MatchReminderRepository.ReminderInstance.class).toggle((MatchModel) host);
+            DataContext.get().matchReminderRepository.createOrGetInterest(matchId, MatchReminderRepository.ReminderInstance.class).toggle((MatchModel) host);
         }
 
         @Override public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
