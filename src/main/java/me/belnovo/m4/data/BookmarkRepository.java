@@ -120,7 +120,7 @@ public class BookmarkRepository extends KeyValueRepository<Guid, Boolean> {
             if (value != null) {
                 boolean addingBookmark = !value;
                 postValue(addingBookmark);  // Assume we'll succeed
-                BookmarkRepository.this.toggleBookmarkFor((Guid) key, addingBookmark);
+                BookmarkRepository.this.toggleBookmarkFor(key, addingBookmark);
             } else {
                 // Only the parity of this count is used. Two early taps cancel out, three act as
                 // one.

@@ -135,7 +135,7 @@ public class FeaturedContentLoader implements LifecycleObserver {
          */
         void checkRefreshedState(String stateHash) {
             if (stateHash instanceof String
-                    && this.stateHash.contentEquals(((String) stateHash))) {
+                    && this.stateHash.contentEquals(stateHash)) {
                 Console.log(() -> "Cover state unchanged");
                 // Observers still hear that the query finished, even though the list is left as it
                 // is.

@@ -143,7 +143,7 @@ public class RelatedContentStore {
 
         @Override
         public void onResponse(Response<T_GQLQueryData> response) {
-            RelatedContentHost relatedContentHost = (RelatedContentHost) Utils.createOrNull(() -> this.converter.apply(response.data()));
+            RelatedContentHost relatedContentHost = Utils.createOrNull(() -> this.converter.apply(response.data()));
             if (relatedContentHost != null) {
                 RelatedContentStore.this.add(relatedContentHost);
                 this.callback.post(relatedContentHost);

@@ -118,7 +118,7 @@ public class SportCategoryStore23 {
         CoroutineBridge.suspend(
                 SportCategoryStore23::fetchSportCategoriesMenu,
                 sportCategoriesMenu -> {
-                    postMatchingCategory(sportCategoryId, sportCategoryCallback, (Menu) sportCategoriesMenu);
+                    postMatchingCategory(sportCategoryId, sportCategoryCallback, sportCategoriesMenu);
                 },
                 SportCategoryStore23::nullMenuOnError
         );

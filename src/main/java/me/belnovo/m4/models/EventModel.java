@@ -143,7 +143,7 @@ public class EventModel extends PublicationModel {
         final int PRIME = 59;
         int result = super.hashCode();
         final Object $countdown = this.getCountdown();
-        result = result * PRIME + ($countdown == null ? 43 : (((Object)$countdown).hashCode()));
+        result = result * PRIME + ($countdown == null ? 43 : $countdown.hashCode());
         final Object $programItem = this.getProgramItem();
         result = result * PRIME + ($programItem == null ? 43 : $programItem.hashCode());
         final Object $videoId = this.getVideoId();
