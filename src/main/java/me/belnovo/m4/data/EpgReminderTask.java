@@ -7,8 +7,8 @@ public final class EpgReminderTask implements Runnable {
   public final EPGReminderRepository repository;
   public final ProgramItem item;
 
-  public EpgReminderTask(EPGReminderRepository ePGReminderRepository, ProgramItem programItem, int i) {
-    this.kind = i;
+  public EpgReminderTask(EPGReminderRepository ePGReminderRepository, ProgramItem programItem, int kind) {
+    this.kind = kind;
     this.repository = ePGReminderRepository;
     this.item = programItem;
   }

@@ -5,8 +5,8 @@ public final class FeaturedContentTask implements Runnable {
     public final String key;
     public final int kind;
 
-    public FeaturedContentTask(FeaturedContentLoader featuredContentLoader, String key, int i) {
-        this.kind = i;
+    public FeaturedContentTask(FeaturedContentLoader featuredContentLoader, String key, int kind) {
+        this.kind = kind;
         this.loader = featuredContentLoader;
         this.key = key;
     }

@@ -13,11 +13,11 @@ public final class FixedListStoreCallback implements Utils.Action, Utils.ValueCa
     this.store = abstractFixedListStore;
   }
 
-  public final void apply(Object obj) {
-    this.store.finalizeListInterest((AbstractInterest) obj);
+  public final void apply(Object interest) {
+    this.store.finalizeListInterest((AbstractInterest) interest);
   }
 
-  public final void post(Object obj) {
-    this.store.abandonListInterest(obj);
+  public final void post(Object key) {
+    this.store.abandonListInterest(key);
   }
 }

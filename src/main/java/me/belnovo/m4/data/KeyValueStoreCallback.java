@@ -13,11 +13,11 @@ public final class KeyValueStoreCallback implements Utils.Action, Utils.ValueCal
     this.store = abstractKeyValueStore;
   }
 
-  public final void apply(Object obj) {
-    this.store.finalizeItemInterest((AbstractInterest) obj);
+  public final void apply(Object interest) {
+    this.store.finalizeItemInterest((AbstractInterest) interest);
   }
 
-  public final void post(Object obj) {
-    this.store.abandonItemInterest(obj);
+  public final void post(Object key) {
+    this.store.abandonItemInterest(key);
   }
 }

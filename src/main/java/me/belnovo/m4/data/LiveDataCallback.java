@@ -9,8 +9,8 @@ public final class LiveDataCallback implements Utils.Action, Utils.ValueCallback
   public final int kind;
   public final MutableLiveData liveData;
 
-  public LiveDataCallback(MutableLiveData mutableLiveData, int i) {
-    this.kind = i;
+  public LiveDataCallback(MutableLiveData mutableLiveData, int kind) {
+    this.kind = kind;
     this.liveData = mutableLiveData;
   }
 
@@ -18,13 +18,13 @@ public final class LiveDataCallback implements Utils.Action, Utils.ValueCallback
    * Kind 0 uses setValue, which must run on the main thread. Every other kind uses postValue,
    * which may be called from any thread.
    */
-  public final void apply(Object obj) {
+  public final void apply(Object value) {
     switch (this.kind) {
       case 0:
-          this.liveData.setValue(obj);
+          this.liveData.setValue(value);
           return;
       default:
-          this.liveData.postValue(obj);
+          this.liveData.postValue(value);
           return;
     }
   }
@@ -32,7 +32,7 @@ public final class LiveDataCallback implements Utils.Action, Utils.ValueCallback
   /**
    * Always uses postValue, regardless of kind, and expects a PublicationModel.
    */
-  public final void post(Object obj) {
-    this.liveData.postValue((PublicationModel) obj);
+  public final void post(Object publication) {
+    this.liveData.postValue((PublicationModel) publication);
   }
 }

@@ -14,8 +14,8 @@ public class RelatedContentLoader extends PublicationListLoader<String, Publicat
             RelatedContentLoader.this.relatedContentStore.pollForPublication(lifecycleOwner, () -> Boolean.FALSE, key, RelatedContentLoader.this.publicationStore.getType(key), this::applyHost);
         }
 
-        public RelatedContentInterest(String str) {
-            super(str);
+        public RelatedContentInterest(String key) {
+            super(key);
         }
 
         private void applyHost(RelatedContentHost relatedContentHost) {
@@ -31,7 +31,7 @@ public class RelatedContentLoader extends PublicationListLoader<String, Publicat
     }
 
     @Override // me.belnovo.m4.data.PublicationListLoader
-    public PublicationListLoader<String, PublicationModel>.PublicationListInterest createNewInterest(String str) {
-        return new RelatedContentInterest(str);
+    public PublicationListLoader<String, PublicationModel>.PublicationListInterest createNewInterest(String key) {
+        return new RelatedContentInterest(key);
     }
 }

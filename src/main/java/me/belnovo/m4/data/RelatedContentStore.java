@@ -48,17 +48,17 @@ public class RelatedContentStore {
         this.relatedContentMap.put(relatedContentHost.getId(), relatedContentHost);
     }
 
-    private void getFromApiForPublication(ValueCallback<RelatedContentHost> valueCallback, String str, PublicationType publicationType) {
+    private void getFromApiForPublication(ValueCallback<RelatedContentHost> valueCallback, String publicationId, PublicationType publicationType) {
         if (publicationType == null) {
             return;
         }
         switch (publicationType) {
             case VIDEO:
-                CoreAppSyncClient.INSTANCE.getClient().query(FindVideoQuery.builder().id(str).build())
+                CoreAppSyncClient.INSTANCE.getClient().query(FindVideoQuery.builder().id(publicationId).build())
                         .enqueue(new FindVideo23Callback(relatedContentHost -> addRecommendations((RelatedContentModel) relatedContentHost, valueCallback)));
                 break;
             case LIVE_VIDEO:
-                CoroutineBridge.suspend(continuation -> ChannelRepository.loadByChannelId(str, true, continuation),
+                CoroutineBridge.suspend(continuation -> ChannelRepository.loadByChannelId(publicationId, true, continuation),
                         (Channel channel) -> new FindChannelCallback(channel, valueCallback), throwable -> null);
                 break;
             default:
@@ -66,39 +66,39 @@ public class RelatedContentStore {
         }
     }
 
-    private void getFromApiForMatch(ValueCallback<RelatedContentHost> valueCallback, String str) {
+    private void getFromApiForMatch(ValueCallback<RelatedContentHost> valueCallback, String matchId) {
         CoroutineBridge.suspend(continuation -> MatchListTask.Companion.invoke(continuation), result -> {
             List<SoccerMatch> matches = (List<SoccerMatch>) result;
             if (matches != null) {
-                matches.stream().filter(match -> match.getId().equals(str)).findFirst()
+                matches.stream().filter(match -> match.getId().equals(matchId)).findFirst()
                         .ifPresent(match -> valueCallback.post(MatchModel.of(match)));
             }
         }, throwable -> null);
     }
 
-    public void getAsyncForPublication(String str, PublicationType publicationType, ValueCallback<RelatedContentHost> valueCallback) {
+    public void getAsyncForPublication(String publicationId, PublicationType publicationType, ValueCallback<RelatedContentHost> valueCallback) {
         // Cached content is reused while it is younger than 18 seconds
-        if (!this.relatedContentMap.containsKey(str) || this.relatedContentTimestampMap.get(str).until(LocalDateTime.now(), ChronoUnit.SECONDS) >= 18) {
-            getFromApiForPublication(valueCallback, str, publicationType);
+        if (!this.relatedContentMap.containsKey(publicationId) || this.relatedContentTimestampMap.get(publicationId).until(LocalDateTime.now(), ChronoUnit.SECONDS) >= 18) {
+            getFromApiForPublication(valueCallback, publicationId, publicationType);
         } else {
-            valueCallback.post(this.relatedContentMap.get(str));
+            valueCallback.post(this.relatedContentMap.get(publicationId));
         }
     }
 
-    public void getAsyncForMatch(String str, ValueCallback<RelatedContentHost> valueCallback) {
-        if (!this.relatedContentMap.containsKey(str) || this.relatedContentTimestampMap.get(str).until(LocalDateTime.now(), ChronoUnit.SECONDS) >= 18) {
-            getFromApiForMatch(valueCallback, str);
+    public void getAsyncForMatch(String matchId, ValueCallback<RelatedContentHost> valueCallback) {
+        if (!this.relatedContentMap.containsKey(matchId) || this.relatedContentTimestampMap.get(matchId).until(LocalDateTime.now(), ChronoUnit.SECONDS) >= 18) {
+            getFromApiForMatch(valueCallback, matchId);
         } else {
-            valueCallback.post(this.relatedContentMap.get(str));
+            valueCallback.post(this.relatedContentMap.get(matchId));
         }
     }
 
-    public void pollForPublication(LifecycleOwner lifecycleOwner, Function0<Boolean> function0, String str, PublicationType publicationType, ValueCallback<RelatedContentHost> valueCallback) {
-        new Scheduler(() -> getAsyncForPublication(str, publicationType, valueCallback)).withLifecycle(lifecycleOwner).cancelWhen(function0).schedule(0L, 20000L);
+    public void pollForPublication(LifecycleOwner lifecycleOwner, Function0<Boolean> cancelCondition, String publicationId, PublicationType publicationType, ValueCallback<RelatedContentHost> valueCallback) {
+        new Scheduler(() -> getAsyncForPublication(publicationId, publicationType, valueCallback)).withLifecycle(lifecycleOwner).cancelWhen(cancelCondition).schedule(0L, 20000L);
     }
 
-    public void pollForMatch(LifecycleOwner lifecycleOwner, String str, ValueCallback<RelatedContentHost> valueCallback) {
-        new Scheduler(() -> getAsyncForMatch(str, valueCallback)).withLifecycle(lifecycleOwner).schedule(0L, 20000L);
+    public void pollForMatch(LifecycleOwner lifecycleOwner, String matchId, ValueCallback<RelatedContentHost> valueCallback) {
+        new Scheduler(() -> getAsyncForMatch(matchId, valueCallback)).withLifecycle(lifecycleOwner).schedule(0L, 20000L);
     }
 
     void addRecommendations(final RelatedContentModel relatedContentModel, final ValueCallback<RelatedContentHost> valueCallback) {
@@ -136,9 +136,9 @@ public class RelatedContentStore {
         private final ValueCallback<RelatedContentHost> callback;
         private final Function<T_GQLQueryData, RelatedContentHost> converter;
 
-        public FindPublicationCallback(ValueCallback<RelatedContentHost> valueCallback, Function<T_GQLQueryData, RelatedContentHost> function) {
+        public FindPublicationCallback(ValueCallback<RelatedContentHost> valueCallback, Function<T_GQLQueryData, RelatedContentHost> converter) {
             this.callback = valueCallback;
-            this.converter = function;
+            this.converter = converter;
         }
 
         @Override

@@ -14,8 +14,8 @@ public class RelatedEventsLoader extends PublicationListLoader<String, Publicati
             RelatedEventsLoader.this.relatedContentStore.pollForPublication(lifecycleOwner, () -> Boolean.FALSE, key, RelatedEventsLoader.this.publicationStore.getType(key), this::applyHost);
         }
 
-        public RelatedContentInterest(String str) {
-            super(str);
+        public RelatedContentInterest(String key) {
+            super(key);
         }
 
         private void applyHost(RelatedContentHost relatedContentHost) {
@@ -31,7 +31,7 @@ public class RelatedEventsLoader extends PublicationListLoader<String, Publicati
     }
 
     @Override // me.belnovo.m4.data.PublicationListLoader
-    public PublicationListLoader<String, PublicationModel>.PublicationListInterest createNewInterest(String str) {
-        return new RelatedContentInterest(str);
+    public PublicationListLoader<String, PublicationModel>.PublicationListInterest createNewInterest(String key) {
+        return new RelatedContentInterest(key);
     }
 }

@@ -25,8 +25,8 @@ public class SearchOperation {
         MutableLiveData<Boolean> isInProgress = new MutableLiveData<>();
         MutableLiveData<Boolean> isComplete = new MutableLiveData<>();
 
-        private SearchInstance(String str, boolean z, int i) {
-            search(str, z, i);
+        private SearchInstance(String query, boolean byTag, int pageSize) {
+            search(query, byTag, pageSize);
         }
 
         // Results stay reusable for five seconds after the last response
@@ -34,26 +34,26 @@ public class SearchOperation {
             return System.currentTimeMillis() - this.searchTime < 5000;
         }
 
-        public void search(String str, boolean z, int i) {
+        public void search(String query, boolean byTag, int pageSize) {
             if (this.query != null) {
                 SearchOperation.this.searchInstanceMap.remove(this.query);
                 this.searchResults.postValue(null);
             }
             this.isComplete.postValue(false);
             this.isInProgress.postValue(true);
-            this.query = str;
-            SearchOperation.this.searchInstanceMap.put(str, this);
-            createSearchTask(str, z, i);
+            this.query = query;
+            SearchOperation.this.searchInstanceMap.put(query, this);
+            createSearchTask(query, byTag, pageSize);
             this.searchTask.loadPage(0);
         }
 
-        public void searchMore(int i) {
+        public void searchMore(int pageSize) {
             this.searchTask.loadPage(0);
             this.isInProgress.postValue(true);
         }
 
-        private void createSearchTask(String str, boolean z, int i) {
-            this.searchTask = z ? new SearchByTagTask23(str) : new SearchTask23(str, null, null);
+        private void createSearchTask(String query, boolean byTag, int pageSize) {
+            this.searchTask = byTag ? new SearchByTagTask23(query) : new SearchTask23(query, null, null);
             this.searchTask.onResult(this::onSearchResults);
         }
 
@@ -61,17 +61,17 @@ public class SearchOperation {
             this.searchResults.observe(lifecycleOwner, observer);
         }
 
-        public void observeProcess(LifecycleOwner lifecycleOwner, Observer<Boolean> observer, Observer<Boolean> observer2) {
-            this.isInProgress.observe(lifecycleOwner, observer);
-            this.isComplete.observe(lifecycleOwner, observer2);
+        public void observeProcess(LifecycleOwner lifecycleOwner, Observer<Boolean> progressObserver, Observer<Boolean> completenessObserver) {
+            this.isInProgress.observe(lifecycleOwner, progressObserver);
+            this.isComplete.observe(lifecycleOwner, completenessObserver);
         }
 
-        private void onSearchResults(ArrayList<PublicationModel> arrayList, boolean z) {
-            postSearchResults(arrayList, z);
+        private void onSearchResults(ArrayList<PublicationModel> arrayList, boolean complete) {
+            postSearchResults(arrayList, complete);
             SearchOperation.this.publicationStore.addAll(arrayList);
         }
 
-        private void postSearchResults(ArrayList<PublicationModel> arrayList, boolean z) {
+        private void postSearchResults(ArrayList<PublicationModel> arrayList, boolean complete) {
             List<PublicationModel> results = arrayList;
             this.searchTime = System.currentTimeMillis();
             List<PublicationModel> value = this.searchResults.getValue();
@@ -80,7 +80,7 @@ public class SearchOperation {
                 results = value;
             }
             this.searchResults.postValue(results);
-            this.isComplete.postValue(Boolean.valueOf(z));
+            this.isComplete.postValue(Boolean.valueOf(complete));
             this.isInProgress.postValue(false);
         }
     }
@@ -89,7 +89,7 @@ public class SearchOperation {
         this.publicationStore = publicationStore;
     }
 
-    public SearchInstance getSearchInstance(String str, boolean z, int i) {
-        return this.searchInstanceMap.containsKey(str) && this.searchInstanceMap.get(str).isValid() ? this.searchInstanceMap.get(str) : new SearchInstance(str, z, i);
+    public SearchInstance getSearchInstance(String query, boolean byTag, int pageSize) {
+        return this.searchInstanceMap.containsKey(query) && this.searchInstanceMap.get(query).isValid() ? this.searchInstanceMap.get(query) : new SearchInstance(query, byTag, pageSize);
     }
 }

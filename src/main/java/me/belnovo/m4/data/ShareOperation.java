@@ -11,37 +11,37 @@ public class ShareOperation {
         Utils.postMain(() -> share(context, publicationModel, null));
     }
 
-    public ShareOperation(Context context, PublicationModel publicationModel, String str) {
-        Utils.postMain(() -> share(context, publicationModel, str));
+    public ShareOperation(Context context, PublicationModel publicationModel, String url) {
+        Utils.postMain(() -> share(context, publicationModel, url));
     }
 
-    public ShareOperation(Context context, String str) {
-        Utils.postMain(() -> share(context, null, str));
+    public ShareOperation(Context context, String url) {
+        Utils.postMain(() -> share(context, null, url));
     }
 
-    public void share(Context context, PublicationModel publicationModel, String str) {
+    public void share(Context context, PublicationModel publicationModel, String url) {
         StringBuilder sb;
         String originalUrl;
         // The title is prepended unless a separate link other than the article's own is shared
-        boolean z = str == null || (publicationModel != null && str.equals(publicationModel.getOriginalUrl()));
-        String str2 = "";
-        if (str != null) {
-            originalUrl = str;
+        boolean withTitle = url == null || (publicationModel != null && url.equals(publicationModel.getOriginalUrl()));
+        String separator = "";
+        if (url != null) {
+            originalUrl = url;
         } else if (publicationModel != null) {
             originalUrl = publicationModel.getOriginalUrl();
         } else {
-            originalUrl = str2;
+            originalUrl = separator;
         }
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        if (z) {
+        if (withTitle) {
             sb = new StringBuilder();
             sb.append(publicationModel.getTitle());
-            str2 = "\n\n";
+            separator = "\n\n";
         } else {
             sb = new StringBuilder();
         }
-        sb.append(str2);
+        sb.append(separator);
         sb.append(originalUrl);
         intent.putExtra("android.intent.extra.TEXT", sb.toString());
         intent.setType("text/plain");

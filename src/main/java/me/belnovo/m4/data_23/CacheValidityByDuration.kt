@@ -4,8 +4,7 @@ import me.belnovo.m4.utils.toEpochMillis
 import org.threeten.bp.LocalDateTime
 
 class CacheValidityByDuration(private val cacheValidityMillis : Long)  : (Any?, Long?) -> Boolean{
-    override fun invoke(p1: Any?, p2: Long?): Boolean {
-        val creationTimestamp = p2
+    override fun invoke(value: Any?, creationTimestamp: Long?): Boolean {
         if(creationTimestamp!= null) {
             // Created at 1000 with validity 60000, the entry stays valid while now is before
             // 61000.

@@ -13,8 +13,8 @@ public abstract class Converters {
     /**
      * The bumper video of an EPG reminder is kept as Gson JSON; null stays null.
      */
-    public static VideoModel toVideoModel(String str) {
-        return str == null ? null : GSON.fromJson(str, VideoModel.class);
+    public static VideoModel toVideoModel(String json) {
+        return json == null ? null : GSON.fromJson(json, VideoModel.class);
     }
 
     public static String fromVideoModel(VideoModel videoModel) {

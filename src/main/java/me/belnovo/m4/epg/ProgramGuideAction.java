@@ -15,8 +15,8 @@ implements Utils.Action {
      */
     public final int mode;
 
-    public ProgramGuideAction(int n) {
-        this.mode = n;
+    public ProgramGuideAction(int mode) {
+        this.mode = mode;
     }
 
     @Override

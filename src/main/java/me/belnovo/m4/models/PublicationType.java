@@ -60,12 +60,12 @@ public enum PublicationType {
     }
 
     /**
-     * The match is exact and case-sensitive against apiId. A null str matches nothing, because
+     * The match is exact and case-sensitive against apiId. A null contentType matches nothing, because
      * equals(null) is false and ANY is skipped.
      */
-    public static PublicationType fromContentTypeString(String str) {
-        Console.log(() -> contentTypeLabel(str));
-        return Utils.findFirst(Arrays.asList(values()), type -> apiIdMatches(str, type));
+    public static PublicationType fromContentTypeString(String contentType) {
+        Console.log(() -> contentTypeLabel(contentType));
+        return Utils.findFirst(Arrays.asList(values()), type -> apiIdMatches(contentType, type));
     }
 
     private static String contentTypeLabel(String contentType) {

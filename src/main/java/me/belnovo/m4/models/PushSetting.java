@@ -22,12 +22,12 @@ public enum PushSetting {
      * Exact, case-sensitive name lookup. It throws for unknown or null names, as Enum.valueOf
      * does.
      */
-    public static PushSetting fromName(String str) {
-        return valueOfName(str);
+    public static PushSetting fromName(String name) {
+        return valueOfName(name);
     }
 
-    private static PushSetting valueOfName(String str) {
-        return valueOf(str);
+    private static PushSetting valueOfName(String name) {
+        return valueOf(name);
     }
 
     /**
