@@ -25,11 +25,11 @@ public abstract class AbstractFixedListStore<T_List_Key, T_Item_Key, T_Content> 
     // createOrGetListInterest is called with a key -> the key is used to get the instance from the map corresponding
     // to the key -> a view for any instance of the object with a certain key should be able to modify this instance
     public final AbstractInterest<T_List_Key, ArrayList<T_Content>> createOrGetListInterest(T_List_Key key) {
-        Future f = parkedListInterestMap.get(key);
+        Future parkFuture = parkedListInterestMap.get(key);
         AbstractInterest<T_List_Key, ArrayList<T_Content>> interest = listInterestMap.get(key);
         // Reuses the cached interest only if its pending removal could still be cancelled. If
         // cancel fails, removal has started, so a fresh interest replaces it.
-        if ((interest == null) || ((f != null) && !f.cancel(false))) {
+        if ((interest == null) || ((parkFuture != null) && !parkFuture.cancel(false))) {
             interest = createNewListInterest(key).withOnAbandonListener(this::abandonListInterest);
             listInterestMap.put(key, interest);
         }
@@ -48,8 +48,8 @@ public abstract class AbstractFixedListStore<T_List_Key, T_Item_Key, T_Content> 
         if (!executor.isShutdown()) {
             // Re-requesting the key within 5 seconds cancels this task and keeps the same
             // interest.
-            ScheduledFuture f = executor.schedule(task, 5, TimeUnit.SECONDS);
-            parkedListInterestMap.put(key, f);
+            ScheduledFuture parkFuture = executor.schedule(task, 5, TimeUnit.SECONDS);
+            parkedListInterestMap.put(key, parkFuture);
         }
         else {
             task.run();

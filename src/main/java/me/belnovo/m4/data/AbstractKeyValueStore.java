@@ -41,11 +41,11 @@ public abstract class AbstractKeyValueStore<T_Item_Key, T_Content>
 
     public final AbstractInterest<T_Item_Key, T_Content> createOrGetItemInterest(
             T_Item_Key key) {
-        Future f = parkedItemInterestMap.get(key);
+        Future parkFuture = parkedItemInterestMap.get(key);
         AbstractInterest<T_Item_Key, T_Content> interest = itemInterestMap.get(key);
         // A parked interest is reused only if its removal task is cancelled. If cancel(false)
         // fails, the removal has run or is running, so a new interest is created.
-        if ((interest == null) || ((f != null) && !f.cancel(false))) {
+        if ((interest == null) || ((parkFuture != null) && !parkFuture.cancel(false))) {
             interest = createNewItemInterest(key).withOnAbandonListener(this::abandonItemInterest);
             itemInterestMap.put(key, interest);
         }
@@ -60,8 +60,8 @@ public abstract class AbstractKeyValueStore<T_Item_Key, T_Content>
         // run() it inline instead.
         if (!executor.isShutdown()) {
             // Keyed by item so a re-request can cancel this removal.
-            ScheduledFuture f = executor.schedule(task, 5, TimeUnit.SECONDS);
-            parkedItemInterestMap.put(key, f);
+            ScheduledFuture parkFuture = executor.schedule(task, 5, TimeUnit.SECONDS);
+            parkedItemInterestMap.put(key, parkFuture);
         }
         else {
             task.run();

@@ -79,8 +79,8 @@ public class EPGReminderRepository extends KeyValueRepository<String, Boolean> {
 
     @Override
     public void finalizeInterest(KeyValueRepository<String, Boolean>.Interest interest) {
-        ReminderInstance i = ((ReminderInstance) interest);
-        i.storedReminder.removeObserver(i.reminderObserver);
+        ReminderInstance reminderInstance = ((ReminderInstance) interest);
+        reminderInstance.storedReminder.removeObserver(reminderInstance.reminderObserver);
 
         super.finalizeInterest(interest);
     }

@@ -68,8 +68,8 @@ public class M4SportPreferences {
 
     private SharedPreferences.Editor createOrGetEditor() {
         if (editor == null) {
-            SharedPreferences s = context.getSharedPreferences("M4SPORT_PREFERENCES", Context.MODE_PRIVATE);
-            editor = s.edit();
+            SharedPreferences preferences = context.getSharedPreferences("M4SPORT_PREFERENCES", Context.MODE_PRIVATE);
+            editor = preferences.edit();
         }
         return editor;
     }
@@ -123,9 +123,9 @@ public class M4SportPreferences {
 
         public CaptionsPreferences() {
             String contrastMode =  M4SportPreferences.this.accessibilityPreferences.getContrastMode(Skin.DEFAULT).name() + "_";
-            SharedPreferences s = M4SportPreferences.this.context.getSharedPreferences("M4SPORT_PREFERENCES", Context.MODE_PRIVATE);
-            this.textSize = s.getString(contrastMode + "SK_CAPTIONS_TEXT_SIZE", "1.0");
-            this.font = s.getString(contrastMode + "SK_CAPTIONS_FONT", null);
+            SharedPreferences preferences = M4SportPreferences.this.context.getSharedPreferences("M4SPORT_PREFERENCES", Context.MODE_PRIVATE);
+            this.textSize = preferences.getString(contrastMode + "SK_CAPTIONS_TEXT_SIZE", "1.0");
+            this.font = preferences.getString(contrastMode + "SK_CAPTIONS_FONT", null);
             String defaultColor;
             // High contrast defaults captions to yellow; every other mode defaults to white.
             if (M4SportPreferences.this.accessibilityPreferences.getContrastMode(Skin.DEFAULT) == ContrastMode.HIGH_CONTRAST) {
@@ -133,7 +133,7 @@ public class M4SportPreferences {
             } else {
                 defaultColor = "white";
             }
-            this.color = s.getString(contrastMode + "SK_CAPTIONS_COLOR", defaultColor);
+            this.color = preferences.getString(contrastMode + "SK_CAPTIONS_COLOR", defaultColor);
         }
 
         public int getIntTextSize() {
@@ -217,17 +217,17 @@ public class M4SportPreferences {
         FontSize fontSize;
 
         private AccessibilityPreferences() {
-            SharedPreferences s = M4SportPreferences.this.context.getSharedPreferences("M4SPORT_PREFERENCES", Context.MODE_PRIVATE);
+            SharedPreferences preferences = M4SportPreferences.this.context.getSharedPreferences("M4SPORT_PREFERENCES", Context.MODE_PRIVATE);
             // valueOf throws IllegalArgumentException if the stored name is not a FontSize
             // constant.
-            this.fontSize = FontSize.valueOf(s.getString("SK_ACCESSIBILITY_FONT_SIZE", FontSize.DEFAULT.name()));
+            this.fontSize = FontSize.valueOf(preferences.getString("SK_ACCESSIBILITY_FONT_SIZE", FontSize.DEFAULT.name()));
 
             // Without a stored map, the single SK_ACCESSIBILITY_CONTRAST_MODE value (DARK if
             // absent) seeds the Skin.DEFAULT entry. The map is then written at once. That save()
             // applies the shared editor, so any edits already pending are applied with it.
-            String contrastModeMapString = s.getString("SK_ACCESSIBILITY_CONTRAST_MODE_MAP","");
+            String contrastModeMapString = preferences.getString("SK_ACCESSIBILITY_CONTRAST_MODE_MAP","");
             if (contrastModeMapString.isEmpty()) {
-                String contrastModeString = s.getString("SK_ACCESSIBILITY_CONTRAST_MODE", ContrastMode.DARK.name());
+                String contrastModeString = preferences.getString("SK_ACCESSIBILITY_CONTRAST_MODE", ContrastMode.DARK.name());
                 this.setContrastMode(Skin.DEFAULT, ContrastMode.valueOf(contrastModeString)).save();
             } else {
                 Type type = new TypeToken<HashMap<Skin, ContrastMode>>() {}.getType();
@@ -295,16 +295,16 @@ public class M4SportPreferences {
         boolean pushSettingSet;
 
         private PushPreferences() {
-            SharedPreferences s = M4SportPreferences.this.context.getSharedPreferences("M4SPORT_PREFERENCES", Context.MODE_PRIVATE);
+            SharedPreferences preferences = M4SportPreferences.this.context.getSharedPreferences("M4SPORT_PREFERENCES", Context.MODE_PRIVATE);
             // This records whether a setting was ever stored. isPushEnabled() stays false until
             // one is, regardless of the default.
-            this.pushSettingSet = s.contains("SK_PUSH_SETTING");
-            this.pushSetting = PushSetting.safeValueOf(s.getString("SK_PUSH_SETTING", PushSetting.OFF.name()), PushSetting.OFF);
+            this.pushSettingSet = preferences.contains("SK_PUSH_SETTING");
+            this.pushSetting = PushSetting.safeValueOf(preferences.getString("SK_PUSH_SETTING", PushSetting.OFF.name()), PushSetting.OFF);
             // valueOf throws if the stored name is not a MessagingService constant. The "UNKNOWN"
             // default must stay a constant name.
-            this.messagingService = MessagingService.valueOf(s.getString("SK_PUSH_SERVICE", "UNKNOWN"));
-            this.token = s.getString("SK_PUSH_TOKEN", null);
-            this.arn = s.getString("SK_PUSH_ARN", null);
+            this.messagingService = MessagingService.valueOf(preferences.getString("SK_PUSH_SERVICE", "UNKNOWN"));
+            this.token = preferences.getString("SK_PUSH_TOKEN", null);
+            this.arn = preferences.getString("SK_PUSH_ARN", null);
         }
 
         public boolean isPushSettingSet() {
@@ -365,14 +365,14 @@ public class M4SportPreferences {
         boolean dataPlanWarningEnabled;
 
         private DataPreferences() {
-            SharedPreferences s = M4SportPreferences.this.context.getSharedPreferences("M4SPORT_PREFERENCES", Context.MODE_PRIVATE);
-            String dateString = s.getString("SK_DATA_ADVERTISEMENT", null);
+            SharedPreferences preferences = M4SportPreferences.this.context.getSharedPreferences("M4SPORT_PREFERENCES", Context.MODE_PRIVATE);
+            String dateString = preferences.getString("SK_DATA_ADVERTISEMENT", null);
             if (dateString != null) {
                 // The stored text must be in ISO local date-time form (yyyy-MM-ddTHH:mm with
                 // optional seconds). Anything else throws DateTimeParseException.
                 this.lastAdvertisementDate = LocalDateTime.parse(dateString, DateTimeFormatter.ISO_LOCAL_DATE_TIME);
             }
-            this.dataPlanWarningEnabled = s.getBoolean("SK_DATA_PLAN_WARNING", false);
+            this.dataPlanWarningEnabled = preferences.getBoolean("SK_DATA_PLAN_WARNING", false);
         }
 
         public boolean isDataPlanWarningEnabled() {

@@ -28,9 +28,9 @@ public class VisitedPublicationHistory extends KeyValueRepository<String, Visite
 
     @Override
     public Interest createNewInterest(String key) {
-        HistoryInterest i = new HistoryInterest(key);
-        i.postValue(getVisitHistory(key));
-        return i;
+        HistoryInterest interest = new HistoryInterest(key);
+        interest.postValue(getVisitHistory(key));
+        return interest;
     }
 
 

@@ -85,14 +85,14 @@ open class ItemStore<T>(
      */
     @Suppress("UNCHECKED_CAST")
     @JvmOverloads
-    suspend fun getOrLoad(forceRefresh: Boolean = false): T = suspendCoroutine { sus ->
+    suspend fun getOrLoad(forceRefresh: Boolean = false): T = suspendCoroutine { continuation ->
         if (this.storeState.value != StoreState.READY || forceRefresh) {
             // Resumes with whatever value is stored after the attempt. On failure this is the
             // cached value or initialValue.
-            refreshStore().invokeOnCompletion { sus.resume(this.value as T) }
+            refreshStore().invokeOnCompletion { continuation.resume(this.value as T) }
         }
         else {
-            sus.resume(this.value as T)
+            continuation.resume(this.value as T)
         }
     }
     
