@@ -189,13 +189,13 @@ public class FeaturedContentLoader implements LifecycleObserver {
          * Always returns a section, with an empty publication list when there is no news. This
          * keeps cover sections at index 1 onward.
          */
-        private SectionModel createBreakingNewsSection(BreakingNews article) {
+        private SectionModel createBreakingNewsSection(BreakingNews news) {
             SectionModel section;
             PublicationModel publication = null;
-            if (article != null) {
+            if (news != null) {
                 publication = ContentModelMapperKt.convertToApi21Model(
-                        article.getContent(),
-                        article.getDisplayOptions(),
+                        news.getContent(),
+                        news.getDisplayOptions(),
                         null
                 );
             }

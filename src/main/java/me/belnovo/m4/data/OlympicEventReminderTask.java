@@ -4,22 +4,22 @@ import me.belnovo.m4.models.OlympicEvent;
 
 public final class OlympicEventReminderTask implements Runnable {
     public final OlympicEventReminderRepository repository;
-    public final OlympicEvent miscValue;
+    public final OlympicEvent event;
 
     public final int selector;
 
-    public OlympicEventReminderTask(OlympicEventReminderRepository repository, OlympicEvent miscValue, int selector) {
+    public OlympicEventReminderTask(OlympicEventReminderRepository repository, OlympicEvent event, int selector) {
         this.selector  = selector;
         this.repository= repository;
-        this.miscValue = miscValue;
+        this.event = event;
     }
     @Override
     public final void run() {
         // Here selector 0 sets the reminder and any other value clears it, the reverse of
         // MatchReminderTask.
         switch(selector) {
-            case 0:  repository.setReminder  (miscValue); return;
-            default: repository.clearReminder(miscValue); return;
+            case 0:  repository.setReminder  (event); return;
+            default: repository.clearReminder(event); return;
         }
     }
 }

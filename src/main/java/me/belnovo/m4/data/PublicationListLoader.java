@@ -89,10 +89,10 @@ public abstract class PublicationListLoader<T_Key, T_Publication extends Publica
         // True means the existing interest is reused: either it is not parked, or its pending
         // release was cancelled in time. If cancel fails, the release has started, so a new
         // interest is built.
-        boolean fail = (interest != null) && ((parkedInterestFuture == null) || parkedInterestFuture.cancel(
+        boolean reuseExisting = (interest != null) && ((parkedInterestFuture == null) || parkedInterestFuture.cancel(
                 false));
 
-        if (fail) {
+        if (reuseExisting) {
 
             Console.log(() -> String.valueOf(key));
 

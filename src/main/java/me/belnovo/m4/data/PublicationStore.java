@@ -126,13 +126,13 @@ public class PublicationStore {
         return null;
     }
 
-    static void postContentModel(Utils.ValueCallback<PublicationModel> callback, Content article) {
+    static void postContentModel(Utils.ValueCallback<PublicationModel> callback, Content content) {
         // Both extra mapper arguments are passed as null.
-        callback.post(ContentModelMapperKt.convertToApi21Model(article, null, null));
+        callback.post(ContentModelMapperKt.convertToApi21Model(content, null, null));
     }
 
-    static void postLiveVideo(Utils.ValueCallback<PublicationModel> callback, Channel value) {
-        callback.post(LiveVideoModel.fromChannel(value));
+    static void postLiveVideo(Utils.ValueCallback<PublicationModel> callback, Channel channel) {
+        callback.post(LiveVideoModel.fromChannel(channel));
     }
 
 
@@ -151,12 +151,12 @@ public class PublicationStore {
         return getLiveData(id, theoreticalType, new MutableLiveData<>());
     }
 
-    public MutableLiveData<PublicationModel> getLiveData(String channelId,
+    public MutableLiveData<PublicationModel> getLiveData(String id,
                                                          PublicationType theoreticalType,
                                                          MutableLiveData<PublicationModel> liveData) {
 
         // The value arrives through postValue, so it can land after this method returns.
-        getAsync(channelId, theoreticalType, liveData::postValue);
+        getAsync(id, theoreticalType, liveData::postValue);
         return liveData;
     }
 
@@ -199,28 +199,28 @@ public class PublicationStore {
     }
 
     public PublicationModel get(String id) {
-        PublicationModel article = publicationMapById.get(id);
-        if (article instanceof BookmarkModel) {
+        PublicationModel publication = publicationMapById.get(id);
+        if (publication instanceof BookmarkModel) {
 
             // The extracted model replaces the bookmark in both maps, so later lookups skip
             // extraction.
-            article = ((BookmarkModel) article).extract();
-            add(article);
+            publication = ((BookmarkModel) publication).extract();
+            add(publication);
 
         }
-        return article;
+        return publication;
     }
 
     public PublicationModel getByGuid(Guid guid) {
         // guid must be non-null, since its value is read directly.
-        PublicationModel article = publicationMapByGuid.get(guid.value);
-        if (article instanceof BookmarkModel) {
+        PublicationModel publication = publicationMapByGuid.get(guid.value);
+        if (publication instanceof BookmarkModel) {
 
-            article = ((BookmarkModel) article).extract();
-            add(article);
+            publication = ((BookmarkModel) publication).extract();
+            add(publication);
 
         }
-        return article;
+        return publication;
     }
 
     /**
@@ -228,9 +228,9 @@ public class PublicationStore {
      * extracted model.
      */
     public PublicationType getType(String id) {
-        PublicationModel article = get(id);
-        if (article != null) {
-            return article.getType();
+        PublicationModel publication = get(id);
+        if (publication != null) {
+            return publication.getType();
         } else {
             return null;
         }

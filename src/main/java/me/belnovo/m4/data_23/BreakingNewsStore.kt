@@ -34,7 +34,7 @@ object BreakingNewsStore : ItemStore<BreakingNews>(
      * @return true if the provided article is the breaking news
      */
     @JvmStatic
-    fun isBreaking(article: PublicationModel?) = article != null && article.id == value?.content?.id
+    fun isBreaking(publication: PublicationModel?) = publication != null && publication.id == value?.content?.id
 
     /**
      * @return true if breaking news was loaded

@@ -55,11 +55,11 @@ object F1DriverRepository : ItemStore<List<F1Driver>>(
     // Convenience method returning a combined result (async), not reactive
     suspend fun getOrLoadWithTeams(driverFilter: DriverFilter): List<F1Driver>? = coroutineScope {
         // Both loads start before either await, so they run concurrently.
-        val driversDiff = async { getOrLoad() }
-        val teamsDiff = async { F1TeamRepository.getOrLoad() }
+        val driversDeferred = async { getOrLoad() }
+        val teamsDeferred = async { F1TeamRepository.getOrLoad() }
 
-        val drivers = driversDiff.await()
-        val teams = teamsDiff.await()
+        val drivers = driversDeferred.await()
+        val teams = teamsDeferred.await()
 
         mergeTeamsIntoDrivers(drivers, teams, driverFilter)
     }
