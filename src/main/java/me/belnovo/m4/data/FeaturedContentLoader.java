@@ -190,7 +190,6 @@ public class FeaturedContentLoader implements LifecycleObserver {
          * keeps cover sections at index 1 onward.
          */
         private SectionModel createBreakingNewsSection(BreakingNews news) {
-            SectionModel section;
             PublicationModel publication = null;
             if (news != null) {
                 publication = ContentModelMapperKt.convertToApi21Model(
@@ -199,7 +198,7 @@ public class FeaturedContentLoader implements LifecycleObserver {
                         null
                 );
             }
-            section = new SectionModel(
+            return new SectionModel(
                     "",
                     SectionType.REGULAR,
                     false,
@@ -210,7 +209,6 @@ public class FeaturedContentLoader implements LifecycleObserver {
                     DisplayImageType.IMAGE,
                     false
             );
-            return section;
         }
 
         @Override

@@ -72,9 +72,7 @@ public class ProgramItem {
      * The value is negative before the programme starts, and start must not be null.
      */
     public int getCurrentOffsetSeconds() {
-        LocalDateTime startDate = start;
-        LocalDateTime endDate = LocalDateTime.now();   //DateTime now
-        return (int) startDate.until(endDate, ChronoUnit.SECONDS);
+        return (int) start.until(LocalDateTime.now(), ChronoUnit.SECONDS);
     }
 
     public String getDescription() {
@@ -86,9 +84,7 @@ public class ProgramItem {
      * precedes start, and it throws if either is null.
      */
     public int getDurationSeconds() {
-        LocalDateTime startDate = start;
-        LocalDateTime endDate = end;
-        return (int) startDate.until(endDate, ChronoUnit.SECONDS);
+        return (int) start.until(end, ChronoUnit.SECONDS);
     }
 
     public LocalDateTime getEnd() {
