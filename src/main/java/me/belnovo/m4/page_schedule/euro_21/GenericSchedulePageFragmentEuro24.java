@@ -230,7 +230,7 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
         }
 
         private static void toggleMatchReminderMain(String id, RelatedContentHost relatedContent) {
-            MatchReminderRepository.ReminderInstance interest = (MatchReminderRepository.ReminderInstance)
+            MatchReminderRepository.ReminderInstance interest =
                     DataContext.get().matchReminderRepository.createOrGetInterest(id, MatchReminderRepository.ReminderInstance.class);
             // The related content must be a MatchModel. The reminder is created on first use and
             // toggled after that.
