@@ -53,8 +53,8 @@ public class GenericSchedulePagerFragment extends AbstractSchedulePagerFragment 
     callback.post(ScheduleDateValidator.getForSchedule(schedule));
   }
 
-  public static boolean isScheduleMenuItem(MenuItem it1) {
-    return it1.getType() == MenuItemType.SCHEDULE;
+  public static boolean isScheduleMenuItem(MenuItem menuItem) {
+    return menuItem.getType() == MenuItemType.SCHEDULE;
   }
 
   private void navigateToScheduleMenu(Menu menu) {

@@ -71,14 +71,14 @@ public class GenericSchedulePageFragmentEuro24 extends StaticContentFragment {
         urlChecklist.check(3, builder.toString());
     }
 
-    private static void buildMatchId(StringBuilder builder, int i, MatchModel matchModel) {
+    private static void buildMatchId(StringBuilder builder, int index, MatchModel matchModel) {
         // Joins ids with ";" and puts no separator before the first: ids 5, 7, 9 give "5;7;9". An
         // empty list gives "".
-        builder.append(i == 0 ? "" : ";").append(matchModel.getMatchId());
+        builder.append(index == 0 ? "" : ";").append(matchModel.getMatchId());
     }
 
-    private static void buildEventId(StringBuilder builder, int i, OlympicEvent event) {
-        builder.append(i == 0 ? "" : ";").append(event.eventId);
+    private static void buildEventId(StringBuilder builder, int index, OlympicEvent event) {
+        builder.append(index == 0 ? "" : ";").append(event.eventId);
     }
 
     private void updateMatchReminders(List<MatchModel> matchList) {

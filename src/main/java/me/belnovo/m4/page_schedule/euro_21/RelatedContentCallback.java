@@ -12,8 +12,8 @@ public final  class RelatedContentCallback implements Utils.ValueCallback {
 
   public final String key;
 
-  public RelatedContentCallback(String key, int i) {
-    this.mode = i;
+  public RelatedContentCallback(String key, int mode) {
+    this.mode = mode;
     this.key = key;
   }
 

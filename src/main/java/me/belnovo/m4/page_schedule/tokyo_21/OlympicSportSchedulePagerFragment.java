@@ -31,21 +31,21 @@ public class OlympicSportSchedulePagerFragment extends AbstractSchedulePagerFrag
     /**
      * The valid dates are exactly the sport's own dates.
      */
-    public static void postDateValidatorForSport(Utils.ValueCallback<DateValidator> c, OlympicSport sport) {
-        c.post(ScheduleDateValidator.getForValidDates(sport.getDates()));
+    public static void postDateValidatorForSport(Utils.ValueCallback<DateValidator> callback, OlympicSport sport) {
+        callback.post(ScheduleDateValidator.getForValidDates(sport.getDates()));
     }
 
     @Override
-    public void createDateValidator(Utils.ValueCallback<DateValidator> c) {
+    public void createDateValidator(Utils.ValueCallback<DateValidator> callback) {
         // Posts a fresh validator each time the observed sport changes.
-        interest.observe(this, sport -> postDateValidatorForSport(c, sport));
+        interest.observe(this, sport -> postDateValidatorForSport(callback, sport));
     }
 
     @Override
-    public void createPagerAdapter(DateValidator dateValidator, Utils.ValueCallback<PagerAdapter> c) {
+    public void createPagerAdapter(DateValidator dateValidator, Utils.ValueCallback<PagerAdapter> callback) {
         // Also observes the sport, so each update posts a new adapter whose filter is "sportId="
         // followed by the sport's id.
-        interest.observe(this, sport -> c.post(new OlympicSchedulePagerAdapter(getChildFragmentManager(), "sportId=" + sport.getId(), dateValidator)));
+        interest.observe(this, sport -> callback.post(new OlympicSchedulePagerAdapter(getChildFragmentManager(), "sportId=" + sport.getId(), dateValidator)));
     }
 
     @Override

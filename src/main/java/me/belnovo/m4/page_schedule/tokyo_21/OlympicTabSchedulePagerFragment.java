@@ -22,24 +22,24 @@ public class OlympicTabSchedulePagerFragment extends AbstractSchedulePagerFragme
     
     private AbstractInterest<Skin, Schedule> scheduleInterest;
 
-    public static void postDateValidatorForSchedule(Utils.ValueCallback<DateValidator> c, Schedule schedule) {
-        c.post(ScheduleDateValidator.getForSchedule(schedule));
+    public static void postDateValidatorForSchedule(Utils.ValueCallback<DateValidator> callback, Schedule schedule) {
+        callback.post(ScheduleDateValidator.getForSchedule(schedule));
     }
 
     @Override
-    public void createDateValidator(Utils.ValueCallback<DateValidator> c) {
+    public void createDateValidator(Utils.ValueCallback<DateValidator> callback) {
         // With a schedule interest, a new validator is posted on every schedule change. Otherwise
         // a skin-based validator is posted once.
         if (scheduleInterest != null) {
-            scheduleInterest.observe(this, schedule -> postDateValidatorForSchedule(c, schedule));
+            scheduleInterest.observe(this, schedule -> postDateValidatorForSchedule(callback, schedule));
         } else {
-            c.post(ScheduleDateValidator.getFor(appliedSkin()));
+            callback.post(ScheduleDateValidator.getFor(appliedSkin()));
         }
     }
 
     @Override
-    public void createPagerAdapter(DateValidator dateValidator, Utils.ValueCallback<PagerAdapter> c) {
-        c.post(new OlympicSchedulePagerAdapter(getChildFragmentManager(), "tab=true", dateValidator));
+    public void createPagerAdapter(DateValidator dateValidator, Utils.ValueCallback<PagerAdapter> callback) {
+        callback.post(new OlympicSchedulePagerAdapter(getChildFragmentManager(), "tab=true", dateValidator));
     }
 
     @Override
