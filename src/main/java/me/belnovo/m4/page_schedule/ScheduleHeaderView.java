@@ -111,7 +111,7 @@ public class ScheduleHeaderView extends SwipeableHeaderLayout {
     tvDate.setText(dateText);
   }
 
-  private void showDateDialogWithOffset(int dayOffset) {
+  private void onDayOffsetSelected(int dayOffset) {
     // The dialog reports its choice as a day offset from today.
     dateLiveData.postValue(LocalDate.now().plusDays(dayOffset));
   }
@@ -121,7 +121,7 @@ public class ScheduleHeaderView extends SwipeableHeaderLayout {
     float halfHeight = (float) (getRootView().getHeight() * 0.5);
 
     // -1 when the header sits in the lower half of the screen
-    float parentHeight = (yPos > halfHeight) ? -1 : yPos;
+    float yOffset = (yPos > halfHeight) ? -1 : yPos;
 
     dialogOverlay.setVisibility(View.VISIBLE);
 
@@ -134,9 +134,9 @@ public class ScheduleHeaderView extends SwipeableHeaderLayout {
       lifecycleOwner,
       scheduleDateValidator,
       offset,
-      parentHeight,
+      yOffset,
       dialogOverlay,
-      this::showDateDialogWithOffset
+      this::onDayOffsetSelected
     );
 
     dialog.show();
