@@ -207,15 +207,15 @@ public class SportSelectorScroller {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            float v1, v2;
+            float currentPosition, downPosition;
             if (orientation.isPortrait()) {
-                v1 = e2.getY();
-                v2 = e1.getY();
+                currentPosition = e2.getY();
+                downPosition = e1.getY();
             } else {
-                v1 = e2.getX();
-                v2 = e1.getX();
+                currentPosition = e2.getX();
+                downPosition = e1.getX();
             }
-            scrollAmount = (int) (scrollStart - (v1 - v2));
+            scrollAmount = (int) (scrollStart - (currentPosition - downPosition));
 
             scrollAmount = Math.max(
                     -itemSize / 2, Math.min(totalScrollableInterval() + itemSize / 2 - 1, scrollAmount));

@@ -64,7 +64,7 @@ public class SportSelectorView extends View implements SportSelectorScroller.Lis
     private int savedFocusedItemIndex = -1;
     private SportSelectorScroller scroller;
 
-    private Utils.ValueCallback<SportCategory> sportCategoryIdCallback;
+    private Utils.ValueCallback<SportCategory> sportCategoryCallback;
 
     public SportSelectorView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -312,8 +312,8 @@ public class SportSelectorView extends View implements SportSelectorScroller.Lis
         if (items.isEmpty()) return;
         final int focusedItemIndex = scroller.getFocusedItemIndex();
         if (items.get(focusedItemIndex).itemRect.contains(rectX, rectY)) {
-            if (sportCategoryIdCallback != null) {
-                sportCategoryIdCallback.post(items.get(focusedItemIndex).sportCategory);
+            if (sportCategoryCallback != null) {
+                sportCategoryCallback.post(items.get(focusedItemIndex).sportCategory);
             }
         } else {
             int foundI = -1;
@@ -339,6 +339,6 @@ public class SportSelectorView extends View implements SportSelectorScroller.Lis
     }
 
     public void setCallback(Utils.ValueCallback<SportCategory> callback) {
-        sportCategoryIdCallback = callback;
+        sportCategoryCallback = callback;
     }
 }
