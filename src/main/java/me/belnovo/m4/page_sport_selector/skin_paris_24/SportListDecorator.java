@@ -24,13 +24,13 @@ public class SportListDecorator extends RecyclerView.ItemDecoration {
     separatorPaint.setStrokeWidth(ViewUtils.dpToPx(context, 1f));
   }
 
-  private void drawSeparator(Canvas c, View child) {
-    c.drawLine(child.getLeft(), child.getTop(), child.getRight(), child.getTop(), separatorPaint);
+  private void drawSeparator(Canvas canvas, View child) {
+    canvas.drawLine(child.getLeft(), child.getTop(), child.getRight(), child.getTop(), separatorPaint);
   }
 
   @Override
-  public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-    super.onDraw(c, parent, state);
+  public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+    super.onDraw(canvas, parent, state);
 
     for (int i = 0; i < parent.getChildCount(); i++) {
       View child = parent.getChildAt(i);
@@ -38,7 +38,7 @@ public class SportListDecorator extends RecyclerView.ItemDecoration {
       // Position 0 gets no line, and children without an adapter position (-1) are skipped as
       // well.
       if (parent.getChildAdapterPosition(child) > 0) {
-        drawSeparator(c, child);
+        drawSeparator(canvas, child);
       }
     }
   }

@@ -49,12 +49,12 @@ class WidgetParticipantListAdapter : RecyclerView.Adapter<ParticipantListVH>() {
     override fun getItemCount() = participantList.size
 
     /**
-     * Copies into the adapter's own list, so later changes to plist are not seen; redraws every
-     * row.
+     * Copies into the adapter's own list, so later changes to participants are not seen; redraws
+     * every row.
      */
-    fun setParticipantList(plist: List<Participant>) {
+    fun setParticipantList(participants: List<Participant>) {
         participantList.clear()
-        participantList.addAll(plist)
+        participantList.addAll(participants)
         notifyDataSetChanged()
     }
 

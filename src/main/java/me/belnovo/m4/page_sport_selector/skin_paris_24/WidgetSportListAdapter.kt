@@ -66,9 +66,9 @@ class WidgetSportListAdapter : RecyclerView.Adapter<SportListVH>() {
     /**
      * List and listener are replaced together, then every row is redrawn.
      */
-    fun setSports(plist: List<OlympicSport>, listener: Listener?) {
+    fun setSports(sports: List<OlympicSport>, listener: Listener?) {
         sportList.clear()
-        sportList.addAll(plist)
+        sportList.addAll(sports)
         this.listener = listener
         notifyDataSetChanged()
     }

@@ -25,7 +25,7 @@ public class SportListDecorator extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View view = parent.getChildAt(i);
             // This is -1 (NO_POSITION) for children that no longer belong to the adapter.
@@ -33,7 +33,7 @@ public class SportListDecorator extends RecyclerView.ItemDecoration {
             // Skipping position 0 and -1 leaves no line above the first item, so lines appear only
             // between items.
             if (position > 0) {
-                c.drawLine(view.getLeft(), view.getTop(), view.getRight(), view.getTop(), separatorPaint);
+                canvas.drawLine(view.getLeft(), view.getTop(), view.getRight(), view.getTop(), separatorPaint);
             }
         }
     }
