@@ -17,33 +17,33 @@ class WidgetParticipantListAdapter : RecyclerView.Adapter<ParticipantListVH>() {
 
     override fun onBindViewHolder(holder: ParticipantListVH, position: Int) {
         // Null when the view has no params yet; then no size is set and null is put back.
-        val layoutParamsbind =
+        val layoutParams =
             holder.itemView.layoutParams as RecyclerView.LayoutParams?
         val realScreenWidth =
             holder.itemView.context.resources.displayMetrics.widthPixels
         // Arrows take room, so items shrink. On a 1080 px screen: width 360, margins 54 each;
         // without arrows: width 432, margins 90 each.
         if (showArrows) {
-            layoutParamsbind?.width = realScreenWidth / 3
-            layoutParamsbind?.marginStart = realScreenWidth / 20
-            layoutParamsbind?.marginEnd = realScreenWidth / 20
+            layoutParams?.width = realScreenWidth / 3
+            layoutParams?.marginStart = realScreenWidth / 20
+            layoutParams?.marginEnd = realScreenWidth / 20
         } else {
-            layoutParamsbind?.width = (realScreenWidth / (2.5)).toInt()
-            layoutParamsbind?.marginStart = realScreenWidth / 12
-            layoutParamsbind?.marginEnd = realScreenWidth / 12
+            layoutParams?.width = (realScreenWidth / (2.5)).toInt()
+            layoutParams?.marginStart = realScreenWidth / 12
+            layoutParams?.marginEnd = realScreenWidth / 12
         }
         // Reassigned so the new width and margins are applied.
-        holder.itemView.layoutParams = layoutParamsbind
+        holder.itemView.layoutParams = layoutParams
         holder.attach(participantList[position], participantsSport)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParticipantListVH {
-        val viewSport = LayoutInflater.from(parent.context).inflate(
+        val viewParticipant = LayoutInflater.from(parent.context).inflate(
             R.layout.item_participant_widget_paris_24,
             parent,
             false
         )
-        return ParticipantListVH(viewSport)
+        return ParticipantListVH(viewParticipant)
     }
 
     override fun getItemCount() = participantList.size
