@@ -189,11 +189,11 @@ public abstract class TabellaFragment extends ThemedFragment implements ViewPage
         if (menu == null)
             return;
 
-        Optional<MenuItem> optional = menu.getItems().stream().filter(TabellaFragment::isScheduleItem).findFirst();
-        if (optional.isPresent()) {
-            MenuItemMetaData md = optional.get().getMetaData();
-            if (md instanceof MenuItemMetaData.InternalUrlMetaData) {
-                M4SCommands.navigate(DisplaySetup.schedulePage(((MenuItemMetaData.InternalUrlMetaData) md).getUrl(), "SCHEDULE", "MENETREND", appliedSkin()), true);
+        Optional<MenuItem> scheduleItem = menu.getItems().stream().filter(TabellaFragment::isScheduleItem).findFirst();
+        if (scheduleItem.isPresent()) {
+            MenuItemMetaData metaData = scheduleItem.get().getMetaData();
+            if (metaData instanceof MenuItemMetaData.InternalUrlMetaData) {
+                M4SCommands.navigate(DisplaySetup.schedulePage(((MenuItemMetaData.InternalUrlMetaData) metaData).getUrl(), "SCHEDULE", "MENETREND", appliedSkin()), true);
             }
         }
     }
@@ -203,11 +203,11 @@ public abstract class TabellaFragment extends ThemedFragment implements ViewPage
             return;
 
         // Matches the identifier exactly. The navigation title is taken from the item's name.
-        Optional<MenuItem> optional = menu.getItems().stream().filter(TabellaFragment::isTabellaBottomMenuItem).findFirst();
-        if (optional.isPresent()) {
-            MenuItemMetaData metaData = optional.get().getMetaData();
+        Optional<MenuItem> tabellaItem = menu.getItems().stream().filter(TabellaFragment::isTabellaBottomMenuItem).findFirst();
+        if (tabellaItem.isPresent()) {
+            MenuItemMetaData metaData = tabellaItem.get().getMetaData();
             if (metaData instanceof MenuItemMetaData.InternalUrlMetaData) {
-                M4SCommands.navigate(DisplaySetup.webViewPage(((MenuItemMetaData.InternalUrlMetaData) metaData).getUrl(), "TABELLA", optional.get().getName()), true);
+                M4SCommands.navigate(DisplaySetup.webViewPage(((MenuItemMetaData.InternalUrlMetaData) metaData).getUrl(), "TABELLA", tabellaItem.get().getName()), true);
             }
         }
     }
