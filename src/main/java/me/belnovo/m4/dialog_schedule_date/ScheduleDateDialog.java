@@ -57,7 +57,7 @@ public class ScheduleDateDialog extends Dialog implements LifecycleObserver{
     private final ScheduleDateDialog.Listener listener;
 
     public ScheduleDateDialog(Context context, LifecycleOwner owner, DateValidator dateValidator, int selectedDayOffset, float yOffset, android.view.View dialogOverlay, Listener listener) {
-        super(context, true, (android.content.DialogInterface.OnCancelListener) d -> dialogOverlay.setVisibility(android.view.View.INVISIBLE));
+        super(context, true, (android.content.DialogInterface.OnCancelListener) dialog -> dialogOverlay.setVisibility(android.view.View.INVISIBLE));
         this.dateValidator = dateValidator;
         this.dialogOverlay = dialogOverlay;
         constrainToValidMonths = Utils.defaultIfNull(ViewUtils.nullableBooleanFromAttr(context, R.attr.schedule_constrain_to_valid_months), false);
