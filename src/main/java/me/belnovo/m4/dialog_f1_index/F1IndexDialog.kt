@@ -86,8 +86,8 @@ class F1IndexDialog() :
 
             // Pairs the list with the initial focus index and recomputes whenever either changes;
             // an out-of-range index becomes null and is not scrolled to.
-            mediate(f1IndexMediator, f1IndexMediator.initialFocusIndex) { models, clampedValue ->
-                clampSelectionIndex(clampedValue, models)
+            mediate(f1IndexMediator, f1IndexMediator.initialFocusIndex) { models, focusIndex ->
+                clampSelectionIndex(focusIndex, models)
             }.observeNonNull(viewLifecycleOwner) {
                 // Posted with a delay rather than run at once, so the scroll happens on a later
                 // main-thread pass after the list is submitted.
@@ -171,10 +171,10 @@ private fun scrollItemToCenter(binding: DialogF1IndexBinding, position: Int) {
 }
 
 // Drops the focus index when it points past the end of the list.
-private fun clampSelectionIndex(clampedValue: Int?, models: List<*>?): Int? {
-    return clampedValue?.let {
-        if (listSize(models) > clampedValue) {
-            clampedValue
+private fun clampSelectionIndex(focusIndex: Int?, models: List<*>?): Int? {
+    return focusIndex?.let {
+        if (listSize(models) > focusIndex) {
+            focusIndex
         } else null
     }
 }

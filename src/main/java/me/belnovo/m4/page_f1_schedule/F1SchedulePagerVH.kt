@@ -59,10 +59,10 @@ class F1SchedulePagerVH(itemView: View) : LCViewHolder<F1SchedulePagerVM>(itemVi
         F1CircuitRepository[model.circuit.id].storeState.removeObservers(this)
     }
 
-    private fun attachEvents(event: Circuit?) {
-        val events = event ?: return
+    private fun attachEvents(circuit: Circuit?) {
+        val loadedCircuit = circuit ?: return
 
-        val hasEvents = events.events.any { it.rankings.isNotEmpty() }
+        val hasEvents = loadedCircuit.events.any { it.rankings.isNotEmpty() }
         // INVISIBLE keeps the label's space in the layout, while the header and pager below
         // collapse with GONE.
         binding.tvCompetitionResultsLabel.visibility = if (hasEvents) View.VISIBLE else View.INVISIBLE
@@ -72,7 +72,7 @@ class F1SchedulePagerVH(itemView: View) : LCViewHolder<F1SchedulePagerVM>(itemVi
 
         // Newest first. The header titles and the adapter pages are indexed from this same list,
         // so title i always names page i. An empty list leaves the adapter with no pages.
-        val eventsWithRankings = events.events.filter { it.rankings.isNotEmpty() }.sortedByDescending { it.start }
+        val eventsWithRankings = loadedCircuit.events.filter { it.rankings.isNotEmpty() }.sortedByDescending { it.start }
         binding.resultsHeader.titleProvider = { eventsWithRankings[it].title }
         rankingPagerAdapter.setEvents(eventsWithRankings)
     }
