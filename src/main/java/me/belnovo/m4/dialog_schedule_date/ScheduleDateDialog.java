@@ -135,8 +135,7 @@ public class ScheduleDateDialog extends Dialog implements LifecycleObserver{
 
     @OnClick(R.id.tv_ok)
     public void onAcceptClick(android.view.View view) {
-        int selectedDayOffset = dateGrid.getSelectedDayOffset();
-        listener.onDateSelected(selectedDayOffset);
+        listener.onDateSelected(dateGrid.getSelectedDayOffset());
         dismissDialog();
     }
 

@@ -111,8 +111,7 @@ public abstract class ScheduleDateViewProvider {
             // Passive dates are drawn at alpha 128 whether selected or not. Selection changes only
             // the base colour and the highlight background.
             int originalColor = selected ? ViewUtils.colorFromAttr(context, R.attr.theme_main_color_complementer) : ViewUtils.colorFromAttr(context, R.attr.theme_editor_foreground);
-            int newColor = ColorUtils.setAlphaComponent(originalColor, 128);
-            tv.setTextColor(newColor);
+            tv.setTextColor(ColorUtils.setAlphaComponent(originalColor, 128));
             tv.setBackgroundColor(selected ? ViewUtils.colorFromAttr(context, R.attr.schedule_dialog_date_highlight_background) : Color.TRANSPARENT);
         }
     }

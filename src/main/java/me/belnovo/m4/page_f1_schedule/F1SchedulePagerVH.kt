@@ -143,12 +143,11 @@ class F1SchedulePagerVH(itemView: View) : LCViewHolder<F1SchedulePagerVM>(itemVi
                         tvCompetitionType.text = event.title
 
                         tvCompetitionDate.text = event.start?.run { formattedAs("MMMM dd. HH:mm") }.let {
-                            val daterino = when (i) {
+                            when (i) {
                                 // Only the first, newest event is bold and 1.1 times larger.
                                 0 -> it.bold().relativeSize(1.1F)
                                 else -> it
                             }
-                            daterino
                         }
                     }
             }

@@ -132,8 +132,7 @@ class F1TeamsPagerFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_f1_root_pager_floating_header, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_f1_root_pager_floating_header, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

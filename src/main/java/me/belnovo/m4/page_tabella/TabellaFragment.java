@@ -70,8 +70,7 @@ public abstract class TabellaFragment extends ThemedFragment implements ViewPage
         Bundle args = new Bundle();
         args.putString("skin", skin.name());
         args.putBoolean("wrapPagerHeight", fullHeight);
-        ArrayList<String> al = new ArrayList<>(eventIds);
-        args.putStringArrayList("AK_EVENT_IDS", al);
+        args.putStringArrayList("AK_EVENT_IDS", new ArrayList<>(eventIds));
         fragment.setArguments(args);
         return fragment;
     }

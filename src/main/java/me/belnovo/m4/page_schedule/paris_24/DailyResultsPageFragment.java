@@ -29,8 +29,7 @@ public class DailyResultsPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        final View v = inflater.inflate(R.layout.fragment_daily_results_pager_paris_24, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_daily_results_pager_paris_24, container, false);
     }
 
     @Override

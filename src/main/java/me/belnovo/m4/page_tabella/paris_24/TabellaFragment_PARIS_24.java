@@ -35,8 +35,7 @@ public class TabellaFragment_PARIS_24 extends TabellaFragment {
                     return GenericSchedulePagerFragment.createFor(Skin.PARIS_24, false);
                 }
                 case 1: {
-                    final M4SKeyValueStore.M4SKey key = M4SKeyValueStore.M4SKey.PARIS_24_RANKING_PAGE_URL;
-                    return new StaticContentFragment(key);
+                    return new StaticContentFragment(M4SKeyValueStore.M4SKey.PARIS_24_RANKING_PAGE_URL);
                 }
                 // Any position from 2 upward yields the event list.
                 default:
