@@ -18,7 +18,7 @@ public class SportDetailsPagePagerAdapter extends NavigableFragmentPagerAdapter 
   private OlympicSport olympicSport;
 
   public SportDetailsPagePagerAdapter(FragmentManager fm) {
-    super(fm, 1);
+    super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
   }
 
   private Fragment newsFragment() {
