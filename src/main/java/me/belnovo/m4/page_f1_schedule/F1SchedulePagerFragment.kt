@@ -114,11 +114,11 @@ class F1SchedulePagerFragment : Fragment(R.layout.fragment_f1_root_pager),
 
     private fun formatCountryAndDate(position: Int): String {
         val pagerItem = pagerAdapter.currentList.getOrNull(position)
-        val country = pagerItem?.circuit?.city
+        val city = pagerItem?.circuit?.city
         // Full month name and two-digit day, for example "March 05.". The month name follows the
         // locale.
         val date = pagerItem?.circuit?.start.formattedAs("MMMM dd.")
-        return "$country | $date"
+        return "$city | $date"
     }
 
     fun onIndexButtonClicked(binding: FragmentF1RootPagerBinding, fragment: F1SchedulePagerFragment) {
