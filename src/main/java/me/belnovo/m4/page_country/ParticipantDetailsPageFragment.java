@@ -107,7 +107,7 @@ public class ParticipantDetailsPageFragment extends ThemedFragment implements Fe
      * pull-to-refresh listener set in onCreateView.
      */
     public void bindInterest(Checklist.ChecklistArguments args) {
-        String id = (String) args.get(String.class);
+        String id = args.get(String.class);
 
         new SectionListMediator(appliedSkin(), id, getViewLifecycleOwner()).observe(getViewLifecycleOwner(), this::submitList);
 

@@ -61,7 +61,7 @@ public class ResultsPageFragment extends Fragment {
                 return;
             }
             String url = DataContext.get().appearanceSetting.appendToArticleUrl(
-                    (String) items.get(UrlCheckpoints.BASE_URL)
+                    items.get(UrlCheckpoints.BASE_URL)
             );
 
             webView.loadUrl(url);

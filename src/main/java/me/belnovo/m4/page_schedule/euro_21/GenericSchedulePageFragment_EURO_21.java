@@ -63,9 +63,9 @@ public class GenericSchedulePageFragment_EURO_21 extends StaticContentFragment {
     @Override
     public void loadPage(Checklist.ChecklistArguments arguments) {
         // Checkpoint 2 only gates the load; its value is not read here.
-        String baseUrl = (String) arguments.get(0);
-        AppearanceSetting appearance = (AppearanceSetting) arguments.get(1);
-        String displayedMatches = (String) arguments.get(3);
+        String baseUrl = arguments.get(0);
+        AppearanceSetting appearance = arguments.get(1);
+        String displayedMatches = arguments.get(3);
 
         // Nothing loads without a non-empty base URL or while there is no view.
         if (Utils.notEmpty(baseUrl) && webView != null) {
