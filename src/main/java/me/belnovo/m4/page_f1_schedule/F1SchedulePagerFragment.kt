@@ -75,8 +75,8 @@ class F1SchedulePagerFragment : Fragment(R.layout.fragment_f1_root_pager),
         binding?.let { binding ->
             BoxUtcaContext.selectedSchedulePage.setValue(null)
             pagerMediator.requestedCircuitId.value = initialCircuitId
-            pagerMediator.relevantEventIndex.observeChanges(owner) { circuitPair ->
-                onInitialCircuitPair(binding, circuitPair)
+            pagerMediator.relevantEventIndex.observeChanges(owner) { indexChange ->
+                onInitialCircuitPair(binding, indexChange)
             }
         }
     }
@@ -88,8 +88,8 @@ class F1SchedulePagerFragment : Fragment(R.layout.fragment_f1_root_pager),
 
     // --------------------------------------------------------------------------------------------
 
-    private fun onInitialCircuitPair(binding: FragmentF1RootPagerBinding, circuitPair: Pair<*, Int?>) {
-        val (_, position) = circuitPair
+    private fun onInitialCircuitPair(binding: FragmentF1RootPagerBinding, indexChange: Pair<*, Int?>) {
+        val (_, position) = indexChange
         // A null index is ignored, and scrolling happens only when the index differs from the
         // current page.
         if (position != null) {

@@ -67,9 +67,9 @@ class F1TeamsPagerFragment :
         }
 
         private fun FragmentF1RootPagerFloatingHeaderBinding.syncPagerToTeamIndex(
-            index: Pair<*, Int?>
+            indexChange: Pair<*, Int?>
         ) {
-            val indexValue = index.second
+            val indexValue = indexChange.second
             // A null index means nothing has been computed yet; an index already on screen is
             // skipped to avoid a redundant jump.
             if (indexValue != null && indexValue != viewPager.currentItem) {
