@@ -316,12 +316,12 @@ public class SportSelectorView extends View implements SportSelectorScroller.Lis
                 sportCategoryCallback.post(items.get(focusedItemIndex).sportCategory);
             }
         } else {
-            int foundI = -1;
-            for (int i = 0; i < items.size() && foundI == -1; i++) {
+            int foundIndex = -1;
+            for (int i = 0; i < items.size() && foundIndex == -1; i++) {
                 final SportSelectorItem23 item = items.get(i);
                 if (item.itemRect.contains(rectX, rectY)) {
-                    foundI = i;
-                    scroller.scrollToItem(foundI, false);
+                    foundIndex = i;
+                    scroller.scrollToItem(foundIndex, false);
                 }
             }
         }
