@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 public abstract class ViewUtils {
 
     public interface ConstraintSetAction {
-        void apply(int i, ConstraintSet constraintSet);
+        void apply(int viewId, ConstraintSet constraintSet);
     }
 
     public static boolean hideSoftInput(Activity activity) {
@@ -43,9 +43,9 @@ public abstract class ViewUtils {
      * Returns false when the attribute does not resolve; otherwise any nonzero data counts as
      * true.
      */
-    public static boolean booleanFromAttr(Context context, int i) {
+    public static boolean booleanFromAttr(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
-        if (context.getTheme().resolveAttribute(i, typedValue, true)) {
+        if (context.getTheme().resolveAttribute(attr, typedValue, true)) {
             return typedValue.data != 0;
         }
         return false;
@@ -69,21 +69,21 @@ public abstract class ViewUtils {
      * Returns 0 (fully transparent) when nullableColorFromAttr gives null. That happens for an
      * unresolved attribute and also for an inline color, which has no resourceId.
      */
-    public static int colorFromAttr(Context context, int i) {
-        return Utils.defaultIfNull(nullableColorFromAttr(context, i), 0).intValue();
+    public static int colorFromAttr(Context context, int attr) {
+        return Utils.defaultIfNull(nullableColorFromAttr(context, attr), 0).intValue();
     }
 
-    public static float dimen(Context context, int i) {
-        return context.getResources().getDimension(i);
+    public static float dimen(Context context, int dimenResId) {
+        return context.getResources().getDimension(dimenResId);
     }
 
     /**
      * Returns 0 when the attribute does not resolve. Dimensions are converted with the display
      * metrics; for example, 8dp at density 2.0 gives 16.0.
      */
-    public static float dimenFromAttr(Context context, int i) {
+    public static float dimenFromAttr(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
-        if (context.getTheme().resolveAttribute(i, typedValue, true)) {
+        if (context.getTheme().resolveAttribute(attr, typedValue, true)) {
             return typedValue.getDimension(context.getResources().getDisplayMetrics());
         }
         return 0.0f;
@@ -93,18 +93,18 @@ public abstract class ViewUtils {
      * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates; for example, 1.5dp at density 1.5
      * is 2.25 and becomes 2.
      */
-    public static int dpToPx(Context context, float f) {
-        return (int) TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics());
+    public static int dpToPx(Context context, float dp) {
+        return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
     }
 
     /**
      * Returns null when the asset cannot be opened or read. try-with-resources closes the stream
      * on both paths.
      */
-    public static Drawable drawableFromAsset(Context context, String str) {
+    public static Drawable drawableFromAsset(Context context, String assetPath) {
         try {
-            try (InputStream open = context.getAssets().open(str)) {
-                return Drawable.createFromStream(open, null);
+            try (InputStream inputStream = context.getAssets().open(assetPath)) {
+                return Drawable.createFromStream(inputStream, null);
             }
         } catch (IOException unused) {
             return null;
@@ -116,8 +116,8 @@ public abstract class ViewUtils {
      * prefix, as in "16:9", the result is 1.0. An empty number, as in "H,:9", still matches, and
      * parseFloat then throws NumberFormatException.
      */
-    public static float extractDimensionRatio(String str) {
-        Matcher matcher = Pattern.compile("^([HW]),([0-9]*(?:\\.[0-9]+)?):([0-9]*(?:\\.[0-9]+)?)$").matcher(str.replaceAll("\\s", ""));
+    public static float extractDimensionRatio(String dimensionRatio) {
+        Matcher matcher = Pattern.compile("^([HW]),([0-9]*(?:\\.[0-9]+)?):([0-9]*(?:\\.[0-9]+)?)$").matcher(dimensionRatio.replaceAll("\\s", ""));
         if (matcher.find()) {
             return Float.parseFloat(matcher.group(2)) / Float.parseFloat(matcher.group(3));
         }
@@ -130,8 +130,8 @@ public abstract class ViewUtils {
      */
     public static <T_Parent extends View> T_Parent findParentWithClass(View view, Class<T_Parent> cls) {
         if (view.getParent() instanceof View) {
-            View view2 = (View) view.getParent();
-            return view2.getClass().equals(cls) ? cls.cast(view2) : findParentWithClass(view2, cls);
+            View parent = (View) view.getParent();
+            return parent.getClass().equals(cls) ? cls.cast(parent) : findParentWithClass(parent, cls);
         }
         return null;
     }
@@ -140,10 +140,10 @@ public abstract class ViewUtils {
      * The search starts at the parent and returns the nearest ancestor with this id, or null when
      * it leaves the view hierarchy.
      */
-    public static View findParentWithId(View view, int i) {
+    public static View findParentWithId(View view, int id) {
         if (view.getParent() instanceof View) {
-            View view2 = (View) view.getParent();
-            return view2.getId() == i ? view2 : findParentWithId(view2, i);
+            View parent = (View) view.getParent();
+            return parent.getId() == id ? parent : findParentWithId(parent, id);
         }
         return null;
     }
@@ -152,16 +152,16 @@ public abstract class ViewUtils {
      * The resolve result is ignored. An unresolved attribute keeps type 0 and data 0, so the
      * result is 0.0. Other types return the raw data as a float.
      */
-    public static float floatFromAttr(Context context, int i) {
+    public static float floatFromAttr(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(i, typedValue, true);
-        int i2 = typedValue.type;
+        context.getTheme().resolveAttribute(attr, typedValue, true);
+        int type = typedValue.type;
         // 4: TYPE_FLOAT
-        if (i2 == 4) {
+        if (type == 4) {
             return typedValue.getFloat();
         }
         // 6: TYPE_FRACTION
-        if (i2 == 6) {
+        if (type == 6) {
             // With base 1 the fraction comes back as is; for example, 50% gives 0.5.
             return typedValue.getFraction(1.0f, 1.0f);
         }
@@ -183,11 +183,11 @@ public abstract class ViewUtils {
     }
 
     /**
-     * z decides only whether the root itself gets the action. Descendants are always visited,
-     * depth-first in pre-order.
+     * includeRoot decides only whether the root itself gets the action. Descendants are always
+     * visited, depth-first in pre-order.
      */
-    public static void forViewTree(View view, boolean z, Utils.Action<View> action) {
-        if (z) {
+    public static void forViewTree(View view, boolean includeRoot, Utils.Action<View> action) {
+        if (includeRoot) {
             action.apply(view);
         }
         if (view instanceof ViewGroup) {
@@ -201,9 +201,9 @@ public abstract class ViewUtils {
     /**
      * Returns the raw data of whatever type resolved, and 0 when nothing resolves.
      */
-    public static int intFromAttr(Context context, int i) {
+    public static int intFromAttr(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(i, typedValue, true);
+        context.getTheme().resolveAttribute(attr, typedValue, true);
         return typedValue.data;
     }
 
@@ -231,9 +231,9 @@ public abstract class ViewUtils {
      * Returns null for an unresolved attribute or type 0 (TYPE_NULL). This lets callers tell
      * "unset" apart from false.
      */
-    public static Boolean nullableBooleanFromAttr(Context context, int i) {
+    public static Boolean nullableBooleanFromAttr(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
-        if (!context.getTheme().resolveAttribute(i, typedValue, true) || typedValue.type == 0) {
+        if (!context.getTheme().resolveAttribute(attr, typedValue, true) || typedValue.type == 0) {
             return null;
         }
         return Boolean.valueOf(typedValue.data != 0);
@@ -243,20 +243,20 @@ public abstract class ViewUtils {
      * The color is read only through a resource reference. A color written inline in the theme has
      * resourceId 0 and gives null.
      */
-    public static Integer nullableColorFromAttr(Context context, int i) {
-        int i2;
+    public static Integer nullableColorFromAttr(Context context, int attr) {
+        int resourceId;
         TypedValue typedValue = new TypedValue();
-        if (context.getTheme().resolveAttribute(i, typedValue, true) && (i2 = typedValue.resourceId) != 0) {
-            return Integer.valueOf(ContextCompat.getColor(context, i2));
+        if (context.getTheme().resolveAttribute(attr, typedValue, true) && (resourceId = typedValue.resourceId) != 0) {
+            return Integer.valueOf(ContextCompat.getColor(context, resourceId));
         }
         return null;
     }
 
-    public static Integer nullableResIdFromAttr(Context context, int i) {
-        int i2;
+    public static Integer nullableResIdFromAttr(Context context, int attr) {
+        int resourceId;
         TypedValue typedValue = new TypedValue();
-        if (context.getTheme().resolveAttribute(i, typedValue, true) && (i2 = typedValue.resourceId) != 0) {
-            return Integer.valueOf(i2);
+        if (context.getTheme().resolveAttribute(attr, typedValue, true) && (resourceId = typedValue.resourceId) != 0) {
+            return Integer.valueOf(resourceId);
         }
         return null;
     }
@@ -269,12 +269,12 @@ public abstract class ViewUtils {
     public static <T> Utils.Cancelable observeWhileAttached(final View view, final LiveData<T> liveData, final Observer<T> observer) {
         final View.OnAttachStateChangeListener onAttachStateChangeListener = new View.OnAttachStateChangeListener() {
             @Override
-            public void onViewAttachedToWindow(View view2) {
+            public void onViewAttachedToWindow(View attachedView) {
                 liveData.observeForever(observer);
             }
 
             @Override
-            public void onViewDetachedFromWindow(View view2) {
+            public void onViewDetachedFromWindow(View detachedView) {
                 liveData.removeObserver(observer);
             }
         };
@@ -294,7 +294,7 @@ public abstract class ViewUtils {
             @Override
             public void cancelInternal() {
                 liveData.removeObserver(observer);
-                Utils.with(this.viewReference.get(), view2 -> view2.removeOnAttachStateChangeListener(onAttachStateChangeListener));
+                Utils.with(this.viewReference.get(), heldView -> heldView.removeOnAttachStateChangeListener(onAttachStateChangeListener));
             }
         };
     }
@@ -302,9 +302,9 @@ public abstract class ViewUtils {
     /**
      * Returns 0 when the attribute does not resolve or is not a reference.
      */
-    public static int resIdFromAttr(Context context, int i) {
+    public static int resIdFromAttr(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(i, typedValue, true);
+        context.getTheme().resolveAttribute(attr, typedValue, true);
         return typedValue.resourceId;
     }
 
@@ -312,9 +312,9 @@ public abstract class ViewUtils {
      * The attribute must resolve to a string value. Otherwise string is null and toString throws
      * NullPointerException.
      */
-    public static String stringFromAttr(Context context, int i) {
+    public static String stringFromAttr(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(i, typedValue, true);
+        context.getTheme().resolveAttribute(attr, typedValue, true);
         return typedValue.string.toString();
     }
 

@@ -80,14 +80,14 @@ public class AccessibilitySegment {
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-            if (!z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            if (!fromUser) {
                 return;
             }
             WindowManager.LayoutParams attributes = AccessibilitySegment.this.window.getAttributes();
             // Progress 0–100 maps to a window brightness of 0.0–1.0; for example, 40 gives 0.4.
             // Only this window changes, not the system setting.
-            attributes.screenBrightness = i / 100.0f;
+            attributes.screenBrightness = progress / 100.0f;
             AccessibilitySegment.this.window.setAttributes(attributes);
         }
     }
@@ -111,8 +111,8 @@ public class AccessibilitySegment {
         // consumes the event.
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public final boolean onTouch(View view2, MotionEvent motionEvent) {
-                return AccessibilitySegment.this.onRootViewTouch(view2, motionEvent);
+            public final boolean onTouch(View touchedView, MotionEvent motionEvent) {
+                return AccessibilitySegment.this.onRootViewTouch(touchedView, motionEvent);
             }
         });
     }
@@ -126,15 +126,15 @@ public class AccessibilitySegment {
         // -1 means the window follows the system brightness. The system value (0–255) is scaled to
         // 0–100; for example, 128 gives 12800/255 = 50. A missing setting gives 0.
         if (this.window.getAttributes().screenBrightness == -1.0f) {
-            int i;
+            int progress;
             try {
-                i = (Settings.System.getInt(this.context.getContentResolver(), "screen_brightness") * 100) / 255;
+                progress = (Settings.System.getInt(this.context.getContentResolver(), "screen_brightness") * 100) / 255;
             } catch (Settings.SettingNotFoundException unused) {
-                i = 0;
+                progress = 0;
             }
             // setProgress notifies the listener when the value changes. The listener ignores
             // changes not made by the user, so the window keeps -1.
-            this.sbDeviceBrightness.setProgress(i);
+            this.sbDeviceBrightness.setProgress(progress);
         } else {
             // The 0.0–1.0 override is truncated to a percentage; for example, 0.456 gives 45.
             this.sbDeviceBrightness.setProgress((int) (this.window.getAttributes().screenBrightness * 100.0f));

@@ -31,9 +31,9 @@ public class AdSegment extends ConstraintLayout {
     /**
      * A null id leaves the segment hidden with no ad requested.
      */
-    public static void onAdUnitIdLoaded(AdSegment adSegment, String str) {
-        if (str != null) {
-            adSegment.displayAd(str);
+    public static void onAdUnitIdLoaded(AdSegment adSegment, String adUnitId) {
+        if (adUnitId != null) {
+            adSegment.displayAd(adUnitId);
         }
     }
 
@@ -51,8 +51,8 @@ public class AdSegment extends ConstraintLayout {
         LOADED
     }
 
-    public AdSegment(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AdSegment(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         inflate(context, R.layout.segment_ad, this);
         // 8 is View.GONE, and background 0 is fully transparent.
         setVisibility(8);
@@ -64,16 +64,16 @@ public class AdSegment extends ConstraintLayout {
         this.layoutChecklist.wheneverComplete(new AdSegmentCompleteListener(this));
         // The tag is set from the layout attributes by the super constructor and is used as the ad
         // unit lookup key. It must be a String or the cast throws.
-        String str = (String) getTag();
-        if (str != null) {
-            requestAdUnitId(str);
+        String adUnitKey = (String) getTag();
+        if (adUnitKey != null) {
+            requestAdUnitId(adUnitKey);
         }
     }
 
-    private void displayAd(String str) {
+    private void displayAd(String adUnitId) {
         // The size and unit id are set before loadAd, which needs both.
         this.mPublisherAdView.setAdSize(AdSize.BANNER);
-        this.mPublisherAdView.setAdUnitId(str);
+        this.mPublisherAdView.setAdUnitId(adUnitId);
         this.mPublisherAdView.loadAd(new AdRequest.Builder().build());
         setVisibility(0);
     }
@@ -85,17 +85,16 @@ public class AdSegment extends ConstraintLayout {
     }
 
     @Override
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         Utils.ValueCallback<Integer> valueCallback = this.heightListener;
         if (valueCallback != null) {
-            // i2 is the new height in pixels.
-            valueCallback.post(Integer.valueOf(i2));
+            valueCallback.post(Integer.valueOf(height));
         }
     }
 
-    public void requestAdUnitId(String str) {
-        AdUnitIdLoader.getInstance().getAdUnitId(str, new AdSegmentCompleteListener(this));
+    public void requestAdUnitId(String adUnitKey) {
+        AdUnitIdLoader.getInstance().getAdUnitId(adUnitKey, new AdSegmentCompleteListener(this));
     }
 
     /**

@@ -351,8 +351,8 @@ public abstract class PageTitleSegment extends StickyHeader {
     return Utils.notEmpty(title) ? (int)(ViewUtils.dimenFromAttr(getContext(), R.attr.segment_page_title_height)) : 0;
   }
 
-  public void onAdHeightChanged(Integer integer) {
-    adHeight = integer;
+  public void onAdHeightChanged(Integer height) {
+    adHeight = height;
 
     reportHeight();
   }

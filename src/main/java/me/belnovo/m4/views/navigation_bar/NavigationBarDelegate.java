@@ -25,9 +25,9 @@ public final class NavigationBarDelegate implements Utils.Creator, Utils.Action 
     }
 
     @Override
-    public final void apply(final Object ext) {
+    public final void apply(final Object tintedView) {
         NavigationBar.NavigationBarDecoration decoration = (NavigationBar.NavigationBarDecoration) this.target;
-        View view = (View) ext;
+        View view = (View) tintedView;
         decoration.applyTintToView(this.index, view);
     }
 }

@@ -27,19 +27,18 @@ public final class NavigationBarIndexedAction implements Utils.IndexedAction {
     }
 
     @Override
-    public final void apply(final int used, final Object ext) {
-        final int index = used;
-        // Modes 0 and 1 need extra to be a Canvas, and any other mode needs an AtomicBoolean. ext
+    public final void apply(final int index, final Object child) {
+        // Modes 0 and 1 need extra to be a Canvas, and any other mode needs an AtomicBoolean. child
         // must be a View in every mode, or the cast throws.
         switch (this.mode) {
             case 0:
-                this.decoration.drawDividerLine(this.recyclerView, (Canvas) this.extra, index, (View) ext);
+                this.decoration.drawDividerLine(this.recyclerView, (Canvas) this.extra, index, (View) child);
                 return;
             case 1:
-                this.decoration.drawSeparatorLine(this.recyclerView, (Canvas) this.extra, index, (View) ext);
+                this.decoration.drawSeparatorLine(this.recyclerView, (Canvas) this.extra, index, (View) child);
                 return;
             default:
-                this.decoration.updateCursorBounds(this.recyclerView, (AtomicBoolean) this.extra, index, (View) ext);
+                this.decoration.updateCursorBounds(this.recyclerView, (AtomicBoolean) this.extra, index, (View) child);
                 return;
         }
     }

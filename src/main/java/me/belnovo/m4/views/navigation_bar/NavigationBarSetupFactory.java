@@ -15,7 +15,7 @@ public final class NavigationBarSetupFactory {
      */
     public abstract static class NavigationBarSetup {
 
-        public abstract void decorate(NavigationBarItem obj, String codeData);
+        public abstract void decorate(NavigationBarItem item, String codeData);
 
         public abstract int getIconFor(String codeData);
     }

@@ -15,20 +15,20 @@ public final class HexagonBackgroundAction implements Utils.Action {
     }
 
     @Override
-    public final void apply(Object obj) {
+    public final void apply(Object value) {
         switch (kind) {
             // Kinds 0 and 1 need an Integer and any other kind needs a Float. A null argument
             // throws when unboxed.
             case 0:
-                int fillColor = (Integer)obj;
+                int fillColor = (Integer)value;
                 this.background.setFillColor(fillColor);
                 return;
             case 1:
-                int strokeColor = (Integer)obj;
+                int strokeColor = (Integer)value;
                 this.background.setStrokeColor(strokeColor);
                 return;
             default:
-                float strokeWidth = (Float)obj;
+                float strokeWidth = (Float)value;
                 this.background.setStrokeWidth(strokeWidth);
                 return;
         }

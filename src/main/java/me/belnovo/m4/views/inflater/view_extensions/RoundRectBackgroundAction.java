@@ -15,24 +15,24 @@ public final class RoundRectBackgroundAction implements Utils.Action {
     }
 
     @Override
-    public final void apply(Object obj) {
+    public final void apply(Object value) {
         switch (this.kind) {
             // Kinds 0, 1 and 3 need an Integer; kind 2 and the default need a Float. A wrong type
             // throws ClassCastException, and null throws when unboxed.
             case 0:
-                this.background.setFillColor(((Integer) obj).intValue());
+                this.background.setFillColor(((Integer) value).intValue());
                 return;
             case 1:
-                this.background.setStrokeColor(((Integer) obj).intValue());
+                this.background.setStrokeColor(((Integer) value).intValue());
                 return;
             case 2:
-                this.background.setStrokeWidth(((Float) obj).floatValue());
+                this.background.setStrokeWidth(((Float) value).floatValue());
                 return;
             case 3:
-                this.background.setCornerFlags(((Integer) obj).intValue());
+                this.background.setCornerFlags(((Integer) value).intValue());
                 return;
             default:
-                this.background.setBaseCornerRadius(((Float) obj).floatValue());
+                this.background.setBaseCornerRadius(((Float) value).floatValue());
                 return;
         }
     }

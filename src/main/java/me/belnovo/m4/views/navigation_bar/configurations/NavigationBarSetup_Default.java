@@ -20,50 +20,50 @@ public class NavigationBarSetup_Default extends NavigationBarSetup {
 
 
     @Override
-    public void decorate(NavigationBarItem obj, String codeData) {
+    public void decorate(NavigationBarItem item, String codeData) {
         // Codes without a case leave the item unchanged. A null codeData throws
         // NullPointerException, because a switch on a null String does.
         switch (codeData) {
             case "EB_2024":
                 // The empty label leaves only the scaled icon on this item.
-                obj.label = "";
-                obj.iconScale = 0.55f;
-                obj.overrideColorMap.put(R.id.iv_icon, new NavigationBarColorRule(1));
+                item.label = "";
+                item.iconScale = 0.55f;
+                item.overrideColorMap.put(R.id.iv_icon, new NavigationBarColorRule(1));
                 break;
 
             case "OLIMPIA":
-                obj.iconScale = 0.95f;
-                obj.label = "";
-                obj.overrideColorMap.put(R.id.iv_icon, new NavigationBarColorRule(0));
+                item.iconScale = 0.95f;
+                item.label = "";
+                item.overrideColorMap.put(R.id.iv_icon, new NavigationBarColorRule(0));
                 break;
             case "NID_FINA_23":
                 // These codes swap the whole item layout and color a logo view instead of iv_icon.
-                obj.overrideItemLayout = R.layout.item_top_navigation_fina_23;
-                obj.overrideColorMap.put(R.id.iv_fina_23_logo, new NavigationBarColorRule(3));
-                obj.overrideCaretColor = new MultiActionAdapter(22);
+                item.overrideItemLayout = R.layout.item_top_navigation_fina_23;
+                item.overrideColorMap.put(R.id.iv_fina_23_logo, new NavigationBarColorRule(3));
+                item.overrideCaretColor = new MultiActionAdapter(22);
                 break;
 
             case "NID_WA_23":
-                obj.overrideItemLayout = R.layout.item_top_navigation_wa_23;
-                obj.overrideColorMap.put(R.id.iv_wa_23_logo, new NavigationBarColorRule(4));
+                item.overrideItemLayout = R.layout.item_top_navigation_wa_23;
+                item.overrideColorMap.put(R.id.iv_wa_23_logo, new NavigationBarColorRule(4));
                 break;
             case "BL":
                 // title and icon share the same rule instance
                 NavigationBarColorRule blRule = new NavigationBarColorRule(2);
-                obj.overrideColorMap.put(R.id.text_title, blRule);
-                obj.overrideColorMap.put(R.id.iv_icon, blRule);
+                item.overrideColorMap.put(R.id.text_title, blRule);
+                item.overrideColorMap.put(R.id.iv_icon, blRule);
                 break;
             case "NID_FIFA_22":
-                obj.itemWeight = 125;
-                obj.overrideItemLayout = R.layout.item_top_navigation_fifa_22;
-                obj.overrideColorMap.put(R.id.iv_fifa_22_logo, new NavigationBarColorRule(5));
+                item.itemWeight = 125;
+                item.overrideItemLayout = R.layout.item_top_navigation_fifa_22;
+                item.overrideColorMap.put(R.id.iv_fifa_22_logo, new NavigationBarColorRule(5));
                 break;
 
             case "OLIMPIA26":
-                obj.iconScale = 1.5f;
-                obj.overrideColorMap.put(R.id.iv_icon, new NavigationBarColorRule(6));
+                item.iconScale = 1.5f;
+                item.overrideColorMap.put(R.id.iv_icon, new NavigationBarColorRule(6));
                 // Unlike BL, the icon and the title get separate rule instances.
-                obj.overrideColorMap.put(R.id.text_title, new NavigationBarColorRule(7));
+                item.overrideColorMap.put(R.id.text_title, new NavigationBarColorRule(7));
                 break;
 
             default:
@@ -118,27 +118,27 @@ public class NavigationBarSetup_Default extends NavigationBarSetup {
      * Tint providers share the (Context, boolean) shape, and some return null.
      * getHighContrastTint, getTransparent and getThemeMainColor ignore the flag.
      */
-    public static Integer getEuro24Tint(Context context, boolean z) {
-        if (z) {
+    public static Integer getEuro24Tint(Context context, boolean selected) {
+        if (selected) {
             return null;
         }
         return Integer.valueOf(ViewUtils.colorFromAttr(context, R.attr.top_navigation_euro24_tint));
     }
 
-    public static Integer getHighContrastTint(Context context, boolean z) {
+    public static Integer getHighContrastTint(Context context, boolean selected) {
         // Returns the themed tint only in high contrast mode, otherwise the transparent color
         // resource.
         return DataContext.get().appearanceSetting.getContrastMode() == ContrastMode.HIGH_CONTRAST ? ViewUtils.colorFromAttr(context, R.attr.top_navigation_cl_tint) : context.getColor(R.color.transparent);
     }
 
-    public static Integer getClTint(Context context, boolean z) {
-        if (z) {
+    public static Integer getClTint(Context context, boolean selected) {
+        if (selected) {
             return null;
         }
         return Integer.valueOf(ViewUtils.colorFromAttr(context, R.attr.top_navigation_cl_tint));
     }
 
-    public static Integer getTransparent(Context context, boolean z) {
+    public static Integer getTransparent(Context context, boolean selected) {
         return Integer.valueOf(context.getColor(R.color.transparent));
     }
 
@@ -146,31 +146,31 @@ public class NavigationBarSetup_Default extends NavigationBarSetup {
      * The reverse of the tints above: false gives a fixed color resource, and true gives the
      * themed selected tint.
      */
-    public static Integer getBottomNavigationTint(Context context, boolean z) {
-        if (!z) {
+    public static Integer getBottomNavigationTint(Context context, boolean selected) {
+        if (!selected) {
             return Integer.valueOf(ContextCompat.getColor(context, R.color.quatar_burgundy));
         }
         return Integer.valueOf(ViewUtils.colorFromAttr(context, R.attr.bottom_navigation_selected_item_tint));
     }
 
     /**
-     * z picks the selected logo attribute over the plain one. getWa23Logo follows the same rule.
+     * selected picks the selected logo attribute over the plain one. getWa23Logo follows the same rule.
      */
-    public static Integer getFina23Logo(Context context, boolean z) {
-        if (!z) {
+    public static Integer getFina23Logo(Context context, boolean selected) {
+        if (!selected) {
             return ViewUtils.nullableColorFromAttr(context, R.attr.top_navigation_fina_23_logo);
         }
         return ViewUtils.nullableColorFromAttr(context, R.attr.top_navigation_fina_23_logo_selected);
     }
 
-    public static Integer getWa23Logo(Context context, boolean z) {
-        if (!z) {
+    public static Integer getWa23Logo(Context context, boolean selected) {
+        if (!selected) {
             return ViewUtils.nullableColorFromAttr(context, R.attr.top_navigation_wa_23_logo);
         }
         return ViewUtils.nullableColorFromAttr(context, R.attr.top_navigation_wa_23_logo_selected);
     }
 
-    public static Integer getThemeMainColor(Context context, boolean z) {
+    public static Integer getThemeMainColor(Context context, boolean selected) {
         return Integer.valueOf(ViewUtils.colorFromAttr(context, R.attr.theme_main_color));
     }
 

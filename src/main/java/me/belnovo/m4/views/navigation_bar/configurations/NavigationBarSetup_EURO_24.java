@@ -11,8 +11,8 @@ public class NavigationBarSetup_EURO_24 extends NavigationBarSetup {
      * Requires a non-null label, or it throws NullPointerException.
      */
     @Override
-    public void decorate(NavigationBarItem obj, String codeData) {
-        obj.label = obj.label.toLowerCase();
+    public void decorate(NavigationBarItem item, String codeData) {
+        item.label = item.label.toLowerCase();
     }
 
     @Override

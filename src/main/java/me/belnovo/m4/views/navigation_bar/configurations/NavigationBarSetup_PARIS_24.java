@@ -7,10 +7,10 @@ import me.belnovo.m4.views.navigation_bar.NavigationBarSetupFactory.NavigationBa
 public class NavigationBarSetup_PARIS_24 extends NavigationBarSetup {
 
     @Override
-    public void decorate(NavigationBarItem obj, String codeData) {
+    public void decorate(NavigationBarItem item, String codeData) {
         // Uppercases the whole label using the default locale. A null label throws
         // NullPointerException.
-        obj.label = obj.label.toUpperCase();
+        item.label = item.label.toUpperCase();
     }
 
     @Override
