@@ -186,11 +186,11 @@ public abstract class Utils {
     }
 
     /**
-     * True only if every bit of mask is set in i, so a mask of 0 is always true. For example,
+     * True only if every bit of mask is set in flags, so a mask of 0 is always true. For example,
      * test(0b110, 0b010) is true and test(0b100, 0b110) is false.
      */
-    public static boolean test(int i, int mask) {
-        return (i & mask) == mask;
+    public static boolean test(int flags, int mask) {
+        return (flags & mask) == mask;
     }
 
     @NonNull

@@ -512,7 +512,7 @@ public abstract class ScrollableTabView<T_Tab_Model> extends ConstraintLayout
             measureUtilityItemVH = createViewHolder(ScrollableTabView.this);
         }
 
-        private void applyChildWidth(int i, View view)
+        private void applyChildWidth(int childIndex, View view)
         {
             int childPosition = rvTabs.getChildAdapterPosition(view);
 

@@ -108,9 +108,9 @@ public class BreakingDrawerFrameBackground extends Drawable {
     }
 
     @Override
-    public void setAlpha(int i) {
-        breakingFramePaint.setAlpha(i);
-        breakingContainerPaint.setAlpha(i);
+    public void setAlpha(int alpha) {
+        breakingFramePaint.setAlpha(alpha);
+        breakingContainerPaint.setAlpha(alpha);
     }
 
     @Override

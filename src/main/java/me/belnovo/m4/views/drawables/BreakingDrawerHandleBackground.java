@@ -107,8 +107,8 @@ public abstract class BreakingDrawerHandleBackground extends Drawable {
      * Alpha and color filter reach only the shape. The label keeps its own paint.
      */
     @Override
-    public void setAlpha(int i) {
-        polyPaint.setAlpha(i);
+    public void setAlpha(int alpha) {
+        polyPaint.setAlpha(alpha);
     }
 
     @Override

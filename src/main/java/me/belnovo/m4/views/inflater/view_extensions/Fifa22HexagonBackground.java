@@ -121,9 +121,9 @@ public class Fifa22HexagonBackground extends Drawable implements ViewExtension {
   }
 
   @Override
-  public void setAlpha(int i) {
-    fillPaint.setAlpha(i);
-    strokePaint.setAlpha(i);
+  public void setAlpha(int alpha) {
+    fillPaint.setAlpha(alpha);
+    strokePaint.setAlpha(alpha);
   }
 
   @Override

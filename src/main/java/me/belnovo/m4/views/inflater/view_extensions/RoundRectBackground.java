@@ -166,9 +166,9 @@ public class RoundRectBackground extends Drawable implements ViewExtension {
   }
 
   @Override
-  public void setAlpha(int i) {
-    fillPaint.setAlpha(i);
-    strokePaint.setAlpha(i);
+  public void setAlpha(int alpha) {
+    fillPaint.setAlpha(alpha);
+    strokePaint.setAlpha(alpha);
   }
 
   @Override
