@@ -90,11 +90,10 @@ public abstract class ViewUtils {
     }
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates; for example, 1.5dp at density 1.5
-     * is 2.25 and becomes 2.
+     * The cast truncates; for example, 1.5dp at density 1.5 is 2.25 and becomes 2.
      */
     public static int dpToPx(Context context, float dp) {
-        return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -156,12 +155,10 @@ public abstract class ViewUtils {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attr, typedValue, true);
         int type = typedValue.type;
-        // 4: TYPE_FLOAT
-        if (type == 4) {
+        if (type == TypedValue.TYPE_FLOAT) {
             return typedValue.getFloat();
         }
-        // 6: TYPE_FRACTION
-        if (type == 6) {
+        if (type == TypedValue.TYPE_FRACTION) {
             // With base 1 the fraction comes back as is; for example, 50% gives 0.5.
             return typedValue.getFraction(1.0f, 1.0f);
         }
@@ -169,10 +166,9 @@ public abstract class ViewUtils {
     }
 
     public static void focusAndInput(View view) {
-        // The keyboard is shown only if the view accepted focus. Flag 1 is
-        // InputMethodManager.SHOW_IMPLICIT.
+        // The keyboard is shown only if the view accepted focus.
         if (view.requestFocus()) {
-            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 1);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -228,12 +224,12 @@ public abstract class ViewUtils {
     }
 
     /**
-     * Returns null for an unresolved attribute or type 0 (TYPE_NULL). This lets callers tell
+     * Returns null for an unresolved attribute or type TYPE_NULL. This lets callers tell
      * "unset" apart from false.
      */
     public static Boolean nullableBooleanFromAttr(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
-        if (!context.getTheme().resolveAttribute(attr, typedValue, true) || typedValue.type == 0) {
+        if (!context.getTheme().resolveAttribute(attr, typedValue, true) || typedValue.type == TypedValue.TYPE_NULL) {
             return null;
         }
         return Boolean.valueOf(typedValue.data != 0);

@@ -4,6 +4,7 @@ import app.callbacks.ObserverDispatch;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -123,9 +124,9 @@ public class AccessibilitySegment {
     }
 
     private void initialize() {
-        // -1 means the window follows the system brightness. The system value (0–255) is scaled to
+        // When the window follows the system brightness, the system value (0–255) is scaled to
         // 0–100; for example, 128 gives 12800/255 = 50. A missing setting gives 0.
-        if (this.window.getAttributes().screenBrightness == -1.0f) {
+        if (this.window.getAttributes().screenBrightness == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE) {
             int progress;
             try {
                 progress = (Settings.System.getInt(this.context.getContentResolver(), "screen_brightness") * 100) / 255;
@@ -133,7 +134,7 @@ public class AccessibilitySegment {
                 progress = 0;
             }
             // setProgress notifies the listener when the value changes. The listener ignores
-            // changes not made by the user, so the window keeps -1.
+            // changes not made by the user, so the window keeps following the system.
             this.sbDeviceBrightness.setProgress(progress);
         } else {
             // The 0.0–1.0 override is truncated to a percentage; for example, 0.456 gives 45.
@@ -157,19 +158,17 @@ public class AccessibilitySegment {
 
     private void markFontSizeSetting(FontSize fontSize) {
         int colorFromAttr = ViewUtils.colorFromAttr(this.context, R.attr.contrast_mode_marker_color);
-        // -1 is opaque white. The selected size gets the theme marker color and the other gets
-        // white.
-        this.tvSmallFont.setTextColor(fontSize == FontSize.DEFAULT ? colorFromAttr : -1);
+        // The selected size gets the theme marker color and the other gets white.
+        this.tvSmallFont.setTextColor(fontSize == FontSize.DEFAULT ? colorFromAttr : Color.WHITE);
         TextView textView = this.tvLargeFont;
         if (fontSize != FontSize.LARGE) {
-            colorFromAttr = -1;
+            colorFromAttr = Color.WHITE;
         }
         textView.setTextColor(colorFromAttr);
     }
 
     public boolean isVisible() {
-        // 0 is View.VISIBLE.
-        return this.rootView.getVisibility() == 0;
+        return this.rootView.getVisibility() == View.VISIBLE;
     }
 
     private boolean onRootViewTouch(View view, MotionEvent motionEvent) {
@@ -212,9 +211,8 @@ public class AccessibilitySegment {
 
     public void setVisibility(boolean visible) {
         accessibilitySegmentVisible = visible;
-        // 8 is View.GONE. Preferences are reloaded on every show and saved on hide, if they were
-        // ever loaded.
-        this.rootView.setVisibility(visible ? 0 : 8);
+        // Preferences are reloaded on every show and saved on hide, if they were ever loaded.
+        this.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             this.accessibilityPreferences = M4SportPreferences.get(this.context).getAccessibilityPreferences();
             initialize();
@@ -228,6 +226,6 @@ public class AccessibilitySegment {
 
     public void toggleVisibility() {
         // Visibility is toggled from the view's actual visibility, not the static flag.
-        setVisibility(this.rootView.getVisibility() != 0);
+        setVisibility(this.rootView.getVisibility() != View.VISIBLE);
     }
 }

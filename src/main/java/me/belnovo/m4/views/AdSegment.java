@@ -1,7 +1,9 @@
 package me.belnovo.m4.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,7 +43,7 @@ public class AdSegment extends ConstraintLayout {
      * Runs whenever both layout checkpoints have been checked.
      */
     public static void onLayoutComplete(AdSegment adSegment, Checklist.ChecklistArguments checklistArguments) {
-        adSegment.setVisibility(0);
+        adSegment.setVisibility(View.VISIBLE);
     }
 
     private Checklist layoutChecklist = new Checklist(LayoutCheckpoints.ATTACHED, LayoutCheckpoints.LOADED);
@@ -54,12 +56,10 @@ public class AdSegment extends ConstraintLayout {
     public AdSegment(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         inflate(context, R.layout.segment_ad, this);
-        // 8 is View.GONE, and background 0 is fully transparent.
-        setVisibility(8);
-        setBackgroundColor(0);
+        setVisibility(View.GONE);
+        setBackgroundColor(Color.TRANSPARENT);
         this.mPublisherAdView = new AdView(context);
-        // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
-        this.mPublisherAdView.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+        this.mPublisherAdView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
         ((ViewGroup) findViewById(R.id.container_ad_view)).addView(this.mPublisherAdView);
         this.layoutChecklist.wheneverComplete(new AdSegmentCompleteListener(this));
         // The tag is set from the layout attributes by the super constructor and is used as the ad
@@ -75,7 +75,7 @@ public class AdSegment extends ConstraintLayout {
         this.mPublisherAdView.setAdSize(AdSize.BANNER);
         this.mPublisherAdView.setAdUnitId(adUnitId);
         this.mPublisherAdView.loadAd(new AdRequest.Builder().build());
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -2,7 +2,9 @@ package me.belnovo.m4.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -23,12 +25,11 @@ public class PlayerDrawerHandleView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
 
         // Attribute indices: 0 is the foreground color, 1 is the label, and 2 is the side.
-        // Defaults are side 3 and color -1, which is opaque white. The array must be recycled
-        // after reading.
+        // The array must be recycled after reading.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PlayerDrawerHandleView);
-        side = array.getInt(R.styleable.PlayerDrawerHandleView_handle_side, 3);
+        side = array.getInt(R.styleable.PlayerDrawerHandleView_handle_side, Gravity.LEFT);
         label = array.getString(R.styleable.PlayerDrawerHandleView_handle_label);
-        foregroundColor = array.getColor(R.styleable.PlayerDrawerHandleView_handle_foreground, -1);
+        foregroundColor = array.getColor(R.styleable.PlayerDrawerHandleView_handle_foreground, Color.WHITE);
         array.recycle();
 
         setColorFilter(foregroundColor);
