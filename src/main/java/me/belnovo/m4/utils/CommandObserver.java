@@ -54,7 +54,7 @@ public class CommandObserver<T_Observer> implements LifecycleEventObserver {
     }
 
     public <T> T get(androidx.arch.core.util.Function<T_Observer, T> initializedFunction) {
-        return (T) Utils.using(this.observer, initializedFunction::apply);
+        return Utils.using(this.observer, initializedFunction::apply);
     }
 
 }

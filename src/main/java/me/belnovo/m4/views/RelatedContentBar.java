@@ -172,7 +172,7 @@ public class RelatedContentBar extends ScrollableTabView<IRelatedContentType> {
             // read once and must be a non-null Integer.
             super.bind(item);
             final String relatedContentHostId = RelatedContentBar.getRelatedContentHostId(RelatedContentBar.this);
-            final int content = (Integer) RelatedContentBadge.getBadgeData(relatedContentHostId, item).getValue();
+            final int content = RelatedContentBadge.getBadgeData(relatedContentHostId, item).getValue();
             // The count is appended only when positive, e.g. "Clips (3)". Zero gives the bare
             // label.
             tvLabel.setText(item.label() + (content > 0 ? " (" + content + ")" : ""));

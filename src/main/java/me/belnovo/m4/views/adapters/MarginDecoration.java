@@ -51,7 +51,7 @@ public class MarginDecoration extends ListItemDecoration {
 
         // A missing adapter or a list that is not vertical keeps only the base offsets.
         if (adapter == null || position == RecyclerView.NO_POSITION
-            || !(Boolean) Utils.defaultOnException(() -> isVerticalList(parent), Boolean.FALSE))
+            || !Utils.defaultOnException(() -> isVerticalList(parent), Boolean.FALSE))
             return;
 
         int viewType = adapter.getItemViewType(position);

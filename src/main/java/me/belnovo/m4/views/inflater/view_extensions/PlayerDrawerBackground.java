@@ -45,7 +45,7 @@ public class PlayerDrawerBackground extends Drawable implements ViewExtension {
     backgroundPaint.setStyle(Paint.Style.FILL);
 
     // 2 dp truncated to whole pixels.
-    strokeWidth = (int) ViewUtils.dpToPx(context, 2.0f);
+    strokeWidth = ViewUtils.dpToPx(context, 2.0f);
     strokePaint.setColor(Color.TRANSPARENT);
     strokePaint.setStyle(Paint.Style.STROKE);
     strokePaint.setStrokeWidth(strokeWidth);

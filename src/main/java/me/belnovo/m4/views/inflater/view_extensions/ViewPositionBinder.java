@@ -104,7 +104,7 @@ public class ViewPositionBinder implements View.OnAttachStateChangeListener, Obs
             v.getLocationInWindow(viewParentLocation);
             // Replays the latest rect against the new parent position. A null value before any
             // publish is ignored by onChanged.
-            this.onChanged((Rect) Utils.getOrCreate(viewRectMap, this.broadcastId, MutableLiveData::new).getValue());
+            this.onChanged(Utils.getOrCreate(viewRectMap, this.broadcastId, MutableLiveData::new).getValue());
         }
     }
 
