@@ -198,18 +198,16 @@ public class ParticipantDetailsCard extends RecyclerView.ViewHolder {
 
         // The key list is copied from the same unmodified map, so its last key is the last entry
         // the loop below visits.
-        var sortedKeys = new ArrayList<>(data.keySet());
+        var keys = new ArrayList<>(data.keySet());
         for (HashMap.Entry<String, String> e : data.entrySet()) {
-            // Despite the local names, tvSportType receives the key (the type name) and tvSport
-            // receives the value (the sport title).
-            String type = e.getValue();
-            String sport = e.getKey();
-            tvSportType.setText(tvSportType.getText() + sport);
-            tvSport.setText(tvSport.getText() + type);
+            String sport = e.getValue();
+            String type = e.getKey();
+            tvSportType.setText(tvSportType.getText() + type);
+            tvSport.setText(tvSport.getText() + sport);
             // A newline goes after every entry except the last, so neither view ends with a
             // trailing blank line.
-            if (sortedKeys.contains(sport)) {
-                if (sortedKeys.indexOf(sport) != sortedKeys.size() - 1) {
+            if (keys.contains(type)) {
+                if (keys.indexOf(type) != keys.size() - 1) {
                     tvSport.setText(tvSport.getText() + "\n");
                     tvSportType.setText(tvSportType.getText() + "\n");
                 }
