@@ -212,8 +212,7 @@ public abstract class ViewUtils {
 
             @Override
             public View next() {
-                int i = index++;
-                return viewGroup.getChildAt(i);
+                return viewGroup.getChildAt(index++);
             }
 
             @Override

@@ -149,22 +149,20 @@ public class AccessibilitySegment {
         this.ivDarkMode.setImageDrawable(contrastMode == ContrastMode.DARK ? drawable : null);
         this.ivBrightMode.setImageDrawable(contrastMode == ContrastMode.BRIGHT ? drawable : null);
         this.ivHighContrastMode.setImageDrawable(contrastMode == ContrastMode.HIGH_CONTRAST ? drawable : null);
-        ImageView imageView = this.ivNightMode;
         if (contrastMode != ContrastMode.NIGHT) {
             drawable = null;
         }
-        imageView.setImageDrawable(drawable);
+        this.ivNightMode.setImageDrawable(drawable);
     }
 
     private void markFontSizeSetting(FontSize fontSize) {
         int colorFromAttr = ViewUtils.colorFromAttr(this.context, R.attr.contrast_mode_marker_color);
         // The selected size gets the theme marker color and the other gets white.
         this.tvSmallFont.setTextColor(fontSize == FontSize.DEFAULT ? colorFromAttr : Color.WHITE);
-        TextView textView = this.tvLargeFont;
         if (fontSize != FontSize.LARGE) {
             colorFromAttr = Color.WHITE;
         }
-        textView.setTextColor(colorFromAttr);
+        this.tvLargeFont.setTextColor(colorFromAttr);
     }
 
     public boolean isVisible() {

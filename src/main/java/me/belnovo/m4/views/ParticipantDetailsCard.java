@@ -130,8 +130,7 @@ public class ParticipantDetailsCard extends RecyclerView.ViewHolder {
      * The profile image is always circle-cropped, and the load is tied to the item view's context.
      */
     private void assignImage(String imageUrl) {
-        var ctx = itemView.getContext();
-        Glide.with(ctx).load(imageUrl).apply(RequestOptions.circleCropTransform()).into(profileImage);
+        Glide.with(itemView.getContext()).load(imageUrl).apply(RequestOptions.circleCropTransform()).into(profileImage);
     }
 
     /**

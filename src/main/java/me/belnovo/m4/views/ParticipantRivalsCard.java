@@ -83,8 +83,7 @@ public class ParticipantRivalsCard extends RecyclerView.ViewHolder {
             ((TextView) rivalView.findViewById(R.id.rival_name)).setText(rival.getName());
 
             ImageView rpi = rivalView.findViewById(R.id.rival_profile_pic);
-            var ctx = rivalView.getContext();
-            Glide.with(ctx).load(rival.getImage()).apply(RequestOptions.circleCropTransform()).into(rpi);
+            Glide.with(rivalView.getContext()).load(rival.getImage()).apply(RequestOptions.circleCropTransform()).into(rpi);
 
             rivalsCard.addView(rivalView);
 

@@ -76,21 +76,16 @@ public class PublicationFooter extends View {
         if (isBreaking) {
             footerColor = getContext().getResources().getColor(R.color.hc_yellow);
         } else {
-            var ctx = getContext();
-            int default_ = ViewUtils.colorFromAttr(ctx, R.attr.publication_footer_base_background_color);
-            Integer defaultIfNull = Utils.defaultIfNull(customFooterColor, default_);
-            footerColor = defaultIfNull;
+            int default_ = ViewUtils.colorFromAttr(getContext(), R.attr.publication_footer_base_background_color);
+            footerColor = Utils.defaultIfNull(customFooterColor, default_);
         }
 
         Integer nullableResourceIdFromAttr;
-        Context orientationCtx = getContext();
-        ScreenOrientation screenOrientation = ScreenOrientation.get(orientationCtx);
+        ScreenOrientation screenOrientation = ScreenOrientation.get(getContext());
         if (screenOrientation.isPortrait()) {
-            Context portraitCtx = getContext();
-            nullableResourceIdFromAttr = ViewUtils.nullableResIdFromAttr(portraitCtx, R.attr.publication_main_footer_portrait);
+            nullableResourceIdFromAttr = ViewUtils.nullableResIdFromAttr(getContext(), R.attr.publication_main_footer_portrait);
         } else {
-            Context landscapeCtx = getContext();
-            nullableResourceIdFromAttr = ViewUtils.nullableResIdFromAttr(landscapeCtx, R.attr.publication_main_footer_landscape);
+            nullableResourceIdFromAttr = ViewUtils.nullableResIdFromAttr(getContext(), R.attr.publication_main_footer_landscape);
         }
         // If no resource is set for the current orientation, nothing is requested and the previous
         // bitmap stays.

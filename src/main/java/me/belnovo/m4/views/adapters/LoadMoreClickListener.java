@@ -20,14 +20,12 @@ public final class LoadMoreClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        RecyclerView.ViewHolder viewHolder = this.holder;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                ((PublicationListAdapter.LoadMoreButtonVH) viewHolder).showLoading(view);
+                ((PublicationListAdapter.LoadMoreButtonVH) this.holder).showLoading(view);
                 return;
             default:
-                ((PublicationListAdapter23.LoadMoreButtonVH) viewHolder).showLoading(view);
+                ((PublicationListAdapter23.LoadMoreButtonVH) this.holder).showLoading(view);
                 return;
         }
     }

@@ -19,15 +19,13 @@ public final class NavigationBarDelegate implements Utils.Creator, Utils.Action 
 
     @Override
     public final Object create() {
-        int position = this.index;
         NavigationBar.NavigationBarAdapter navigationBarAdapter = (NavigationBar.NavigationBarAdapter) this.target;
-        return navigationBarAdapter.getItemWidth(position);
+        return navigationBarAdapter.getItemWidth(this.index);
     }
 
     @Override
     public final void apply(final Object tintedView) {
         NavigationBar.NavigationBarDecoration decoration = (NavigationBar.NavigationBarDecoration) this.target;
-        View view = (View) tintedView;
-        decoration.applyTintToView(this.index, view);
+        decoration.applyTintToView(this.index, (View) tintedView);
     }
 }
