@@ -3,9 +3,8 @@ package me.belnovo.m4.views
 import androidx.lifecycle.LiveData
 
 /**
- * Exposes a height as LiveData so observers can follow its changes (Kotlin form of the first
- * commit's HeightReporter.java: Kotlin pages implement it with `override val heightLiveData`, Java
- * pages with getHeightLiveData()).
+ * Exposes a height as LiveData so observers can follow its changes. Kotlin pages implement it with
+ * `override val heightLiveData`, Java pages with getHeightLiveData().
  */
 interface HeightReporter {
     val heightLiveData: LiveData<Float>

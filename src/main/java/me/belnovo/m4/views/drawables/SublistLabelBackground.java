@@ -94,7 +94,7 @@ public class SublistLabelBackground
     }
 
     public static SublistLabelBackground createFor(Skin skin, Context context, TextView textView) {
-        // Only TOKYO_21 uses the Tokyo style (the decompiled check compared a switch-map ordinal).
+        // Only TOKYO_21 uses the Tokyo style.
         if (skin != Skin.TOKYO_21) {
             return new DEFAULT_EURO_21(context, textView);
         }

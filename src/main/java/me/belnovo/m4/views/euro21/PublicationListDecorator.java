@@ -22,8 +22,7 @@ public class PublicationListDecorator
     extends RecyclerView.ItemDecoration
 {
     public static PublicationListDecorator createFor(Context context, Skin skin) {
-        // Only the EURO_24 skin (successor of the Euro 21 skin) gets the Euro 21 decoration (the
-        // decompiled check compared a switch-map ordinal).
+        // Only the EURO_24 skin (successor of the Euro 21 skin) gets the Euro 21 decoration.
         if (skin != Skin.EURO_24) {
             return new Default();
         }
