@@ -17,8 +17,8 @@ public class Checklist {
 
         private final HashMap<Object, Object> arguments;
 
-        public ChecklistArguments(HashMap<Object, Object> initializedMap) {
-            this.arguments = initializedMap;
+        public ChecklistArguments(HashMap<Object, Object> arguments) {
+            this.arguments = arguments;
         }
 
         @SuppressWarnings("unchecked")

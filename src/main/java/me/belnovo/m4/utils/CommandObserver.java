@@ -53,8 +53,8 @@ public class CommandObserver<T_Observer> implements LifecycleEventObserver {
         this.handler.post(() -> operation.execute(this.observer));
     }
 
-    public <T> T get(androidx.arch.core.util.Function<T_Observer, T> initializedFunction) {
-        return Utils.using(this.observer, initializedFunction::apply);
+    public <T> T get(androidx.arch.core.util.Function<T_Observer, T> function) {
+        return Utils.using(this.observer, function::apply);
     }
 
 }

@@ -138,9 +138,9 @@ fun <T> LiveData<T>.observeNextValue(
     val o = object : Observer<T?> {
         // A value already present is delivered on subscription and is not the next one
         private var skipNextValue = isInitialized
-        override fun onChanged(o: T?) {
+        override fun onChanged(newValue: T?) {
             if (!skipNextValue) {
-                observer.onChanged(o)
+                observer.onChanged(newValue)
                 this@observeNextValue.removeObserver(this)
             }
             // Only the first callback can be skipped; every later one is forwarded once, and then
