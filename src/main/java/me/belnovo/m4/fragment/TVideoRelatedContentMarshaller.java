@@ -12,8 +12,7 @@ public class TVideoRelatedContentMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // The writer must be a CacheResponseWriter, or the casts fail. A null relatedCategory or
-        // relatedNewsFeed is written as a null object rather than skipped.
+        // A null relatedCategory or relatedNewsFeed is written as a null object rather than skipped.
         final ResponseField[] $responseFields = TVideoRelatedContent.$responseFields;
         writer.writeString($responseFields[0], content.__typename);
         writer.writeCustom((ResponseField.CustomTypeField)$responseFields[1], content.id);

@@ -5,8 +5,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 /**
- * Writes both required fields at the indices RelatedCategory.Mapper reads. The writer must be a
- * CacheResponseWriter, or the casts fail.
+ * Writes both required fields at the indices RelatedCategory.Mapper reads.
  */
 public class TVideoRelatedContentRelatedCategoryMarshaller implements ResponseFieldMarshaller {
     @Override

@@ -5,8 +5,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 /**
- * Writes a RelatedNewsFeed as __typename followed by the TNewsItem fields in the same writer. The
- * writer must be a CacheResponseWriter, or the cast fails.
+ * Writes a RelatedNewsFeed as __typename followed by the TNewsItem fields in the same writer.
  */
 public class TVideoRelatedContentRelatedNewsFeedMarshaller implements ResponseFieldMarshaller {
 
