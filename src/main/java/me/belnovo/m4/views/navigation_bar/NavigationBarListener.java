@@ -5,5 +5,5 @@ package me.belnovo.m4.views.navigation_bar;
  */
 public interface NavigationBarListener {
     public void onPageScrolled(String navId);
-    public void onPageSelected(String previousNavId);
+    public void onPageSelected(String navId);
 }
