@@ -405,7 +405,7 @@ public class SectionListPageFragment extends ThemedFragment implements
     }
 
     private void bindInterest(Checklist.ChecklistArguments interest) {
-        String coverId = (String) interest.get(String.class);
+        String coverId = interest.get(String.class);
 
         sectionListAdapter.assignCoverId(coverId);
 
