@@ -54,7 +54,7 @@ public class SearchOperation {
 
         private void createSearchTask(String query, boolean byTag, int pageSize) {
             this.searchTask = byTag ? new SearchByTagTask23(query) : new SearchTask23(query, null, null);
-            this.searchTask.onResult(this::onSearchResults);
+            this.searchTask.onResult(this::onSearchResults, error -> this.isInProgress.postValue(false));
         }
 
         public void observeResults(LifecycleOwner lifecycleOwner, Observer<? super List<PublicationModel>> observer) {

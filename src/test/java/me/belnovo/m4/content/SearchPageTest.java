@@ -84,6 +84,25 @@ public class SearchPageTest extends ContentPageTest {
     }
 
     @Test
+    public void aFailedSearchEndsItsProgress() {
+        JsonObject data = sampleData();
+        data.add("failures", JsonParser.parseString("[{\"operation\": \"Search\", \"httpStatus\": 500}]"));
+        startApp(data);
+        M4SCommands.search("fordított");
+        SearchPageFragment page = waitForPage(SearchPageFragment.class);
+        RecyclerView list = results(page);
+
+        // The spinner goes and the load-more button offers another try.
+        waitFor("the load-more button", () -> {
+            layoutAll(list);
+            View loadMore = list.findViewWithTag("LMB");
+            return loadMore != null && loadMore.findViewById(R.id.btn_load_more).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.progress_indicator).getVisibility());
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.iv_search).getVisibility());
+    }
+
+    @Test
     public void tagSearchShowsTheTagAndItsContents() {
         startApp();
         M4SCommands.searchByTag("t-fradi", "Ferencváros");

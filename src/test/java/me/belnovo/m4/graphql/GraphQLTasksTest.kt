@@ -25,6 +25,7 @@ import me.belnovo.m4.graphql.queries.FindCoverStateTask
 import me.belnovo.m4.graphql.queries.GetVodSubtitleTask
 import android.os.Looper
 import me.belnovo.m4.graphql.GraphQLQuery as OldGraphQLQuery
+import me.belnovo.m4.graphql.framework_old.GraphQLQuery as BridgeGraphQLQuery
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -193,6 +194,26 @@ class GraphQLTasksTest {
         paginated.loadPage(2)
         awaitMain { pages.size == 2 }
         assertEquals(listOf(listOf("Harmadik gól", "Második félidő"), listOf("Első gól")), pages)
+    }
+
+    @Test
+    fun aFailedPageHandsOnItsErrorAndTheNextPageIsSent() {
+        start()
+        server.setData(DATA.replace("\"failures\": [", "\"failures\": [{\"operation\": \"GetPaginatedItems\", \"httpStatus\": 500}, "))
+        val paginated = PaginatedContentTask23("M4/TOP_MENU#FOCI")
+        val pages = mutableListOf<List<String?>>()
+        val errors = mutableListOf<String>()
+        paginated.onResult(
+            GraphQLExpandableQuery23.ExpandableQueryListener<PublicationModel> { items, _ -> pages += items.map { it.title } },
+            BridgeGraphQLQuery.QueryFailureListener { errors += it.errorType.name })
+        paginated.loadPage(2)
+        awaitMain { errors.isNotEmpty() }
+        // The server is back: the next page asked for is sent.
+        server.setData(DATA)
+        paginated.loadPage(2)
+        awaitMain { pages.size == 1 }
+        assertEquals(listOf("APOLLO"), errors)
+        assertEquals(listOf(listOf("Harmadik gól", "Második félidő")), pages)
     }
 
     @Test

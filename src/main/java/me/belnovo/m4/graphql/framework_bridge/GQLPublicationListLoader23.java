@@ -21,8 +21,8 @@ public abstract class GQLPublicationListLoader23<T_Loader_Key> extends Publicati
 			super(key);
 			this.query = query;
 			// Makes this interest the query's only result listener. Calling onResult again on the
-			// same query replaces it.
-			query.onResult(this);
+			// same query replaces it. A failed page ends the progress as a result does.
+			query.onResult(this, error -> isInProgressLiveData.postValue(false));
 		}
 
 		@Override

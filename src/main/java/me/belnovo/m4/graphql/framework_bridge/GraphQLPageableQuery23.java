@@ -33,6 +33,14 @@ public abstract class GraphQLPageableQuery23<T_GQLQueryData extends Operation.Da
 		execute();
 	}
 
+	@Override
+	protected void notifyFailure(GraphQLQueryError error)
+	{
+		// A failed page ends the request as a result does, so the next loadPage is sent.
+		isExecuting = false;
+		super.notifyFailure(error);
+	}
+
 	public abstract void execute(int itemCount, int page);
 
 	public void loadPage(int itemCount)

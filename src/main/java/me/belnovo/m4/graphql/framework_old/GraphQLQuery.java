@@ -168,7 +168,7 @@ public abstract class GraphQLQuery<T_GQLQueryData extends Operation.Data, T_Resu
         handler.post(() -> notifyFailure(error));
     }
 
-    private void notifyFailure(GraphQLQueryError error) {
+    protected void notifyFailure(GraphQLQueryError error) {
         // the failureListener may be overwritten through the onResult method.
         failureListener.onFailure(error);
         // Logging runs after the listener, so a listener that throws skips the log.
