@@ -40,4 +40,11 @@ public abstract class GraphQLPageableQuery<T_GQLQueryData extends Operation.Data
         isExecuting = false;
         super.onResult(result);
     }
+
+    @Override
+    protected void deliverError(GraphQLQueryError error) {
+        // A failed page ends the request as a result does, so a later execute() can send one.
+        isExecuting = false;
+        super.deliverError(error);
+    }
 }

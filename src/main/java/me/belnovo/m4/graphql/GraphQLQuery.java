@@ -87,7 +87,7 @@ public abstract class GraphQLQuery<T_GQLQueryData extends Operation.Data, T_Resu
     }
 
     /** Tells the failure listener, then logs the failure (on the main thread). */
-    private void deliverError(GraphQLQueryError error) {
+    protected void deliverError(GraphQLQueryError error) {
         failureListener.onFailure(error);
         failureLogger.onFailure(error);
     }
