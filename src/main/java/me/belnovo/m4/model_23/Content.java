@@ -11,6 +11,8 @@ public interface Content {
 
     String getTitle();
 
+    String getCoverTitle();
+
     String getUrl();
 
     ThumbnailMap getImage();

@@ -26,6 +26,8 @@ data class ContentImpl(private val id: String,
 
     override fun getTitle(): String = title
 
+    override fun getCoverTitle(): String = coverTitle
+
     override fun getImage(): ThumbnailMap = image
 
     override fun getCategories(): List<Category> = categories

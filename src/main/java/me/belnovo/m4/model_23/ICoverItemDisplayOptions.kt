@@ -9,12 +9,13 @@ interface ICoverItemDisplayOptions {
     val showEmbedMediaType: Boolean
 
     /**
-     * NONE hides the title with ""; null and every other type fall back to content.title.
+     * NONE hides the title with ""; COVER_TITLE gives the content's cover title (its title when it
+     * has none); null and TITLE give content.title.
      */
     fun coverTitle(content: Content) =
         when (coverTitleType) {
             null -> content.title
-            CoverTitleType.COVER_TITLE -> content.title
+            CoverTitleType.COVER_TITLE -> content.coverTitle.ifEmpty { content.title }
             CoverTitleType.TITLE -> content.title
             CoverTitleType.NONE -> ""
         }

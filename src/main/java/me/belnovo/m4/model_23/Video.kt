@@ -159,6 +159,8 @@ data class Video(
 
     override fun getTitle(): String = contentBase.title
 
+    override fun getCoverTitle(): String = contentBase.coverTitle
+
     override fun getUrl(): String? = contentBase.url
 
     override fun getBranding(): String? = contentBase.branding

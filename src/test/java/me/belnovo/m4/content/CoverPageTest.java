@@ -118,6 +118,21 @@ public class CoverPageTest extends ContentPageTest {
     }
 
     @Test
+    public void anItemThatAsksForTheCoverTitleShowsTheContentsCoverTitle() {
+        JsonObject data = coverData();
+        data.getAsJsonArray("articles").get(0).getAsJsonObject().addProperty("coverTitle", "Fordítás a Fradi-pályán");
+        data.getAsJsonArray("covers").get(0).getAsJsonObject().getAsJsonArray("sections").get(0).getAsJsonObject()
+                .getAsJsonArray("widgets").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject()
+                .getAsJsonObject("displayOptions").addProperty("coverTitleType", "COVER_TITLE");
+        startApp(data);
+        RecyclerView list = rows(waitForPage(SectionListPageFragment.class));
+        waitFor("the cover's sections", () -> row(list, "Olimpia") != null);
+
+        assertNotNull(row(list, "Fordítás a Fradi-pályán"));
+        assertEquals(null, row(list, "Kilencven perc alatt fordított a Ferencváros"));
+    }
+
+    @Test
     public void pullToRefreshReloadsTheCover() throws Exception {
         JsonObject data = coverData();
         startApp(data);
