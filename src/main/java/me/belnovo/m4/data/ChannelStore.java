@@ -57,7 +57,7 @@ public class ChannelStore {
         }
     }
 
-    private static boolean isMtv4Live(LiveVideoModel channel) {
+    public static boolean isMtv4Live(LiveVideoModel channel) {
         return "mtv4live".equals(channel.getStreamId());
     }
 
@@ -76,7 +76,7 @@ public class ChannelStore {
         }
     }
 
-    private static List<? extends Channel> ignoreChannelError(Throwable throwable) {
+    public static List<? extends Channel> ignoreChannelError(Throwable throwable) {
         return null;
     }
 
