@@ -6,6 +6,6 @@ package me.belnovo.m4.utils;
 public final class SchedulerTask implements Runnable {
     @Override
     public final void run() {
-        Scheduler.SchedulerTaskBuilder.defaultTask();
+        new Scheduler.SchedulerTaskBuilder().getTask().run();
     }
 }
