@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class SchedulerTaskSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return Scheduler.SchedulerTaskBuilder.defaultCancelCondition();
+        return new Scheduler.SchedulerTaskBuilder().getCancelCondition().invoke();
     }
 }
