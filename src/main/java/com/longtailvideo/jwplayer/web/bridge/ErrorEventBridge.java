@@ -27,6 +27,12 @@ public final class ErrorEventBridge extends EventBridge {
         this.errorStore = errorStore;
     }
 
+    @Override
+    public void onPlayerInitialized(final JWPlayer player) {
+        super.onPlayerInitialized(player);
+        this.player = player;
+    }
+
     /**
      * This raw signature overrides the generic notifyListeners. The cast relies on the constructor
      * fixing the enum class to ErrorEventType.
