@@ -67,6 +67,10 @@ public class PlayerControlsSegment implements Observer<MediaDescriptor>, Lifecyc
         }
     }
 
+    public void attachPlayerHost(PlayerHost playerHost) {
+        this.playerHost = playerHost;
+    }
+
     @Override
     public void onChanged(MediaDescriptor mediaDescriptor) {
         // Each new descriptor replaces the interpreter, so the seek rules follow the newest
