@@ -146,13 +146,15 @@ public abstract class PlayerPageDrawerHandleBackground extends Drawable {
     private FIFA_22(Context context, int gravity) {
       super(context, gravity);
 
-      // An icon is assigned only for LEFT and RIGHT; the colour filter below needs one of them.
-      // LEFT gets a fully transparent ColorDrawable.
+      // An icon is assigned only for LEFT/START and RIGHT/END; the colour filter below needs one
+      // of them. LEFT/START gets a fully transparent ColorDrawable.
       switch (gravity) {
         case Gravity.LEFT:
+        case Gravity.START:
           handleIconDrawable = new ColorDrawable(0);
           break;
         case Gravity.RIGHT:
+        case Gravity.END:
           handleIconDrawable = ContextCompat.getDrawable(context, R.drawable.history);
           break;
       }
@@ -182,8 +184,9 @@ public abstract class PlayerPageDrawerHandleBackground extends Drawable {
       GeometryUtilsKt.insetToMatchRatio(handleIconDrawable.getBounds(), handleIconDrawable);
 
       Rect arrowBounds = handleIconDrawable.getBounds();
-      // The side facing the gravity gets the smaller inset. For width 40 and LEFT the insets are 4
-      // left, 8 top, 12 right and 8 bottom; the division is integer.
+      // The side facing a LEFT or RIGHT gravity gets the smaller inset; START and END get the larger
+      // one on both sides. For width 40 and LEFT the insets are 4 left, 8 top, 12 right and 8
+      // bottom; the division is integer.
       inset(
         arrowBounds,
         bounds.width() * (gravity == Gravity.LEFT ? 1 : 3) / 10,
