@@ -33,13 +33,14 @@ public final class DRMStateDispatcher
     public void onDRMStateRetrieved(boolean drmEnabled) {
         int currentMode = mode;
         Checklist checklist = (Checklist)this.target;
-        // Mode 0 selects checkDrm; any other value selects checkDrmOnLoad.
+        // Mode 0 answers a poll's checklist and any other value the load's; both check the DRM
+        // item, as LiveInfoLoader's own lambdas do.
         switch (currentMode) {
             case 0:
-                LiveInfoLoader.checkDrm(checklist, drmEnabled);
+                checklist.check(LiveInfoLoader.CHECKLIST_COMPLETE_DRM, drmEnabled);
                 break;
             default:
-                LiveInfoLoader.checkDrmOnLoad(checklist, drmEnabled);
+                checklist.check(LiveInfoLoader.CHECKLIST_COMPLETE_DRM, drmEnabled);
                 break;
         }
     }

@@ -20,7 +20,7 @@ import me.belnovo.m4.utils.CoroutineBridge;
 public class LiveInfoLoader extends StreamInfoLoader {
     // checklist item keys
     private static final int CHECKLIST_COMPLETE_INLAND = 0;
-    private static final int CHECKLIST_COMPLETE_DRM = 1;
+    static final int CHECKLIST_COMPLETE_DRM = 1;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
