@@ -70,10 +70,11 @@ import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBar;
  * menus, a tap on an item opens that page, back pops the page stack and leaves on the root page;
  * a push message becomes a notification whose tap opens the publication (or, for a content that
  * the server doesn't have, a toast). The header's settings, back, search and home (logo) buttons;
- * the main drawer of a skin that has one (PARIS_24) with that skin's hamburger menu, and an
- * article of its branding opened in it; the bottom and the secondary (Box utca) bars; the
- * breaking-news drawer, open on the screen, with the server's breaking news, and gone or back as
- * the server's data drops or regains it.
+ * the main drawer of a skin that has one (PARIS_24) with that skin's hamburger menu (also with
+ * items whose identifier has no '#'), and an article of its branding
+ * opened in it; the bottom and the secondary (Box utca) bars; the breaking-news drawer, open on
+ * the screen, with the server's breaking news, and gone or back as the server's data drops or
+ * regains it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -385,6 +386,35 @@ public class MainActivityTest {
         waitFor("the article or a restart", () -> paris.isFinishing()
                 || PageStack.get().getCurrentDisplaySetup() instanceof ContentPageSetup);
         assertTrue("restarted in another skin", !paris.isFinishing());
+    }
+
+    /** MainActivity in the Paris 2024 skin, whose theme has the main drawer, on the given data. */
+    private MainActivity startInParis(JsonObject data) {
+        StandInGraphQLServer.forApp(data.toString());
+        DataContext.get().appearanceSetting.setSkin(Skin.PARIS_24);
+        return start(new Intent(application, MainActivity.class));
+    }
+
+    /** The items of the Paris edition's drawer menu (M4/PARIS24, the last of withParisEdition's menus). */
+    private static JsonArray parisDrawerItems(JsonObject data) {
+        JsonArray menus = data.getAsJsonArray("menus");
+        return menus.get(menus.size() - 1).getAsJsonObject().getAsJsonArray("items");
+    }
+
+    @Test
+    public void theMainDrawerListsItemsWhoseIdentifierHasNoMenuPart() throws InterruptedException {
+        JsonObject data = withParisEdition();
+        parisDrawerItems(data).add(menuItem(null, "Naptár", "SAVED_CONTENT"));
+        parisDrawerItems(data).add(menuItem("PARIS_24_RESULTS", "Eredmények", "SAVED_CONTENT"));
+        MainActivity paris = startInParis(data);
+
+        paris.findViewById(R.id.iv_navigation).performClick();
+        MainDrawer drawer = paris.findViewById(R.id.main_drawerlayout);
+        waitForDrawn(paris, "the drawer open", drawer::isOpen);
+        View list = paris.findViewById(R.id.rv_main_drawer_menu);
+        waitFor("the drawer's menu", () -> findText(list, "Mentett tartalmak") != null);
+        assertNotNull(findText(list, "Naptár"));
+        assertNotNull(findText(list, "Eredmények"));
     }
 
     @Test

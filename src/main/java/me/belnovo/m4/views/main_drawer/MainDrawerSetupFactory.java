@@ -22,17 +22,17 @@ public abstract class MainDrawerSetupFactory
 	}
 	
 	/**
-	 * Items with a null identifier or no '#' leave their slot in result as null.
+	 * As navigationIdOf reads identifiers, a null one gives an empty tag and one without '#' is a
+	 * tag as a whole, so the setup gives each item its slot (the drawer counts every slot).
 	 */
 	public static void decorateItemAt(MainDrawerItem[] result, MainDrawerSetup mainDrawerSetup, int position, MenuItem menuItem)
 	{
-		if (menuItem.getIdentifier() == null) return;
+		String identifier = Utils.defaultIfNull(menuItem.getIdentifier(), "");
 		
-		// Take the substring after the last occurrence of '#'. Identifiers without '#' are skipped.
-		int tagStart = menuItem.getIdentifier().lastIndexOf('#');
-		if (tagStart == -1) return;
+		// Take the substring after the last occurrence of '#', or the whole identifier without one.
+		int tagStart = identifier.lastIndexOf('#');
 		// Example: "a#b#NEWS" gives "NEWS". An identifier ending in '#' gives an empty tag.
-		String tag = menuItem.getIdentifier().substring(tagStart + 1);
+		String tag = identifier.substring(tagStart + 1);
 		result[position] = mainDrawerSetup.getItemFor(menuItem, tag);
 		mainDrawerSetup.decorate(result[position], tag);
 	}
