@@ -71,7 +71,7 @@ import me.belnovo.m4.views.navigation_bar.SecondaryNavigationBar;
  * a push message becomes a notification whose tap opens the publication (or, for a content that
  * the server doesn't have, a toast). The header's settings, back, search and home (logo) buttons;
  * the main drawer of a skin that has one (PARIS_24) with that skin's hamburger menu (also with
- * items whose identifier has no '#'), and an article of its branding
+ * items whose identifier has no '#', or with no active item), and an article of its branding
  * opened in it; the bottom and the secondary (Box utca) bars; the breaking-news drawer, open on
  * the screen, with the server's breaking news, and gone or back as the server's data drops or
  * regains it.
@@ -415,6 +415,19 @@ public class MainActivityTest {
         waitFor("the drawer's menu", () -> findText(list, "Mentett tartalmak") != null);
         assertNotNull(findText(list, "Naptár"));
         assertNotNull(findText(list, "Eredmények"));
+    }
+
+    @Test
+    public void aDrawerMenuWithNoActiveItemLeavesTheDrawerEmptyAndTheBarsFilled() throws InterruptedException {
+        JsonObject data = withParisEdition();
+        parisDrawerItems(data).forEach(item -> item.getAsJsonObject().addProperty("active", false));
+        MainActivity paris = startInParis(data);
+        NavigationBar bottomBar = paris.findViewById(R.id.bottom_navigation_bar);
+        // The menus come in one answer, which the drawer takes too: the bottom bar gets its items.
+        waitFor("the menus", () -> !bottomBar.getItems().isEmpty());
+
+        RecyclerView list = paris.findViewById(R.id.rv_main_drawer_menu);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -175,12 +175,14 @@ public class MainDrawer extends CustomDrawerLayout
 				menuObserver = (Menu menu) -> {
 					if (menu != null) {
 						NavigationDependencies.INSTANCE.getMenuItemMap().putAll(Utils.toMap(menu.getItems(), MenuItem::getIdentifier));
-						// The first item is replaced by a copy typed M4 with every other field
-						// kept. get(0) expects the menu to have at least one item.
-						MenuItem firstMenuItem = menu.getItems().get(0);
-						MenuItem modifiedFirstMenuItem = new MenuItem(firstMenuItem.getColor(), firstMenuItem.getIdentifier(), firstMenuItem.getName(), MenuItemType.M4, firstMenuItem.getMetaData(), firstMenuItem.getItems(),
-								firstMenuItem.getPreviewImage(), firstMenuItem.getShowTitle(), firstMenuItem.getActive(), firstMenuItem.getSelected());
-						menu.getItems().set(0, modifiedFirstMenuItem);
+						// The first item, if the menu has any active one, is replaced by a copy
+						// typed M4 with every other field kept.
+						if (!menu.getItems().isEmpty()) {
+							MenuItem firstMenuItem = menu.getItems().get(0);
+							MenuItem modifiedFirstMenuItem = new MenuItem(firstMenuItem.getColor(), firstMenuItem.getIdentifier(), firstMenuItem.getName(), MenuItemType.M4, firstMenuItem.getMetaData(), firstMenuItem.getItems(),
+									firstMenuItem.getPreviewImage(), firstMenuItem.getShowTitle(), firstMenuItem.getActive(), firstMenuItem.getSelected());
+							menu.getItems().set(0, modifiedFirstMenuItem);
+						}
 
 						commands = Utils.map(menu.getItems(), NavigationDependencies.INSTANCE::provideNavigationItem);
 						menuItemList = MainDrawerSetupFactory.getItemsFor(Skin.forContext(context), menu.getItems());
