@@ -117,6 +117,8 @@ public class InitPushActivity extends AppCompatActivity {
 
     private void startMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
+        // The opt-in is asked once: back from MainActivity must not return to it.
+        finish();
     }
 
     private void updateViewsOnSetting() {

@@ -63,6 +63,7 @@ public class InitPushActivityTest {
         assertEquals(PushSetting.OFF, pushPreferences().getPushSetting());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("back from MainActivity does not return to the opt-in", activity.isFinishing());
     }
 
     @Test
