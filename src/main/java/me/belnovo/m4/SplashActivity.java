@@ -247,6 +247,8 @@ public class SplashActivity extends AppCompatActivity {
     } else {
       startInitPushActivity();
     }
+    // The splash has done its part: back from the next screen must not return to it.
+    finish();
   }
 
   private void startMainActivity() {

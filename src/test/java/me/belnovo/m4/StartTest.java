@@ -54,6 +54,7 @@ public class StartTest {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         await(() -> splash.lottieView.getComposition() != null);
         assertEquals(InitPushActivity.class.getName(), awaitStarted(splash).getComponent().getClassName());
+        assertTrue("back from the next screen does not return to the splash", splash.isFinishing());
     }
 
     @Test
