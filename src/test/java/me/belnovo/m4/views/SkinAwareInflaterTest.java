@@ -67,6 +67,15 @@ public class SkinAwareInflaterTest {
         }
     }
 
+    /** A skin-themed activity whose views AppCompat's viewInflaterClass alone creates (no ViewPump). */
+    public static class AppCompatOnlySkinActivity extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(SkinActivity.theme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
     private static AppCompatActivity activityWithTheme(int theme) {
         M4SViewPump.init();
         SkinActivity.theme = theme;
@@ -83,6 +92,15 @@ public class SkinAwareInflaterTest {
         Object extension = timestamp.getTag(R.id.ve_background_drawable);
         assertTrue("RoundRectBackground is attached under its id", extension instanceof RoundRectBackground);
         assertTrue("and is the view's background", timestamp.getBackground() == extension);
+    }
+
+    @Test
+    public void appCompatInflaterCreatesTheParisPageTitle() {
+        SkinActivity.theme = R.style.paris_24_dark;
+        AppCompatActivity paris = Robolectric.buildActivity(AppCompatOnlySkinActivity.class).setup().get();
+        View page = paris.getLayoutInflater().inflate(R.layout.fragment_webview_with_title, null, false);
+
+        assertTrue(page.findViewById(R.id.segment_page_title) instanceof PageTitleSegment.Paris24);
     }
 
     @Test

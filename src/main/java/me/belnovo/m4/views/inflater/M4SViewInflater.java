@@ -40,6 +40,10 @@ public class M4SViewInflater extends AppCompatViewInflater {
 		if (name.endsWith("PageTitleSegment")) {
 
 			switch (appSkin) {
+				case PARIS_24:
+					result = new PageTitleSegment.Paris24(context, attrs);
+					break;
+
 				case EURO_24:
 					result = new PageTitleSegment.Euro24(context, attrs);
 					break;
