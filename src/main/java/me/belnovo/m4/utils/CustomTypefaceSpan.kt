@@ -11,6 +11,10 @@ import androidx.annotation.NonNull
  class CustomTypefaceSpan protected constructor() : TypefaceSpan(null as String?) {
     private var newTypeface: Typeface? = null
 
+    constructor(typeface: Typeface) : this() {
+        newTypeface = typeface
+    }
+
     private fun applyCustomTypeface(@NonNull textPaint: TextPaint) {
         val oldStyle = textPaint.typeface?.style ?: 0
 
