@@ -56,13 +56,18 @@ abstract class PublicationVH_EURO_24 extends PublicationVH {
 		if (tvVisitedLabelBreaking != null) {
 			tvVisitedLabelBreaking.setVisibility(isVisited && appearAsBreakingNews() ? View.VISIBLE : View.INVISIBLE);
 		}
-		// Applied only to visited items: a faded title background, the visited title colour and a
-		// 22:9 thumbnail ratio.
+		// Visited items get a faded title background, the visited title colour and a 22:9
+		// thumbnail ratio. An unvisited one, perhaps in a holder recycled from a visited item, gets
+		// the full background, the 16:9 ratio and the unvisited title look back.
 		if (isVisited && tvTitleBackground != null) {
 			tvTitleBackground.setBackgroundResource(R.drawable.publication_visited_item_decoration_euro24);
 			tvTitleBackground.setAlpha(0.5f);
 			tvTitle.setTextColor(ViewUtils.colorFromAttr(context, R.attr.visited_item_title_color));
 			ViewUtils.withConstraintSet(ivThumbnail, (id, constraintSet) -> applyEuroRatio(id, constraintSet));
+		} else if (tvTitleBackground != null) {
+			tvTitleBackground.setAlpha(1f);
+			ViewUtils.withConstraintSet(ivThumbnail, (id, constraintSet) -> constraintSet.setDimensionRatio(id, "H, 16:9"));
+			if (visualizeBreakingNews) indicateIfBreakingNews(publication);
 		}
 		filterThumbnail(isVisited);
 	}
