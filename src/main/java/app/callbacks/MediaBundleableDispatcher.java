@@ -26,14 +26,14 @@ import me.belnovo.m4.page_video_player.IRelatedContentType;
 import me.belnovo.m4.page_video_player.SECTION_LIST_VOD;
 import me.belnovo.m4.page_video_player.VideoPageLayoutConfig;
 import me.belnovo.m4.page_video_player.VideoPlayerFragment;
-import me.belnovo.m4.utils.Utils;
 
 /**
- * Holds no target, only a kind, so every branch works from its argument alone.
+ * Holds no target, only a kind, so every branch works from its argument alone. perform is an
+ * action given as a method reference, as Utils.Action's apply would clash with Function's.
  */
-public final class MediaBundleableDispatcher implements IRelatedContentType.PlacementFunction, IRelatedContentType.ContentFunction, Function, Utils.Action, Bundleable.Creator {
+public final class MediaBundleableDispatcher implements IRelatedContentType.PlacementFunction, IRelatedContentType.ContentFunction, Function, Bundleable.Creator {
     /**
-     * Only applyFunction and fromBundle switch on this. The placement, content and action methods
+     * Only apply(Object) and fromBundle switch on this. The placement, content and action methods
      * ignore it.
      */
     public final int kind;
@@ -46,7 +46,7 @@ public final class MediaBundleableDispatcher implements IRelatedContentType.Plac
     }
 
     @Override
-    public Object applyFunction(Object obj) {
+    public Object apply(Object obj) {
         // Kinds 2 and 4 undo each other: name() then valueOf() gives back the same StreamType.
         // valueOf throws IllegalArgumentException for an unknown name. Every other kind, including
         // 0, 1, 3 and 7 and above, expects a Bundle.
@@ -65,8 +65,7 @@ public final class MediaBundleableDispatcher implements IRelatedContentType.Plac
         }
     }
 
-    @Override
-    public void apply(Object value) {
+    public void perform(Object value) {
         // Ignores the kind; the value must always be an M4SPlayer.
         M4SPlayer player = (M4SPlayer) value;
 
@@ -80,7 +79,7 @@ public final class MediaBundleableDispatcher implements IRelatedContentType.Plac
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
         // Kinds 8 to 28 each rebuild one media3 type from a Bundle. Every other kind falls to
-        // Player.PositionInfo, including the small kinds used by applyFunction. Kind 26 calls a
+        // Player.PositionInfo, including the small kinds used by apply(Object). Kind 26 calls a
         // constructor, not a static factory.
         switch (this.kind) {
             case 8:
