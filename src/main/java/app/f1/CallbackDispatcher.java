@@ -60,10 +60,11 @@ import me.belnovo.m4.views.fifa_22.Fifa22PTypeImageView;
 /**
  * One class implements many one-method callbacks. Each method switches on kind, so an instance
  * only works through the interface whose branches list its kind. target must have the type that
- * branch casts to, and a mismatch throws ClassCastException when the callback fires.
+ * branch casts to, and a mismatch throws ClassCastException when the callback fires. perform is an
+ * action given as a method reference, as Utils.Action's apply would clash with Function's.
  */
 public final class CallbackDispatcher implements Function, Checklist.OnCompleteListener, Utils.ValueProvider,
-        ViewUtils.ConstraintSetAction, Utils.Action, Utils.ValueCallback, Utils.IndexedAction, Utils.PairedAction,
+        ViewUtils.ConstraintSetAction, Utils.ValueCallback, Utils.IndexedAction, Utils.PairedAction,
         Utils.Creator, InputConnectionCompat.OnCommitContentListener, CommandObserver.Operation,
         CoroutineBridge.CoroutineCall, j.d, ScheduleDateDialog.Listener {
     public final Object target;
@@ -112,8 +113,7 @@ public final class CallbackDispatcher implements Function, Checklist.OnCompleteL
         }
     }
 
-    @Override // me.belnovo.m4.utils.Utils.Action
-    public final void apply(Object value) {
+    public final void perform(Object value) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -199,7 +199,7 @@ public final class CallbackDispatcher implements Function, Checklist.OnCompleteL
     }
 
     @Override // androidx.arch.core.util.Function
-    public final Object applyFunction(Object value) {
+    public final Object apply(Object value) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
