@@ -23,11 +23,11 @@ import okhttp3.Response;
 
 /**
  * Each interface method switches on selector, and target must match the cast in the chosen case.
- * Methods without a switch ignore selector and always cast target to one fixed type.
+ * Methods without a switch ignore selector and always cast target to one fixed type. perform is an
+ * action given as a method reference, as Utils.Action's apply would clash with Function's.
  */
 public final class MultiCallback implements
-    Utils.Action
-    ,Utils.Creator
+    Utils.Creator
     ,Utils.Predicate
     ,Utils.ValueCallback
     ,Function
@@ -47,8 +47,7 @@ public final class MultiCallback implements
     }
 
     @SuppressWarnings("unchecked")
-    @Override
-    public final void apply(Object arg) {
+    public final void perform(Object arg) {
         // Only selector 4 finalizes an interest. Every other value adds the PublicationModel
         // argument to a PublicationStore target.
         switch(selector) {
@@ -98,7 +97,7 @@ public final class MultiCallback implements
      * Ignores selector, so target must be a SportCategoryStore23.
      */
     @Override
-    public final Object applyFunction(Object arg) {
+    public final Object apply(Object arg) {
         return SportCategoryStore23.createSelectorItem((SportCategoryStore23)target, (SportCategory)arg);
     }
 
