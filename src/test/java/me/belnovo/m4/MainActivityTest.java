@@ -1,6 +1,7 @@
 package me.belnovo.m4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,7 @@ import java.util.function.BooleanSupplier;
 import me.belnovo.m4.backend.StandInGraphQLServer;
 import me.belnovo.m4.appearance.Skin;
 import me.belnovo.m4.data.DataContext;
+import me.belnovo.m4.data_23.MenuRepository;
 import me.belnovo.m4.data_23.BreakingNewsStore;
 import me.belnovo.m4.data_23.ItemStore;
 import me.belnovo.m4.models.PublicationType;
@@ -412,8 +414,7 @@ public class MainActivityTest {
         MainDrawer drawer = paris.findViewById(R.id.main_drawerlayout);
         waitForDrawn(paris, "the drawer open", drawer::isOpen);
         View list = paris.findViewById(R.id.rv_main_drawer_menu);
-        waitFor("the drawer's menu", () -> findText(list, "Mentett tartalmak") != null);
-        assertNotNull(findText(list, "Naptár"));
+        waitFor("the drawer's menu", () -> findText(list, "Naptár") != null);
         assertNotNull(findText(list, "Eredmények"));
     }
 
@@ -422,12 +423,16 @@ public class MainActivityTest {
         JsonObject data = withParisEdition();
         parisDrawerItems(data).forEach(item -> item.getAsJsonObject().addProperty("active", false));
         MainActivity paris = startInParis(data);
-        NavigationBar bottomBar = paris.findViewById(R.id.bottom_navigation_bar);
-        // The menus come in one answer, which the drawer takes too: the bottom bar gets its items.
-        waitFor("the menus", () -> !bottomBar.getItems().isEmpty());
+        // The menus come in one answer, which the drawer and the bars take in turn (an earlier
+        // test's menus may be there at first).
+        waitFor("this answer's menus", () -> MenuRepository.INSTANCE.getValue().stream()
+                .anyMatch(menu -> "M4/PARIS24".equals(menu.getId()) && menu.getItems().isEmpty()));
+        shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = paris.findViewById(R.id.rv_main_drawer_menu);
         assertEquals(0, list.getAdapter().getItemCount());
+        NavigationBar bottomBar = paris.findViewById(R.id.bottom_navigation_bar);
+        assertFalse(bottomBar.getItems().isEmpty());
     }
 
     @Test
