@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import com.jwplayer.pub.api.media.playlists.PlaylistItem;
 import java.util.List;
 
 import me.belnovo.m4.R;
+import me.belnovo.m4.appearance.Skin;
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.data_23.ChannelRepository;
 import me.belnovo.m4.media.M4SPlayer;
@@ -25,11 +29,14 @@ import me.belnovo.m4.utils.CoroutineBridge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A live channel on the video player page: its stream from the stand-in server plays as a live
  * stream, and the page shows the channel's current programme and the related-content tabs; in full
- * screen it lists the channels with the programme each has on air, and a channel's row opens it.
+ * screen it lists the channels with the programme each has on air, and a channel's row opens it;
+ * in landscape in the Tokyo edition its drawer handles draw as labelled tabs on their own sides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoPageTest extends VideoPageTestBase {
@@ -83,6 +90,30 @@ public class LiveVideoPageTest extends VideoPageTestBase {
             return epg != null && epg.getView() != null && epg.getView().getParent() == container;
         });
         assertEquals(RelatedContentType.RELATED_EPG, bar.getSelectedItem());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void inTheTokyoEditionTheDrawerHandlesDrawAsLabelledTabsOnTheirSides() {
+        restartInSkin(Skin.TOKYO_21);
+        VideoPlayerFragment page = openChannel("ch-m4");
+        M4SPlayer player = awaitPlayer();
+        layOut();
+        // In landscape a tap on the player shows its controls and the drawer handles with them.
+        View left = page.requireView().findViewById(R.id.left_drawer_handle);
+        await("the drawer handles shown", () -> {
+            if (left.getVisibility() != View.VISIBLE) player.getPlayerView().performClick();
+            return left.getVisibility() == View.VISIBLE;
+        });
+        page.requireView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+
+        // The right handle's tab has its square corner on the right, its rounded one inside.
+        View right = page.requireView().findViewById(R.id.right_drawer_handle);
+        Bitmap tab = Bitmap.createBitmap(right.getWidth(), right.getHeight(), Bitmap.Config.ARGB_8888);
+        right.draw(new Canvas(tab));
+        assertTrue("square outer corner", Color.alpha(tab.getPixel(right.getWidth() - 2, right.getHeight() - 2)) > 0);
+        assertEquals("rounded inner corner", 0, Color.alpha(tab.getPixel(1, right.getHeight() - 2)));
     }
 
     @Test

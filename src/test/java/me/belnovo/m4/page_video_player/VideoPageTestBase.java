@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import me.belnovo.m4.M4SCommands;
 import me.belnovo.m4.R;
+import me.belnovo.m4.appearance.Skin;
 import me.belnovo.m4.backend.StandInGraphQLServer;
 import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.media.M4SPlayer;
@@ -105,6 +106,16 @@ public abstract class VideoPageTestBase {
     public void setUpPage() {
         server = VideoTestSupport.setUp(DATA);
         DataContext.get().startWithSplashScreen = false;
+        controller = Robolectric.buildActivity(HostActivity.class).setup();
+        activity = controller.get();
+        M4SCommands.getInstance().addObserver(activity, commandsOf(activity));
+        idle();
+    }
+
+    /** Starts the host again in the skin, as MainActivity starts again after an edition change. */
+    protected void restartInSkin(Skin skin) {
+        DataContext.get().appearanceSetting.setSkin(skin);
+        controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(HostActivity.class).setup();
         activity = controller.get();
         M4SCommands.getInstance().addObserver(activity, commandsOf(activity));
