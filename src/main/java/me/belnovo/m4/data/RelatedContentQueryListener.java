@@ -30,11 +30,13 @@ public final class RelatedContentQueryListener implements
     }
 
     /**
-     * endReached is passed on unchanged, so paging decisions stay with setRecommendations.
+     * endReached is not used: the page becomes the model's recommendations and the model is
+     * posted, as in RelatedContentStore.addRecommendations.
      */
     @Override
     public void onResult(ArrayList list, boolean endReached) {
-        RelatedContentStore.setRecommendations(model, callback, list, endReached);
+        model.setRecommendations(list);
+        callback.post(model);
     }
 
     @Override
