@@ -41,7 +41,7 @@ public final class RelatedContentQueryListener implements
 
     @Override
     public void onFailure(GraphQLQuery.GraphQLQueryError error) {
-        // The error call takes callback before model, the reverse of setRecommendations.
-        RelatedContentStore.onRecommendationsError(callback, model, error);
+        // The model is still posted, with its recommendations unchanged.
+        callback.post(model);
     }
 }
