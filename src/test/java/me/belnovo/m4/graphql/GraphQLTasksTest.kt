@@ -17,6 +17,7 @@ import me.belnovo.m4.graphql.queries.FindChannelTask
 import me.belnovo.m4.graphql.queries.FindContentTask
 import me.belnovo.m4.graphql.queries.GetMenusTask
 import me.belnovo.m4.graphql.queries.StreamUrlTask
+import me.belnovo.m4.graphql.queries.UpdateActionArgs
 import me.belnovo.m4.graphql.queries.UpdateActionTask
 import me.belnovo.m4.model_23.ContentType
 import me.belnovo.m4.model_23.UpdateAction
@@ -24,6 +25,10 @@ import me.belnovo.m4.models.PublicationModel
 import me.belnovo.m4.graphql.queries.FindCoverStateTask
 import me.belnovo.m4.graphql.queries.GetVodSubtitleTask
 import android.os.Looper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.response.OperationResponseParser
+import com.apollographql.apollo.response.ScalarTypeAdapters
+import okio.Buffer
 import me.belnovo.m4.graphql.GraphQLQuery as OldGraphQLQuery
 import me.belnovo.m4.graphql.framework_old.GraphQLQuery as BridgeGraphQLQuery
 import org.junit.Assert.assertEquals
@@ -149,6 +154,19 @@ class GraphQLTasksTest {
         assertEquals(UpdateAction.Action.OPTION, warning.action)
         assertEquals("Frissítsen!", warning.message)
         assertEquals(UpdateAction.Action.NONE, UpdateActionTask(Application.M4, Platform.ANDROID, "3.1.0").action)
+    }
+
+    /** Parses [json] as the answer to [operation], as the client's call parses a response body. */
+    private fun <D : Operation.Data> parse(operation: Operation<D, D, *>, json: String): D =
+        OperationResponseParser(operation, operation.responseFieldMapper(), ScalarTypeAdapters(emptyMap()))
+            .parse(Buffer().writeUtf8(json)).data()!!
+
+    @Test
+    fun anActionThatThisClientDoesNotKnowIsNone() {
+        // The stand-in server answers only the schema's actions, so its answer is written here.
+        val task = UpdateActionTask(UpdateActionArgs(Application.M4, Platform.ANDROID, "3.1.0"))
+        val data = parse(task.provideQuery(), """{"data": {"version": {"__typename": "AppVersion", "action": "SUGGEST", "message": null}}}""")
+        assertEquals(UpdateAction.Action.NONE, task.convert(data).action)
     }
 
     /** Loads pages through a bridge task and returns the titles of each page and the last completeness. */

@@ -118,7 +118,14 @@ public class TAppVersion implements GraphqlFragment {
       final String actionStr = reader.readString($responseFields[1]);
       final Action action;
       if (actionStr != null) {
-        action = Action.valueOf(actionStr);
+        Action parsedAction;
+        try {
+          parsedAction = Action.valueOf(actionStr);
+        } catch (IllegalArgumentException e) {
+          // An action added after this client was built is read as NOTHING (UpdateAction's NONE).
+          parsedAction = Action.NOTHING;
+        }
+        action = parsedAction;
       } else {
         action = null;
       }
