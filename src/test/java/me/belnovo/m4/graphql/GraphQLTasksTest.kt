@@ -6,6 +6,7 @@ import me.belnovo.m4.backend.StandInGraphQLServer
 import me.belnovo.m4.graphql.framework.QueryError
 import me.belnovo.m4.api_23.type.Application
 import me.belnovo.m4.api_23.type.Platform
+import me.belnovo.m4.api_23.GetMenusQuery
 import me.belnovo.m4.graphql.framework_bridge.GraphQLExpandableQuery23
 import me.belnovo.m4.graphql.framework_bridge.ListSectionsTask23
 import me.belnovo.m4.models.CoverModel
@@ -20,6 +21,7 @@ import me.belnovo.m4.graphql.queries.StreamUrlTask
 import me.belnovo.m4.graphql.queries.UpdateActionArgs
 import me.belnovo.m4.graphql.queries.UpdateActionTask
 import me.belnovo.m4.model_23.ContentType
+import me.belnovo.m4.model_23.Menu
 import me.belnovo.m4.model_23.UpdateAction
 import me.belnovo.m4.models.PublicationModel
 import me.belnovo.m4.graphql.queries.FindCoverStateTask
@@ -33,6 +35,7 @@ import me.belnovo.m4.graphql.GraphQLQuery as OldGraphQLQuery
 import me.belnovo.m4.graphql.framework_old.GraphQLQuery as BridgeGraphQLQuery
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -167,6 +170,18 @@ class GraphQLTasksTest {
         val task = UpdateActionTask(UpdateActionArgs(Application.M4, Platform.ANDROID, "3.1.0"))
         val data = parse(task.provideQuery(), """{"data": {"version": {"__typename": "AppVersion", "action": "SUGGEST", "message": null}}}""")
         assertEquals(UpdateAction.Action.NONE, task.convert(data).action)
+    }
+
+    @Test
+    fun aMenuItemTypeThatThisClientDoesNotKnowKeepsTheMenu() {
+        // The stand-in server answers only the schema's types, so its answer is written here.
+        val data = parse(GetMenusQuery.builder().application(Application.M4).build(), """{"data": {"applicationMenus": [
+            {"__typename": "Menu", "identifier": "M4/TOP_MENU", "name": "Felső", "items": [
+              {"__typename": "MenuItem", "identifier": "M4/TOP_MENU#COVER", "name": "Címlap", "type": "COVER"},
+              {"__typename": "MenuItem", "identifier": "M4/TOP_MENU#PODCAST", "name": "Podcast", "type": "PODCAST"}]}]}}""")
+        val menu = Menu.of(data.applicationMenus()!!.single().fragments().tMenu())
+        assertEquals(listOf("Címlap", "Podcast"), menu.items.map { it.name })
+        assertNull(menu.items[1].type)
     }
 
     /** Loads pages through a bridge task and returns the titles of each page and the last completeness. */

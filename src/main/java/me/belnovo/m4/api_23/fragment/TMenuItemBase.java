@@ -215,7 +215,13 @@ public class TMenuItemBase implements GraphqlFragment {
       final String typeStr = reader.readString($responseFields[3]);
       final MenuItemType type;
       if (typeStr != null) {
-        type = MenuItemType.valueOf(typeStr);
+        MenuItemType parsedType;
+        try {
+          parsedType = MenuItemType.valueOf(typeStr);
+        } catch (IllegalArgumentException e) {
+          parsedType = null;
+        }
+        type = parsedType;
       } else {
         type = null;
       }
