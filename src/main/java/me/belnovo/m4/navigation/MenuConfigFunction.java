@@ -11,12 +11,13 @@ public final class MenuConfigFunction implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Object obj;
+        // As MenuContext's topMenuVisibility (0) and topMenuHiddenPixels mediators.
         switch (id) {
             case 0:
-                obj = MenuContext.isTopMenuVisible((MenuConfiguration)p1, (Boolean)p2);
+                obj = (p1 != null && !((MenuConfiguration)p1).getHideTopMenuOnContentScroll()) || Boolean.TRUE.equals((Boolean)p2);
                 break;
             default:
-                obj = MenuContext.topMenuHiddenPixelsOf((MenuConfiguration)p1, (Integer)p2);
+                obj = p1 != null && ((MenuConfiguration)p1).getHideTopMenuOnContentScroll() ? (Integer)p2 : Integer.valueOf(0);
                 break;
         }
         return obj;
