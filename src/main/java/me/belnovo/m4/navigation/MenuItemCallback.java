@@ -1,10 +1,14 @@
 package me.belnovo.m4.navigation;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.arch.core.util.Function;
 
+import me.belnovo.m4.data.DataContext;
 import me.belnovo.m4.model_23.MenuItem;
+import me.belnovo.m4.page_section_list.SectionListPageFragment;
+import me.belnovo.m4.pages_common.PublicationListFragment23;
 import me.belnovo.m4.utils.Utils;
 
 /**
@@ -17,15 +21,16 @@ public final class MenuItemCallback implements Utils.ValueCallback, Function {
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         Object page;
-        // Only id 1 gives the publication list; every other id gives the section cover page.
+        // Only id 1 gives the publication list; every other id gives the section cover page, as
+        // NavigationDependencies' paginatorPage and coverPage make them.
         switch (id) {
             case 1:
-                page = NavigationDependencies.publicationListPage(item, (Void) obj);
+                page = new PublicationListFragment23(item.getIdentifier());
 
                 break;
 
             default:
-                page = NavigationDependencies.sectionCoverPage(item, (Void) obj);
+                page = SectionListPageFragment.createFor(DataContext.currentSkin(), item.getIdentifier(), null);
                 break;
         }
 
@@ -33,7 +38,7 @@ public final class MenuItemCallback implements Utils.ValueCallback, Function {
     }
     @Override // me.belnovo.m4.utils.Utils.ValueCallback
     public final void post(Object obj) {
-        DefaultNavigationItemProvider.showUnavailableToast(item, (Context) obj);
+        Toast.makeText((Context) obj, "A " + item.getName() + " menüponthoz nem érhető el tartalom.", Toast.LENGTH_LONG).show();
     }
 
     public MenuItemCallback(MenuItem menuItem, int i) {
