@@ -1,6 +1,8 @@
 package me.belnovo.m4.navigation;
 
 import kotlin.jvm.functions.Function1;
+import me.belnovo.m4.MainActivity;
+import me.belnovo.m4.utils.TextUtilsKt;
 
 /**
  * The expected input depends on id: 0 and 1 take a PageStackInterceptor, 2 to 4 a
@@ -24,22 +26,22 @@ public final class MenuActionFunction implements Function1 {
                 break;
 
             case 2:
-                obj2 = MenuContext.topIdOf((MenuConfiguration) obj);
+                obj2 = ((MenuConfiguration) obj).getTopMenuId();
                 break;
             case 3:
-                obj2 = MenuContext.bottomIdOf((MenuConfiguration) obj);
+                obj2 = ((MenuConfiguration) obj).getBottomMenuId();
                 break;
             case 4:
-                obj2 = MenuContext.secondaryIdOf((MenuConfiguration) obj);
+                obj2 = ((MenuConfiguration) obj).getSecondaryMenuId();
                 break;
             case 5:
-                obj2 = MenuContext.isTopMenuPanelVisible((String) obj);
+                obj2 = TextUtilsKt.isNotEmptyOrNull((String) obj) && MenuContext.INSTANCE.getNavigationBarMode() != MainActivity.NavigationBarMode.HIDDEN && MenuContext.INSTANCE.getTabletOrPortrait();
                 break;
             case 6:
-                obj2 = MenuContext.isBottomMenuVisible((String) obj);
+                obj2 = TextUtilsKt.isNotEmptyOrNull((String) obj) && MenuContext.INSTANCE.getNavigationBarMode() == MainActivity.NavigationBarMode.VISIBLE && MenuContext.INSTANCE.getTabletOrPortrait();
                 break;
             default:
-                obj2 = MenuContext.isSecondaryMenuVisible((String) obj);
+                obj2 = TextUtilsKt.isNotEmptyOrNull((String) obj);
                 break;
         }
 

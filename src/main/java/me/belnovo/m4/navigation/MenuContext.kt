@@ -96,8 +96,10 @@ object MenuContext : Observer<DisplaySetup?> {
         if (configuration?.hideTopMenuOnContentScroll == true) pixels else 0
     }
 
-    private var tabletOrPortrait = true
-    private var navigationBarMode = MainActivity.NavigationBarMode.VISIBLE
+    var tabletOrPortrait = true
+        private set
+    var navigationBarMode = MainActivity.NavigationBarMode.VISIBLE
+        private set
 
     fun setNavigationBarMode(mode: MainActivity.NavigationBarMode, orientation: ScreenOrientation, screenSize: ScreenSize) {
         // Tablets qualify in any orientation, phones only in portrait.
